@@ -1,0 +1,6 @@
+package com.NortaNex.frames.dataModel;
+
+public class StickersRetrofitDataModel {
+    public String id,mainurl,thumburl;
+
+}

@@ -1,0 +1,30 @@
+package com.NortaNex.imageborder.retrofitClasses;
+
+import androidx.annotation.NonNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class RetrofitResponseCallback<T> implements Callback<T> {
+
+    private final OnResponse<T> onResponse;
+
+    public RetrofitResponseCallback(OnResponse<T> onResponse) {
+        this.onResponse = onResponse;
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+        onResponse.apply(response.body(), null);
+    }
+
+    @Override
+    public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+        onResponse.apply(null, t);
+    }
+
+    public interface OnResponse<T> {
+        void apply(T data, Throwable throwable);
+    }
+}

@@ -1,0 +1,19 @@
+package com.custom.frame;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.rallabex.photoframe.R;
+
+/**
+ * Inflates collage_top_bar_layoutnew and attaches it as a child. The only constructor is the XML
+ * one.
+ */
+public class FrameLayout_Middle extends FrameLayout {
+    public FrameLayout_Middle(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.collage_top_bar_layoutnew, this, true);
+    }
+}

@@ -1,0 +1,77 @@
+package com.oblalia.imagefitsdk;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Writes a value into ip scaled from the number typed into op. ip's own watcher is detached around
+ * each change so the two fields don't update each other.
+ */
+public final class AspectRatioWatcher implements TextWatcher {
+
+    public final EditText op;
+    public final EditText ip;
+    public final Context c;
+    public final FitActivity fitActivity;
+    public final int originalHeight;
+
+    public AspectRatioWatcher(Context cc, EditText op2, EditText ip2, FitActivity fitActivity) {
+        this.fitActivity = fitActivity;
+        this.op = op2;
+        ip = ip2;
+        this.c = cc;
+        this.originalHeight = fitActivity.img_height;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        if (this.op.getText().length() > 0) {
+            // The ip watcher is removed before the text changes, so the setText on ip below does
+            // not fire it.
+            ip.removeTextChangedListener(fitActivity.watcher_Width);
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        // This is reset on every change, even when the text does not parse.
+        fitActivity.compressQuality = 0;
+        try {
+
+            // Empty or non-numeric text throws NumberFormatException, which is ignored, so ip is
+            // left unchanged.
+            int value = Integer.parseInt(s.toString());
+            if (value <= fitActivity.img_height) {
+
+                if (op.getText().length() > 0 && value > 0) {
+                    // Truncates toward zero. For example, originalHeight 1000, img_width 800 and a
+                    // typed 500 give 400.
+                    int newHeight = (int) ((((float) value) / ((float) originalHeight)) * fitActivity.img_width);
+                    ip.setText(String.valueOf(newHeight));
+                }
+            } else if (fitActivity.img_height != Integer.parseInt(op.getText().toString())) {
+                op.setText(String.valueOf(fitActivity.img_height));
+                ip.setText(String.valueOf(fitActivity.img_width));
+                Toast.makeText(c, "Image cannot be larger than " + fitActivity.img_width + " * " + fitActivity.img_height, Toast.LENGTH_SHORT).show();
+            }
+        } catch (NumberFormatException e) {
+
+        }
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+        if (op.getText().length() > 0) {
+            // Re-attaches the watcher that beforeTextChanged removed.
+            ip.addTextChangedListener(fitActivity.watcher_Width);
+        }
+
+    }
+}

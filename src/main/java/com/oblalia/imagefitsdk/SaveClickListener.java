@@ -1,0 +1,47 @@
+package com.oblalia.imagefitsdk;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Stores both sizes, runs the dynamic ad check, then closes any open bottom sheet.
+ */
+public final class SaveClickListener implements View.OnClickListener {
+
+    public final Context context;
+    public final FitActivity fitActivity;
+    public final EditText op;
+    public final EditText ip;
+
+    public SaveClickListener(Context applicationContext, EditText op2, EditText ip2, FitActivity fitActivity) {
+        this.fitActivity = fitActivity;
+        this.context = applicationContext;
+        this.op = op2;
+        this.ip = ip2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The toast comes before parsing. If either field is not an integer, parseInt throws and
+        // nothing after it runs.
+        Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
+        fitActivity.valueWidth = Integer.parseInt(op.getText().toString());
+        fitActivity.valueHeight = Integer.parseInt(ip.getText().toString());
+
+        fitActivity.clickedFeature = "saveClick";
+        fitActivity.checkForDynamicAd("save_activity_save_button_click");
+        Dialog bottomSheetDialog = fitActivity.bottomSheetDialog;
+        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
+            fitActivity.bottomSheetDialog.dismiss();
+        }
+
+        Dialog bottomSheetDialogJPG = fitActivity.bottomSheetDialogJPG;
+        if (bottomSheetDialogJPG != null && bottomSheetDialogJPG.isShowing()) {
+            fitActivity.bottomSheetDialogJPG.dismiss();
+        }
+    }
+
+}

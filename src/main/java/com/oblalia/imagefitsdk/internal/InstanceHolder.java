@@ -1,0 +1,10 @@
+package com.oblalia.imagefitsdk.internal;
+
+/**
+ * Holds a shared InstanceHolder reference.
+ */
+public final class InstanceHolder {
+
+    // shared instance
+    public static InstanceHolder instance;
+}

@@ -1,0 +1,8 @@
+package com.oblalia.shapecollagesdk;
+
+public final class R {
+    
+    private R() {
+        // Prevent instantiation
+    }
+}

@@ -1,0 +1,7 @@
+package com.rallabex.photoframe;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,28 @@
+package com.rallabex.photoframe.Retrofit;
+
+import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class  Api {
+
+    public static String Base_Url_GoDaddy="http://data.example/JsonFiles//IOS/Apps/Editor/Patterns/";
+    public static String Base_Url_Aws="https://files.example/IOS/Apps/Editor/Patterns/";
+
+/**
+ * Builds a new Retrofit client on every call. Retrofit requires the base URL to end with "/", as
+ * both constants do, or build() throws.
+ */
+public static GetApiServices getPattern(String url){
+
+
+    Retrofit retrofit=new Retrofit.Builder()
+            .baseUrl(url)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build();
+
+    return retrofit.create(GetApiServices.class);
+}
+
+}

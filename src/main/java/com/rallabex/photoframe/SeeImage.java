@@ -1,0 +1,41 @@
+package com.rallabex.photoframe;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+/**
+ * Shows the image file named by the "uri" extra.
+ */
+public class SeeImage extends Activity {
+
+	String uriInString;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.zoom);
+		Intent i = getIntent();
+
+		Bundle extras = i.getExtras();
+		Bitmap bitmap;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+
+		options.inSampleSize = 8;
+
+		uriInString = extras.getString("uri");
+
+		// getPath turns the URI string into a file path for decodeFile, which returns null if the
+		// file cannot be decoded, leaving the view empty.
+		bitmap = BitmapFactory.decodeFile(Uri.parse(uriInString).getPath());
+
+		ImageView img = (ImageView) findViewById(R.id.iv);
+
+		img.setImageBitmap(bitmap);
+	}
+
+}

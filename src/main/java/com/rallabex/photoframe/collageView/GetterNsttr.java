@@ -1,0 +1,26 @@
+package com.rallabex.photoframe.collageView;
+
+/**
+ * Static holder shared across the process; Grid_style stores the tapped grid index through setId.
+ */
+public class GetterNsttr {
+	public static int nav,w_asp,h_asp,rsz;
+
+	public static int getId() {
+		return nav;
+	}
+
+	public static void setId(int id) {
+		GetterNsttr.nav = id;
+	}
+
+	public static void setFileLocation(String fileLocation) {
+		mFileLocation = fileLocation;
+	}
+
+	public static String getFileLocation() {
+		return mFileLocation;
+	}
+
+	public static String mFileLocation;
+}

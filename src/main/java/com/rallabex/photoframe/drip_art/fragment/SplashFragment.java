@@ -1,0 +1,7 @@
+package com.rallabex.photoframe.drip_art.fragment;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class SplashFragment {
+}

@@ -1,0 +1,11 @@
+package com.rallabex.photoframe.freeStyle
+
+import com.flask.colorpicker.OnColorSelectedListener
+
+class CustomFreeStyleActivityShowColorDialog1 : OnColorSelectedListener {
+    /**
+     * Colour changes while picking are ignored here.
+     */
+    override fun onColorSelected(selectedColor: Int) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.rallabex.photoframe.freeStyle
+
+import android.content.DialogInterface
+
+class CustomFreeStyleActivityShowColorDialog3 : DialogInterface.OnClickListener  {
+    /**
+     * Does nothing; any closing is left to the dialog itself.
+     */
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+
+    }
+
+}

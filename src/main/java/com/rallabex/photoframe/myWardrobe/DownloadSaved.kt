@@ -1,0 +1,10 @@
+package com.rallabex.photoframe.myWardrobe
+
+import android.widget.Toast
+
+/**
+ * Shows a message only; no adapter or view state changes here.
+ */
+private suspend fun MyWardrobeCollectionActivity.downloadSaved() {
+    Toast.makeText(this, "Saved to gallery!", Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,6 @@
+package com.rallabex.photoframe.stickerapihhitter;
+
+public interface AsyncTaskCmpltnNtfr
+{
+	public void onTaskCompleted();
+}
