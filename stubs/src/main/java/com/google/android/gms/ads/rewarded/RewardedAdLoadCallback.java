@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms:play-services-ads (RewardedAdLoadCallback).
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
