@@ -39,7 +39,7 @@ public class Circle extends Drawable implements Animatable, Runnable {
         float cx = b.exactCenterX();
         float cy = b.exactCenterY();
         float dotMax = size / 12f;
-        float ring = size / 2f - dotMax;
+        float ring = size / 2f - dotMax - 1f;
         float phase = running ? ((SystemClock.uptimeMillis() - startTime) % CYCLE_MS) / (float) CYCLE_MS : 0f;
         for (int i = 0; i < DOTS; i++) {
             // Each dot peaks when the phase passes its place on the ring, then shrinks until its next turn.
