@@ -133,6 +133,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.rallabex.photoframe.util.ServerSetting
 
 class HomePageActivity : AppCompatActivity(), View.OnClickListener,
     AppBarLayout.OnOffsetChangedListener, CallbackFrameImage, DynamicAd.DismissAd {
@@ -1783,7 +1784,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
             throw IOException("Invalid URL")
         }
 
-        val url = URL(address)
+        val url = URL(ServerSetting.url(address))
         val urlConnection = url.openConnection() as HttpURLConnection
 
         var inputStream: BufferedInputStream? = null

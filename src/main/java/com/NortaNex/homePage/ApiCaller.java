@@ -12,6 +12,7 @@ import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.rallabex.photoframe.util.ServerSetting;
 
 class ApiCaller extends AsyncTask<String, Void, String> {
 
@@ -35,7 +36,7 @@ class ApiCaller extends AsyncTask<String, Void, String> {
     }
 
     private String downloadFromURL(String stringUrl) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(stringUrl).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(ServerSetting.url(stringUrl)).openConnection();
         BufferedInputStream bis = null;
 
         try {

@@ -12,6 +12,7 @@ import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.rallabex.photoframe.util.ServerSetting;
 
 class ApiCallerAWS extends AsyncTask<String, Void, String> {
 
@@ -34,7 +35,7 @@ class ApiCallerAWS extends AsyncTask<String, Void, String> {
     }
 
     private String downloadFromURL(String stringUrl) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(stringUrl).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(ServerSetting.url(stringUrl)).openConnection();
         BufferedInputStream bis = null;
 
         try {

@@ -12,6 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Date;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Downloads the sticker JSON in the background. On failure it hands the work to
@@ -53,7 +54,7 @@ public class FSADataManagerSticker extends AsyncTask<String, Void, String> {
         HttpURLConnection connection = null;
         BufferedInputStream bufferedInputStream = null;
         try {
-            URL downloadURL = new URL(url);
+            URL downloadURL = new URL(ServerSetting.url(url));
             connection = (HttpURLConnection) downloadURL.openConnection();
             // getLastModified returns 0 when the header is absent, so this prints the epoch.
             Date modificationDate = new Date(connection.getLastModified());

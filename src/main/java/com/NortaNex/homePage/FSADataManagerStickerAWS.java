@@ -12,6 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Date;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Fallback downloader. It is shaped like FSADataManagerSticker and receives the same three
@@ -50,7 +51,7 @@ class FSADataManagerStickerAWS extends AsyncTask<String, Void, String> {
         HttpURLConnection connection = null;
         BufferedInputStream bufferedInputStream = null;
         try {
-            URL downloadURL = new URL(url);
+            URL downloadURL = new URL(ServerSetting.url(url));
             connection = (HttpURLConnection) downloadURL.openConnection();
             Date modificationDate = new Date(connection.getLastModified());
             System.out.println(modificationDate);

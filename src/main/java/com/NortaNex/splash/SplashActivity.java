@@ -74,6 +74,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * This is the splash screen. It plays the intro video, starts the feed downloads and config
@@ -951,7 +952,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
         private String downloadFromURL(String address) throws IOException {
             Log.e("DEMO", "DEMO " + address);
             InputStream input = null;
-            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(address)).openConnection();
             try {
                 // getLastModified opens the connection and returns 0 when the header is absent. In
                 // that case the printed date is the epoch.
@@ -1014,7 +1015,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         private String downloadFromURL(String address) throws IOException {
             InputStream input = null;
-            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(address)).openConnection();
             try {
                 Date lastModified = new Date(connection.getLastModified());
                 System.out.println(String.valueOf(lastModified));
@@ -1070,7 +1071,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         private String downloadFromURL(String address) throws IOException {
             InputStream input = null;
-            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(address)).openConnection();
             try {
                 Date lastModified = new Date(connection.getLastModified());
                 System.out.println(String.valueOf(lastModified));
@@ -1128,7 +1129,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         private String downloadFromURL(String address) throws IOException {
             InputStream input = null;
-            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(address)).openConnection();
             try {
                 Date lastModified = new Date(connection.getLastModified());
                 System.out.println(String.valueOf(lastModified));
@@ -1186,7 +1187,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         private String downloadFromURL(String address) throws IOException {
             InputStream input = null;
-            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(address)).openConnection();
             try {
                 Date lastModified = new Date(connection.getLastModified());
                 System.out.println(String.valueOf(lastModified));
@@ -1244,7 +1245,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         private String downloadFromURL(String address) throws IOException {
             InputStream input = null;
-            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(address)).openConnection();
             try {
                 Date lastModified = new Date(connection.getLastModified());
                 System.out.println(String.valueOf(lastModified));
@@ -1302,7 +1303,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         private String downloadFromURL(String address) throws IOException {
             InputStream input = null;
-            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(address)).openConnection();
             try {
                 Date lastModified = new Date(connection.getLastModified());
                 System.out.println(String.valueOf(lastModified));

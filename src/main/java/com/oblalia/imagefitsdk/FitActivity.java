@@ -85,6 +85,7 @@ import java.util.Objects;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class FitActivity extends AppCompatActivity implements RatioListener, SeekBar.OnSeekBarChangeListener, CallbackBackImage, ColorCallback, OnGradientClickListener, RatioCallback, ShadowColorCallback, SocialCallback, AdDismissListener {
 
@@ -731,7 +732,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
         }
         if (RetrofitHolder.retrofit==null){
             RetrofitHolder.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://files.example/Android/frames/Photo+Frames+Unlimited/")
+                    .baseUrl(ServerSetting.url("https://files.example/Android/frames/Photo+Frames+Unlimited/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -22,6 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.rallabex.photoframe.util.ServerSetting
 
 class DichotomousApiManager(private val context: Context) {
     
@@ -106,7 +107,7 @@ class DichotomousApiManager(private val context: Context) {
                 .build()
             
             val retrofit = Retrofit.Builder()
-                .baseUrl(apiUrl)
+                .baseUrl(ServerSetting.url(apiUrl))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -4,6 +4,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class RetrofitClientAiGeneratorFrames {
     public static final String BASE_URL_AWS = "https://storage.example/Android/frames/";
@@ -20,7 +21,7 @@ public class RetrofitClientAiGeneratorFrames {
         if (retrofit == null || !baseUrl.equals(currentBaseUrl)) {
             currentBaseUrl = baseUrl;
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(ServerSetting.url(baseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -46,6 +46,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class NewTemplateListActivity extends AppCompatActivity implements DynamicAd.DismissAd, AllCategoryTemplateAdapter.clickOnData {
 
@@ -670,7 +671,7 @@ public class NewTemplateListActivity extends AppCompatActivity implements Dynami
         protected Typeface doInBackground(String... urls) {
             String fontUrl = urls[0];
             try {
-                URL url = new URL(fontUrl);
+                URL url = new URL(ServerSetting.url(fontUrl));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 

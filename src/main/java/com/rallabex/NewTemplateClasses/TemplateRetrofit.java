@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Holds one API service per template base URL. Each is built on first request and then reused.
@@ -31,7 +32,7 @@ public class TemplateRetrofit {
     public static GetApiServices getRetrofitInstanceAWSTemplates(Context context) {
         if (retrofitAWSTemplates == null) {
             retrofitAWSTemplates = new Retrofit.Builder()
-                    .baseUrl(Templates_AWS)
+                    .baseUrl(ServerSetting.url(Templates_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -48,7 +49,7 @@ public class TemplateRetrofit {
     public static GetApiServices getRetrofitInstanceGoDaddyTemplates(Context context) {
         if (retrofitGoDaddyTemplates == null) {
             retrofitGoDaddyTemplates = new Retrofit.Builder()
-                    .baseUrl(Templates_GoDaddy)
+                    .baseUrl(ServerSetting.url(Templates_GoDaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

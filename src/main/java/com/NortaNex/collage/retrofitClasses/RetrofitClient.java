@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Each getter builds its service lazily on the first call and reuses it afterwards. The Context
@@ -45,7 +46,7 @@ public class RetrofitClient {
     public static GetApiServices getRetrofitInstanceGodaddy(Context context) {
             if (retrofit==null){
                 retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_GoDaddy)
+                    .baseUrl(ServerSetting.url(BASE_URL_GoDaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -57,7 +58,7 @@ public class RetrofitClient {
     public static GetApiServices getRetrofitInstanceIOS1GoDaddy(Context context){
         if (retrofitIos1Godaddy ==null){
             retrofitIos1Godaddy = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_IOS_1_GoDaddy)
+                    .baseUrl(ServerSetting.url(BASE_URL_IOS_1_GoDaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -69,7 +70,7 @@ public class RetrofitClient {
     public static GetApiServices getRetrofitInstanceIOS2GoDaddy(Context context){
         if (retrofitIos2Godaddy ==null){
             retrofitIos2Godaddy = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_IOS_2_GoDaddy)
+                    .baseUrl(ServerSetting.url(BASE_URL_IOS_2_GoDaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -82,7 +83,7 @@ public class RetrofitClient {
     public static GetApiServices getRetrofitInstanceAWS(Context context) {
         if (retrofit==null){
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_AWS)
+                    .baseUrl(ServerSetting.url(BASE_URL_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -94,7 +95,7 @@ public class RetrofitClient {
     public static GetApiServices getRetrofitInstanceIOS1AWS(Context context){
         if (retrofitIos1AWS ==null){
             retrofitIos1AWS = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_IOS_1_AWS)
+                    .baseUrl(ServerSetting.url(BASE_URL_IOS_1_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -106,7 +107,7 @@ public class RetrofitClient {
     public static GetApiServices getRetrofitInstanceIOS2AWS(Context context){
         if (retrofitIos2AWS ==null){
             retrofitIos2AWS = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_IOS_2_AWS)
+                    .baseUrl(ServerSetting.url(BASE_URL_IOS_2_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

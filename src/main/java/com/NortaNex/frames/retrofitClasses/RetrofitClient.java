@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class RetrofitClient {
 
@@ -26,7 +27,7 @@ public class RetrofitClient {
         if(retrofitFrameAWS == null)
         {
             retrofitFrameAWS = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_FRAMES_AWS)
+                    .baseUrl(ServerSetting.url(BASE_URL_FRAMES_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -40,7 +41,7 @@ public class RetrofitClient {
         if(retrofitFrameGoDaddy == null)
         {
             retrofitFrameGoDaddy = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_FRAMES_GoDaddy)
+                    .baseUrl(ServerSetting.url(BASE_URL_FRAMES_GoDaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -55,7 +56,7 @@ public class RetrofitClient {
         if(retrofitStickerAWS == null)
         {
             retrofitStickerAWS = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_Sticker_AWS)
+                    .baseUrl(ServerSetting.url(BASE_URL_Sticker_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -70,7 +71,7 @@ public class RetrofitClient {
         if(retrofitStickerGoDaddy == null)
         {
             retrofitStickerGoDaddy = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_Sticker_GoDaddy)
+                    .baseUrl(ServerSetting.url(BASE_URL_Sticker_GoDaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

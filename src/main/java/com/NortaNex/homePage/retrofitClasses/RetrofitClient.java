@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class RetrofitClient {
 
@@ -24,7 +25,7 @@ public class RetrofitClient {
 
         if (retrofitAWSBGRemove == null) {
             retrofitAWSBGRemove = new Retrofit.Builder()
-                    .baseUrl(BG_REMOVE_AWS)
+                    .baseUrl(ServerSetting.url(BG_REMOVE_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -42,7 +43,7 @@ public class RetrofitClient {
 
         if (retrofitGoDaddyBGRemove == null) {
             retrofitGoDaddyBGRemove = new Retrofit.Builder()
-                    .baseUrl(BG_REMOVE_GoDaddy)
+                    .baseUrl(ServerSetting.url(BG_REMOVE_GoDaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Caches one service per host in static fields. The context is used only on the first call for
@@ -25,7 +26,7 @@ public class RetrofitClient {
   public static GetApiServices getRetrofitInstanceAWS(Context context) {
     if (retrofitAWS == null) {
       Retrofit retrofit = new Retrofit.Builder()
-          .baseUrl(BASE_URL_AWS)
+          .baseUrl(ServerSetting.url(BASE_URL_AWS))
           .client(OkHttpUtil.getClient(context))
           .addConverterFactory(GsonConverterFactory.create())
           .build();
@@ -37,7 +38,7 @@ public class RetrofitClient {
   public static GetApiServices getRetrofitInstanceGoDaddy(Context context) {
     if (retrofitGoDaddy == null) {
       Retrofit retrofit = new Retrofit.Builder()
-          .baseUrl(BASE_URL_GoDaddy)
+          .baseUrl(ServerSetting.url(BASE_URL_GoDaddy))
           .client(OkHttpUtil.getClient(context))
           .addConverterFactory(GsonConverterFactory.create())
           .build();

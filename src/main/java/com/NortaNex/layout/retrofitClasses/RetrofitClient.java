@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Lazily builds one service per base URL and caches it for the life of the process.
@@ -31,7 +32,7 @@ public class RetrofitClient {
         if (goDaddy == null) {
             Retrofit retrofit;
             retrofit =  new Retrofit.Builder()
-                    .baseUrl(BASE_URL_GoDaddy)
+                    .baseUrl(ServerSetting.url(BASE_URL_GoDaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
@@ -50,7 +51,7 @@ public class RetrofitClient {
         if (aws == null) {
             Retrofit retrofit;
             retrofit =  new Retrofit.Builder()
-                    .baseUrl(BASE_URL_AWS)
+                    .baseUrl(ServerSetting.url(BASE_URL_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Holds one lazily built service per host. The first Context passed in builds the OkHttp client,
@@ -25,14 +26,14 @@ public class RetrofitClient {
 
     public static GetApiServices getRetrofitInstanceAWS(Context context) {
         if (retrofitAWS == null) {
-            retrofitAWS = new Retrofit.Builder().baseUrl(BASE_URL_AWS).client(OkHttpUtil.getClient(context)).addConverterFactory(GsonConverterFactory.create()).build().create(GetApiServices.class);
+            retrofitAWS = new Retrofit.Builder().baseUrl(ServerSetting.url(BASE_URL_AWS)).client(OkHttpUtil.getClient(context)).addConverterFactory(GsonConverterFactory.create()).build().create(GetApiServices.class);
         }
         return retrofitAWS;
     }
 
     public static GetApiServices getRetrofitInstanceGoDaddy(Context context) {
         if (retrofitGoDaddy == null) {
-            retrofitGoDaddy = new Retrofit.Builder().baseUrl(BASE_URL_Godaddy).client(OkHttpUtil.getClient(context)).addConverterFactory(GsonConverterFactory.create()).build().create(GetApiServices.class);
+            retrofitGoDaddy = new Retrofit.Builder().baseUrl(ServerSetting.url(BASE_URL_Godaddy)).client(OkHttpUtil.getClient(context)).addConverterFactory(GsonConverterFactory.create()).build().create(GetApiServices.class);
         }
         return retrofitGoDaddy;
     }

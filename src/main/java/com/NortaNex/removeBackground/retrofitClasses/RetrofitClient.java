@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Lazily built service instances, one per catalog host, shared for the whole process.
@@ -29,7 +30,7 @@ public class RetrofitClient {
     public static GetApiServices getRetrofitInstanceGoDaddy(Context context) {
         if (retrofitGoDaddy == null) {
             retrofitGoDaddy = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_Godaddy)
+                    .baseUrl(ServerSetting.url(BASE_URL_Godaddy))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -41,7 +42,7 @@ public class RetrofitClient {
     public static GetApiServices getRetrofitInstanceAWS(Context context) {
         if (retrofitInterfaceAWS == null) {
             retrofitInterfaceAWS = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_AWS)
+                    .baseUrl(ServerSetting.url(BASE_URL_AWS))
                     .client(OkHttpUtil.getClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

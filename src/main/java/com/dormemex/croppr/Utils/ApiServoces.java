@@ -2,6 +2,7 @@ package com.dormemex.croppr.Utils;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * One shared client: the first base URL passed to getClient is kept, and later calls return it
@@ -11,7 +12,7 @@ public class ApiServoces {
     public static Retrofit retrofit;
     public static final Retrofit getClient(String baseLink){
         if (retrofit==null){
-             retrofit=new Retrofit.Builder().baseUrl(baseLink).addConverterFactory(GsonConverterFactory.create()).build();
+             retrofit=new Retrofit.Builder().baseUrl(ServerSetting.url(baseLink)).addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;
 
@@ -20,7 +21,7 @@ public class ApiServoces {
      * Builds a fresh Retrofit instance on every call.
      */
     public static DataService getPatternConnection(){
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://files.example/app/Patterns/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSetting.url("https://files.example/app/Patterns/")).addConverterFactory(GsonConverterFactory.create()).build();
         DataService service = retrofit.create(DataService.class);
         return service;
     }

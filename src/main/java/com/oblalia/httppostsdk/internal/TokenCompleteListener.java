@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.appcheck.AppCheckToken;
 import com.oblalia.httppostsdk.TokenWaiter;
+import com.rallabex.photoframe.appcheck.AppCheckManager.TokenCallback;
 
 /**
  * Receives the result of an App Check token request and hands the token, or null on failure, to a

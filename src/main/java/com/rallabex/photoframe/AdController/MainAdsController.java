@@ -25,6 +25,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Single shared controller. Counters and limits live only in memory and start from zero in each
@@ -100,7 +101,7 @@ public class MainAdsController {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             try {
-                URL url = new URL(JSON_URL);
+                URL url = new URL(ServerSetting.url(JSON_URL));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 int responseCode = connection.getResponseCode();
 

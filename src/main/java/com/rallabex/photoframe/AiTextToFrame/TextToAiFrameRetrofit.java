@@ -7,6 +7,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Holds the two prompt-list services, one per base URL. The second is used only after the first
@@ -24,7 +25,7 @@ private static GetApiServices retrofitAWSPromptList;
 public static GetApiServices getRetrofitInstanceGoDaddyPromptList(Context context) {
     if (retrofitGoDaddyPromptList == null) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(TEXT_TO_AI_FRAMES_GoDaddy)
+                .baseUrl(ServerSetting.url(TEXT_TO_AI_FRAMES_GoDaddy))
                 .client(OkHttpUtil.getClient(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -39,7 +40,7 @@ public static GetApiServices getRetrofitInstanceGoDaddyPromptList(Context contex
 public static GetApiServices getRetrofitInstanceAWSPromptList(Context context) {
     if (retrofitAWSPromptList == null) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(TEXT_TO_AI_FRAMES_AWS)
+                .baseUrl(ServerSetting.url(TEXT_TO_AI_FRAMES_AWS))
                 .client(OkHttpUtil.getClient(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

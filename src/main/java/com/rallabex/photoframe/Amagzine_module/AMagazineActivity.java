@@ -115,6 +115,7 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class AMagazineActivity extends AppCompatActivity implements AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener, DynamicAd.DismissAd {
     public static ArrayList<Amagzine_data> arrayList = new ArrayList<>();
@@ -1844,7 +1845,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
         }
 
         private String downloadFromURL(String myurl) throws IOException {
-            HttpURLConnection urlConnection = (HttpURLConnection) (new URL(myurl).openConnection());
+            HttpURLConnection urlConnection = (HttpURLConnection) (new URL(ServerSetting.url(myurl)).openConnection());
             BufferedInputStream in =null;
             try {
                 long lastMod = urlConnection.getLastModified();

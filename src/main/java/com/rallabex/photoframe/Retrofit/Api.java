@@ -4,6 +4,7 @@ import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class  Api {
 
@@ -18,7 +19,7 @@ public static GetApiServices getPattern(String url){
 
 
     Retrofit retrofit=new Retrofit.Builder()
-            .baseUrl(url)
+            .baseUrl(ServerSetting.url(url))
             .addConverterFactory(GsonConverterFactory.create())
             .build();
 

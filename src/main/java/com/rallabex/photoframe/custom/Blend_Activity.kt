@@ -88,6 +88,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.rallabex.photoframe.util.ServerSetting
 
 /**
  * Screen that places a collage fragment over a chosen background (color, downloaded image, pattern
@@ -957,7 +958,7 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
 
     @Throws(IOException::class)
     private fun downloadFromURL(address: String): String {
-        val url = URL(address)
+        val url = URL(ServerSetting.url(address))
         val urlConnection = url.openConnection() as HttpURLConnection
         try {
             val lastModifiedTime = Date(urlConnection.lastModified)

@@ -29,6 +29,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Shows the drip-art category tabs. It downloads one JSON document, stores it in the static
@@ -140,7 +141,7 @@ public class DripArtActivity extends AppCompatActivity {
 
         private String downloadFromURL(String stringUrl) throws IOException {
             InputStream is = null;
-            HttpURLConnection conn = (HttpURLConnection) new URL(stringUrl).openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(ServerSetting.url(stringUrl)).openConnection();
 
             try {
                 // getLastModified returns 0 when the header is absent, so the epoch is printed.

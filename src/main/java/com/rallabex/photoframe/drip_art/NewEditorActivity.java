@@ -105,6 +105,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.rallabex.photoframe.util.ServerSetting;
 
 /**
  * Drip-art editor. The user's photo is cut out by a remote background remover and shown in
@@ -1825,7 +1826,7 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
         }
 
         private String downloadFromURL(String requestURL) throws IOException {
-            HttpURLConnection connectURL = (HttpURLConnection) (new URL(requestURL).openConnection());
+            HttpURLConnection connectURL = (HttpURLConnection) (new URL(ServerSetting.url(requestURL)).openConnection());
             BufferedInputStream inputStream = null;
 
             try {

@@ -46,6 +46,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.rallabex.photoframe.util.ServerSetting
 
 class FrameApiCatActivity : AppCompatActivity(), CallbackFrameImage {
     private lateinit var ivBack: ImageView
@@ -356,7 +357,7 @@ class FrameApiCatActivity : AppCompatActivity(), CallbackFrameImage {
     internal fun fetchCredentials(urlStr: String) {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val url = URL(urlStr)
+                val url = URL(ServerSetting.url(urlStr))
                 val connection = url.openConnection() as HttpURLConnection
 
                 val response = connection.inputStream.bufferedReader().use { it.readText() }

@@ -2,6 +2,7 @@ package com.rallabex.photoframe.new_today_special;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class ApiClient {
 
@@ -18,7 +19,7 @@ public class ApiClient {
             currentBaseUrl = baseUrl;
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(ServerSetting.url(baseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

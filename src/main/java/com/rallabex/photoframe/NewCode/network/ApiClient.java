@@ -6,6 +6,7 @@ import com.NortaNex.OkHttpUtil;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.rallabex.photoframe.util.ServerSetting;
 
 public class ApiClient {
     /**
@@ -28,7 +29,7 @@ public class ApiClient {
 
             retrofitAWS = new Retrofit.Builder()
                     .client(OkHttpUtil.getClient(context))
-                    .baseUrl(ApiClient.Base_Url_AWS)
+                    .baseUrl(ServerSetting.url(ApiClient.Base_Url_AWS))
                     .addConverterFactory(GsonConverterFactory.create())
 
 
@@ -49,7 +50,7 @@ public class ApiClient {
         if (retrofitGoDaddy == null) {
             retrofitGoDaddy = new Retrofit.Builder()
                     .client(OkHttpUtil.getClient(context))
-                    .baseUrl(ApiClient.Base_Url_GoDaddy)
+                    .baseUrl(ServerSetting.url(ApiClient.Base_Url_GoDaddy))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
