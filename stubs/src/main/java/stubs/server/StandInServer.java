@@ -36,6 +36,9 @@ import java.util.concurrent.Executors;
  */
 public final class StandInServer {
 
+    /** The app's setting (com.rallabex.photoframe.util.ServerSetting.PROPERTY). */
+    public static final String PROPERTY = "photoframe.server";
+
     private final HttpServer http;
     private final ExecutorService executor;
 
@@ -57,6 +60,20 @@ public final class StandInServer {
         http.createContext("/", StandInServer::handle);
         http.start();
         return new StandInServer(http, executor);
+    }
+
+    /**
+     * For tests: the base URL in the system property {@code photoframe.server} when one is set
+     * (a server started by .ci/run or by an earlier test), else a new server on a free port, whose
+     * base URL is then put in that property. It runs until the JVM ends.
+     */
+    public static synchronized String ensureRunning() throws IOException {
+        String base = System.getProperty(PROPERTY);
+        if (base == null || base.isEmpty()) {
+            base = start(0).baseUrl();
+            System.setProperty(PROPERTY, base);
+        }
+        return base;
     }
 
     public int port() {
