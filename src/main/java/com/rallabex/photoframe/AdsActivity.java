@@ -32,6 +32,11 @@ public class AdsActivity extends AppCompatActivity {
      */
     private static final long AD_WAIT_MS = 8000;
 
+    /**
+     * One per process: it follows the activities from its creation on and loads the app-open ad.
+     */
+    private static AppOpenManager appOpenManager;
+
     private ActivityAdsBinding binding;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean adShowing = false;
@@ -52,7 +57,10 @@ public class AdsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         handler.postDelayed(waitOver, AD_WAIT_MS);
-        Controller.getInstance().getAppOpenManager().setContext(this);
+        if (appOpenManager == null) {
+            appOpenManager = new AppOpenManager((Controller) getApplication());
+        }
+        appOpenManager.setContext(this);
     }
 
     /**

@@ -20,8 +20,8 @@ import java.util.HashMap;
 
 /**
  * The application. It holds the one Volley request queue, the analytics trackers, the shared
- * background list that the splash fills, the app-open ad manager that AdsActivity uses, and the
- * addresses of the feeds that are not named in the code.
+ * background list that the splash fills, and the addresses of the feeds that are not named in the
+ * code.
  */
 public class Controller extends Application {
 
@@ -35,7 +35,6 @@ public class Controller extends Application {
     private static Controller mInstance;
 
     private RequestQueue mRequestQueue;
-    private AppOpenManager appOpenManager;
 
     public enum TrackerName {
         APP_TRACKER, // Tracker used only in this app.
@@ -56,15 +55,10 @@ public class Controller extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        appOpenManager = new AppOpenManager(this);
     }
 
     public static synchronized Controller getInstance() {
         return mInstance;
-    }
-
-    public AppOpenManager getAppOpenManager() {
-        return appOpenManager;
     }
 
     public synchronized Tracker getTracker(TrackerName trackerId) {
