@@ -59,7 +59,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.dormemex.croppr.Model.DataMembers;
+import com.oblalia.imagefitsdk.DataMembers;
 import com.dormemex.croppr.Model.LabelerDate;
 import com.dormemex.croppr.Model.SingleBackGroundExplore;
 import com.dormemex.croppr.Utils.ApiServoces;

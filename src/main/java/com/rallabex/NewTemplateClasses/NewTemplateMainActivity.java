@@ -61,7 +61,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dormemex.croppr.FrameTransferData;
-import com.dormemex.croppr.Model.DataMembers;
+import com.oblalia.imagefitsdk.DataMembers;
 import com.dormemex.croppr.Model.SingleBackGroundExplore;
 import com.dormemex.croppr.Utils.ApiServices;
 import com.dormemex.croppr.Utils.Utils;

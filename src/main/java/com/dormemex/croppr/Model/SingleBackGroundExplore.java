@@ -2,6 +2,7 @@ package com.dormemex.croppr.Model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.oblalia.imagefitsdk.DataMembers;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.dormemex.croppr.Model.DataMembers;
+import com.oblalia.imagefitsdk.DataMembers;
 import com.dormemex.croppr.Model.PatternResponse;
 import com.dormemex.croppr.R;
 
