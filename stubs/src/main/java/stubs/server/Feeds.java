@@ -1,7 +1,6 @@
 package stubs.server;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
@@ -29,9 +28,6 @@ final class Feeds {
             }
         }
         String file = index.get(fileName.toLowerCase(Locale.ROOT));
-        if (file == null) return null;
-        try (InputStream in = Feeds.class.getClassLoader().getResourceAsStream("server/feeds/" + file)) {
-            return in == null ? null : StandInServer.readAll(in);
-        }
+        return file == null ? null : StandInServer.resource("server/feeds/" + file);
     }
 }
