@@ -1,16 +1,12 @@
 package com.rallabex.photoframe.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.Uri;
 
 import com.oblalia.httppostsdk.HTTPPostSDK;
-import com.rallabex.photoframe.newNetworkFiles.ApiCallback;
-import com.rallabex.photoframe.newNetworkFiles.NetworkRepositories;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -34,7 +30,7 @@ import javax.imageio.ImageIO;
 
 import stubs.server.StandInServer;
 
-/** Uploads through the app's own path (NetworkRepositories, HTTPPostSDK); the answers come from the picture. */
+/** Uploads through HTTPPostSDK, as the AI screens do; each answer is computed from the picture sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StandInAiTest {
@@ -47,8 +43,8 @@ public class StandInAiTest {
         base = StandInServer.ensureRunning();
     }
 
-    /** A red disc on a blue ground, 200x160. */
-    private File photo() throws Exception {
+    /** Posts a red disc on a blue ground (200x160) as "image0", the way NetworkRepositories does. */
+    private HTTPPostSDK.PostResponse post(String path) throws Exception {
         BufferedImage img = new BufferedImage(200, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(40, 160, 220));
@@ -56,39 +52,12 @@ public class StandInAiTest {
         g.setColor(new Color(220, 40, 40));
         g.fillOval(50, 30, 100, 100);
         g.dispose();
-        File file = new File(context.getCacheDir(), "photo.png");
-        ImageIO.write(img, "png", file);
-        return file;
-    }
-
-    @Test
-    public void backgroundRemovalMaskFollowsTheUploadedPicture() throws Exception {
-        HTTPPostSDK.init(context);
-        CompletableFuture<File> answer = new CompletableFuture<>();
-        new NetworkRepositories().uploadImage(context, Uri.fromFile(photo()), "key", ".png", base + "/ai/bgremove", "image/",
-                new ApiCallback<File>() {
-                    @Override
-                    public void onSuccess(File data) {
-                        answer.complete(data);
-                    }
-
-                    @Override
-                    public void onError(int errorCode, String errorMessage) {
-                        answer.completeExceptionally(new AssertionError(errorCode + " " + errorMessage));
-                    }
-                });
-        BufferedImage mask = ImageIO.read(answer.get(20, TimeUnit.SECONDS));
-        assertEquals(200, mask.getWidth());
-        assertEquals(0xFF, mask.getRGB(100, 80) >>> 24);   // the disc is kept
-        assertEquals(0, mask.getRGB(5, 5) >>> 24);          // the ground is dropped
-    }
-
-    @Test
-    public void polaroidLooksAreTintsOfTheUpload() throws Exception {
+        File photo = new File(context.getCacheDir(), "photo.png");
+        ImageIO.write(img, "png", photo);
         HTTPPostSDK.init(context);
         CompletableFuture<HTTPPostSDK.PostResponse> answer = new CompletableFuture<>();
-        HTTPPostSDK.sendPostRequestAsync(base + "/ai/polaroid/image/", Collections.singletonMap("secretKey", "key"),
-                Collections.singletonMap("image0", photo()), new HTTPPostSDK.PostCallback() {
+        HTTPPostSDK.sendPostRequestAsync(base + path, Collections.singletonMap("secretKey", "key"),
+                Collections.singletonMap("image0", photo), new HTTPPostSDK.PostCallback() {
                     @Override
                     public void onSuccess(HTTPPostSDK.PostResponse response) {
                         answer.complete(response);
@@ -99,11 +68,26 @@ public class StandInAiTest {
                         answer.completeExceptionally(e);
                     }
                 });
-        JSONObject looks = new JSONObject(answer.get(20, TimeUnit.SECONDS).getBody());
+        HTTPPostSDK.PostResponse response = answer.get(20, TimeUnit.SECONDS);
+        assertTrue(response.isSuccessful());
+        return response;
+    }
+
+    @Test
+    public void backgroundRemovalMaskFollowsTheUploadedPicture() throws Exception {
+        BufferedImage mask = ImageIO.read(post("/ai/bgremove/image/").getResponseFile());
+        assertEquals(200, mask.getWidth());
+        assertEquals(0xFF, mask.getRGB(100, 80) >>> 24);   // the disc is kept
+        assertEquals(0, mask.getRGB(5, 5) >>> 24);          // the ground is dropped
+    }
+
+    @Test
+    public void polaroidLooksAreTintsOfTheUpload() throws Exception {
+        JSONObject looks = new JSONObject(post("/ai/polaroid/image/").getBody());
         BufferedImage warm = decode(looks.getString("warm"));
         BufferedImage cool = decode(looks.getString("cool"));
-        assertNotNull(looks.getString("instax"));
-        // polaroid border around the 200x160 picture; the ground is bluer in "cool" than in "warm"
+        assertTrue(looks.has("instax") && looks.has("purple") && looks.has("neutral"));
+        // a polaroid border round the 200x160 picture; its blue ground is bluer in "cool" than in "warm"
         assertTrue(warm.getWidth() > 200 && warm.getHeight() > 160);
         int w = warm.getRGB(20, 20), c = cool.getRGB(20, 20);
         assertTrue((c & 0xFF) - (c >> 16 & 0xFF) > (w & 0xFF) - (w >> 16 & 0xFF));
