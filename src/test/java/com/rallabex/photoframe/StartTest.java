@@ -1,0 +1,72 @@
+package com.rallabex.photoframe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StandInServer;
+
+/** The start of the program for a free user, from the launcher to Home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startScreensInTheBuild() {
+        assumeTrue("the start screens are not in the build yet", Start.inBuild());
+    }
+
+    /** From the launcher through the splash video and the ad gate; returns the screen after the gate. */
+    private Activity pastTheGate() throws Exception {
+        Activity splash = Start.launch();
+        Start.playVideo(splash);
+        Activity gate = Start.next(splash);
+        assertEquals("AdsActivity", gate.getClass().getSimpleName());
+        Start.waitMs(200);
+        return Start.next(gate);
+    }
+
+    @Test
+    public void firstRunGoesThroughOnboardingToHome_laterRunsStraightToHome() throws Exception {
+        StandInServer.ensureRunning();
+        Activity onboarding = pastTheGate();
+        assertEquals("NewOnBoardingActivity", onboarding.getClass().getSimpleName());
+        for (int tab = 1; tab <= 4; tab++) onboarding.findViewById(R.id.btnNext).performClick();
+        assertEquals("HomePageActivity", Start.next(onboarding).getClass().getSimpleName());
+
+        assertEquals("HomePageActivity", pastTheGate().getClass().getSimpleName());
+    }
+
+    @Test
+    public void premiumFlagThatTheStoreDoesNotConfirmIsDropped() throws Exception {
+        StandInServer.ensureRunning();
+        context.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit()
+                .putBoolean("global_billing_lock_bool", true).commit();
+        assertEquals("NewOnBoardingActivity", pastTheGate().getClass().getSimpleName());
+        assertFalse(context.getSharedPreferences("MainSharedPrefsForBillingData", 0)
+                .getBoolean("global_billing_lock_bool", true));
+    }
+
+    @Test
+    public void offlineStartStillReachesHome() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity onboarding = pastTheGate();
+        assertEquals("Network connection problem!", ShadowToast.getTextOfLatestToast());
+        for (int tab = 1; tab <= 4; tab++) onboarding.findViewById(R.id.btnNext).performClick();
+        assertEquals("HomePageActivity", Start.next(onboarding).getClass().getSimpleName());
+    }
+}
