@@ -1312,7 +1312,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
         }
 
         lifecycleScope.launch {
-            wardrobeRepository.allImages.collectLatest { items ->
+            wardrobeRepository.getAllImages().collectLatest { items ->
                 originalPhotoAdapter.updateItems(items, emptyList())
             }
         }
@@ -1320,7 +1320,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun observeWardrobeData() {
         lifecycleScope.launch {
-            wardrobeRepository.allImages.collectLatest { items ->
+            wardrobeRepository.getAllImages().collectLatest { items ->
                 updateWardrobeCardVisibility(items, emptyList())
             }
         }

@@ -67,7 +67,6 @@ public class AdsActivity extends AppCompatActivity {
      * No ad could be loaded or shown.
      */
     public void hideDialog() {
-        findViewById(R.id.adsLoadingLayout).setVisibility(View.GONE);
         goToNextScreen();
     }
 

@@ -71,6 +71,9 @@ public class StartProgram {
             } catch (ClassNotFoundException e) {
                 System.out.println("next screen not in the build yet: " + e.getMessage());
                 screen = null;
+            } catch (RuntimeException e) {
+                System.out.println("next screen failed to start: " + e);
+                screen = null;
             }
         }
     }
