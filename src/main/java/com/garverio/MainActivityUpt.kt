@@ -57,7 +57,7 @@ import com.rallabex.photoframe.util.ApplyHue
 import com.rallabex.photoframe.util.Constantss
 import com.rallabex.photoframe.util.GeneralDialog
 import com.rallabex.photoframe.util.RecyclerViewUtils
-import com.rallabex.photoframe.util.Snippet
+import com.dormemex.croppr.Snippet
 import com.rallabex.photoframe.util.Util
 
 import java.io.IOException

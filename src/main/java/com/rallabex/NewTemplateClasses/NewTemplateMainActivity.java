@@ -84,7 +84,7 @@ import com.rallabex.photoframe.SaveActivity;
 import com.rallabex.photoframe.databinding.NewTemplateLayoutActivityBinding;
 import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 import com.rallabex.photoframe.model.Coordinates;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.WaitDialogue_x;
 
 import java.io.File;

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.rallabex.photoframe.Frame_Module.snapseed_vintage_effects;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.util.BitmapCollection;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.Util;
 
 public class CustomFrameLayout extends FrameLayout implements ZoomLayout.SendframeId{

@@ -55,7 +55,7 @@ import com.rallabex.photoframe.databinding.ActivityShapeCollageBinding;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.util.ApplyHue;
 import com.rallabex.photoframe.util.GeneralDialog;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.WaitDialogue_x;
 
 import java.io.File;

@@ -93,7 +93,7 @@ import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.util.ApplyHue;
 import com.rallabex.photoframe.util.ImageLoadingUtils;
 import com.rallabex.photoframe.util.PerformanceEvaluator;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.UserSession;
 import com.rallabex.photoframe.util.Util;
 import com.rallabex.photoframe.util.WaitDialogue_x;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 
-import com.rallabex.photoframe.util.Snippet
+import com.dormemex.croppr.Snippet
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

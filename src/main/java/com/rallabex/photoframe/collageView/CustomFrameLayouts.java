@@ -39,7 +39,7 @@ import com.rallabex.photoframe.Controller;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.adapter.RecentImageAdapter;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -70,7 +70,7 @@ import com.rallabex.photoframe.magzine_module.Utils.Utils
 import com.rallabex.photoframe.newNetworkFiles.ImageCompression
 import com.rallabex.photoframe.util.ApplyHue
 import com.rallabex.photoframe.util.MySharedPref
-import com.rallabex.photoframe.util.Snippet
+import com.dormemex.croppr.Snippet
 import com.rallabex.photoframe.util.Util
 import java.io.BufferedInputStream
 import java.io.BufferedReader

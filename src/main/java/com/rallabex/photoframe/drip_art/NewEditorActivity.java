@@ -81,7 +81,7 @@ import com.rallabex.photoframe.new_frame.apiwork.SingleBackgroundItem;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.util.ApplyHue;
 import com.rallabex.photoframe.util.RecyclerViewUtils;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.Transfer;
 import com.rallabex.photoframe.util.Util;
 import com.rallabex.photoframe.util.WaitDialogue_x;

@@ -103,7 +103,7 @@ import com.rallabex.photoframe.newNetworkFiles.NetworkRepositories;
 import com.rallabex.photoframe.newNetworkFiles.ResponseProcessBgRemove;
 import com.rallabex.photoframe.new_frame.FrameApiCatActivity;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.Transfer;
 import com.rallabex.photoframe.util.WaitDialogue_x;
 

@@ -35,7 +35,7 @@ import com.rallabex.photoframe.ZoomLayout;
 import com.rallabex.photoframe.newAbTestingClasses.NewFrameEditActivity;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.util.BitmapCollection;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.Util;
 
 /**
