@@ -20,24 +20,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalia.basicimageeditingsdk.BasicImageEditing;
 import com.oblalia.basicimageeditingsdk.UnauthorizedAppException;
-import com.bramerel.basic.menu.MaA;
-import com.bramerel.basic.tool.adjust.AdFL;
+import com.bramerel.basic.menu.MenuAdapter;
+import com.bramerel.basic.tool.adjust.AdjustLayout;
 import com.bramerel.basic.tl.bl.BlurFrameLayout;
-import com.bramerel.basic.tools.crop.CrFL;
-import com.bramerel.basic.tool.draw.DrFL;
-import com.bramerel.basic.effect.EfFL;
-import com.bramerel.basic.focus.FoFL;
-import com.bramerel.basic.tool.frame.FrFL;
-import com.bramerel.basic.overlay.OvFL;
-import com.bramerel.basic.tool.splash.SpFL;
-import com.bramerel.basic.sticker.StFL;
-import com.bramerel.basic.text.TeFL;
-import com.bramerel.basic.tool.vignette.ViFL;
+import com.bramerel.basic.tl.cr.CrFL;
+import com.bramerel.basic.tl.dr.DrFL;
+import com.bramerel.basic.tl.ef.EfFL;
+import com.bramerel.basic.tl.fo.FoFL;
+import com.bramerel.basic.tl.fr.FrFL;
+import com.bramerel.basic.tl.ov.OvFL;
+import com.bramerel.basic.tool.splash.SplashFrameLayout;
+import com.bramerel.basic.tl.st.StFL;
+import com.bramerel.basic.tl.te.TeFL;
+import com.bramerel.basic.tl.vi.ViFL;
 
 /**
  * Receives menu taps through onClickItem and hosts one tool view at a time inside toolLayout.
  */
-public class BasicActivity extends AppCompatActivity implements MaA.ItemClickListener {
+public class BasicActivity extends AppCompatActivity implements MenuAdapter.ItemClickListener {
 
     /**
      * Result code set when the user leaves with no tool open and without applying.
@@ -88,7 +88,7 @@ public class BasicActivity extends AppCompatActivity implements MaA.ItemClickLis
         layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
         main_recycler.setLayoutManager(layoutManager);
-        main_recycler.setAdapter(new MaA(this));
+        main_recycler.setAdapter(new MenuAdapter(this));
         toolLayout = findViewById(R.id.toolLayout);
         iv_user.setImageBitmap(userBitmap);
 
@@ -175,7 +175,7 @@ public class BasicActivity extends AppCompatActivity implements MaA.ItemClickLis
     private void toolAdjust() {
         tv_subTitle.setText("Adjustment");
         if (userBitmap != null) {
-            AdFL fl = new AdFL(this);
+            AdjustLayout fl = new AdjustLayout(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             toolLayout.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class BasicActivity extends AppCompatActivity implements MaA.ItemClickLis
     private void toolSplash() {
         tv_subTitle.setText("Splash");
         if (userBitmap != null) {
-            SpFL fl = new SpFL(this);
+            SplashFrameLayout fl = new SplashFrameLayout(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             toolLayout.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.oblalia.basicimageeditingsdk.UnauthorizedAppException;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.effect.adapter.EfA;
+import com.bramerel.basic.tl.ef.ter.EfA;
 
 /**
  * Effect panel that overlays an effect image on the user's bitmap, with a seek bar controlling the

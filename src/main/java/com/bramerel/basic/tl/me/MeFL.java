@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
-import com.bramerel.basic.text.outline.AuRTV;
+import com.bramerel.basic.tl.me.cu.MyCTO;
 
 /**
  * Meme tool panel. Text typed into et_top and et_bottom is copied onto overlay views, and Done
@@ -38,7 +38,7 @@ public class MeFL extends FrameLayout {
     private Bitmap bitmap;
     private int viewHeight;
     private int viewWidth;
-    private AuRTV atv_top, atv_bottom;
+    private MyCTO atv_top, atv_bottom;
     private EditText currentEditText;
     private ProgressBar progress_bar;
     private final Context context;

@@ -22,13 +22,13 @@ import com.oblalia.basicimageeditingsdk.UnauthorizedAppException;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.overlay.thumbnail.OvA;
+import com.bramerel.basic.overlay.thumbnail.OverlayAdapter;
 
 /**
  * Panel that lays overlay thumbnails from OvA over the photo. The container is sized to fit the
  * photo's aspect ratio. Overlays are composed on the full-size bitmap, not on the scaled preview.
  */
-public class OvFL extends FrameLayout implements OvA.OverlayClickListener {
+public class OvFL extends FrameLayout implements OverlayAdapter.OverlayClickListener {
     private RelativeLayout rl_parent;
     private ImageView iv_user, iv_overlay;
     private RecyclerView overlayRecyclerView;
@@ -79,7 +79,7 @@ public class OvFL extends FrameLayout implements OvA.OverlayClickListener {
         overlayRecyclerView = findViewById(R.id.rv_overlay);
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         overlayRecyclerView.setLayoutManager(layoutManager);
-        overlayRecyclerView.setAdapter(new OvA(context, this));
+        overlayRecyclerView.setAdapter(new OverlayAdapter(context, this));
 
         // The SDK is initialised at most once per process. An authorization failure is only
         // logged, and the panel still builds.

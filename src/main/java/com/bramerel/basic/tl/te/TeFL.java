@@ -41,7 +41,7 @@ import com.oblalia.basicimageeditingsdk.views.TextStickerView;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.text.color.TeCA;
+import com.bramerel.basic.text.color.TextColorAdapter;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Text-sticker editor panel. It fits the sticker area to the bitmap, keeps an input field in sync
  * with the selected text, and applies solid or gradient colours from a palette.
  */
-public class TeFL extends FrameLayout implements TeCA.ColorClickListener {
+public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickListener {
     public ArrayList<View> selectedSView = new ArrayList<>();
     private ArrayList<TextView> selectedStickerTextView = new ArrayList<>();
     private final Context context;
@@ -61,7 +61,7 @@ public class TeFL extends FrameLayout implements TeCA.ColorClickListener {
     private TextStickerView tv_sticker;
     private EditText et_hud;
     private RecyclerView colorRecyclerView;
-    private TeCA colorAdapter;
+    private TextColorAdapter colorAdapter;
     private LinearLayoutManager layoutManager;
     private TextView tvColor, tvGradient;
     private boolean isGradient = false;
@@ -108,7 +108,7 @@ public class TeFL extends FrameLayout implements TeCA.ColorClickListener {
         colorRecyclerView = (RecyclerView) findViewById(R.id.rv_color);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         colorRecyclerView.setLayoutManager(layoutManager);
-        colorAdapter = new TeCA(context, this);
+        colorAdapter = new TextColorAdapter(context, this);
         colorRecyclerView.setAdapter(colorAdapter);
         // The SDK is initialised once per process. UnauthorizedAppException is only logged, and
         // setup continues.
@@ -189,7 +189,7 @@ public class TeFL extends FrameLayout implements TeCA.ColorClickListener {
     private void setColorAndGradientColorList(boolean gradient) {
         isGradient = gradient;
         if (colorAdapter == null) {
-            colorAdapter = new TeCA(context, this);
+            colorAdapter = new TextColorAdapter(context, this);
             colorRecyclerView.setAdapter(colorAdapter);
         }
         colorAdapter.isGradient(gradient);
@@ -392,7 +392,7 @@ public class TeFL extends FrameLayout implements TeCA.ColorClickListener {
         iv_user.setImageBitmap(bitmap);
         tv_sticker.setImageBitmap(bitmap);
         // A fresh adapter resets the palette selection.
-        colorAdapter = new TeCA(context, this);
+        colorAdapter = new TextColorAdapter(context, this);
         colorRecyclerView.setAdapter(colorAdapter);
         TaskCreateWidthHeight createWidthHeight = new TaskCreateWidthHeight(rl_parent, bitmap.getWidth(), bitmap.getHeight());
         createWidthHeight.execute();
