@@ -26,6 +26,8 @@ public class Sticker_Photo implements Serializable {
     }
 
     public String PickAvailable;
+    public int ImageId;
+    public int ThumnailId;
 
     public String getCordinates() {
         return coordinate;

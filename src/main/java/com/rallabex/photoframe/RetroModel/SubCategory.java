@@ -1,0 +1,23 @@
+package com.rallabex.photoframe.RetroModel;
+
+/**
+ * One background sub-category: its id, name and image url.
+ */
+public class SubCategory {
+
+    public String SubCategoryID;
+    public String SubCategoryName;
+    public String SubCategoryImage;
+
+    public String getSubCategoryID() {
+        return SubCategoryID;
+    }
+
+    public String getSubCategoryName() {
+        return SubCategoryName;
+    }
+
+    public String getSubCategoryImage() {
+        return SubCategoryImage;
+    }
+}
