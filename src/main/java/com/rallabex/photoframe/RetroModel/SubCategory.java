@@ -5,11 +5,11 @@ package com.rallabex.photoframe.RetroModel;
  */
 public class SubCategory {
 
-    public String SubCategoryID;
+    public int SubCategoryID;
     public String SubCategoryName;
     public String SubCategoryImage;
 
-    public String getSubCategoryID() {
+    public int getSubCategoryID() {
         return SubCategoryID;
     }
 
