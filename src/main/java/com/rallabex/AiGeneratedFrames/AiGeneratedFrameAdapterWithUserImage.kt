@@ -8,6 +8,21 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.rallabex.AiGeneratedFrames.models.AiGeneratedFrameData
+import com.rallabex.newAbTestingClasses.FocusedBitmap
+import com.rallabex.photoframe.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Parses comma-separated "left:top:right:bottom" segments. Null or blank input gives an empty
@@ -115,4 +130,107 @@ private fun calculateFaceCropRect(
         (left + visibleWidth).toInt(),
         (top + visibleHeight).toInt()
     )
+}
+
+/**
+ * AI frame grid that shows every frame with the user's photos in its holes: hole i gets user photo
+ * i (repeating when there are fewer photos), cropped around its face point, under the frame layer.
+ * Taps go to the ClickOnData listener with the frame.
+ */
+class AiGeneratedFrameAdapterWithUserImage(
+    private val context: Context,
+    private var frames: List<AiGeneratedFrameData>,
+    private var userImages: List<FocusedBitmap>,
+    private val clickOnData: ClickOnData
+) : RecyclerView.Adapter<AiGeneratedFrameAdapterWithUserImage.FrameViewHolder>() {
+
+    interface ClickOnData {
+        fun onAiFramesClickWithUser(position: Int, singleData: AiGeneratedFrameData)
+    }
+
+    private val isPremiumUser = context.getSharedPreferences("MainSharedPrefsForBillingData", Context.MODE_PRIVATE)
+        .getBoolean("global_billing_lock_bool", false)
+
+    class FrameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val thumbnailImage: ImageView = itemView.findViewById(R.id.adapter_item)
+        val isPremium: ImageView = itemView.findViewById(R.id.premium_item)
+        val progressBar: ProgressBar = itemView.findViewById(com.smart.room.R.id.progressBar)
+        var job: Job? = null
+    }
+
+    fun updateData(newFrames: List<AiGeneratedFrameData>, newUserImages: List<FocusedBitmap>) {
+        frames = newFrames
+        userImages = newUserImages
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FrameViewHolder =
+        FrameViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.templates_adapter_layout, parent, false))
+
+    override fun getItemCount(): Int = frames.size
+
+    override fun onBindViewHolder(holder: FrameViewHolder, position: Int) {
+        val frame = frames[position]
+        holder.isPremium.visibility =
+            if (!isPremiumUser && frame.inapp.equals("paid", ignoreCase = true)) View.VISIBLE else View.GONE
+        holder.itemView.setOnClickListener { clickOnData.onAiFramesClickWithUser(holder.bindingAdapterPosition, frame) }
+
+        val itemWidth = context.resources.displayMetrics.widthPixels / 2
+        holder.thumbnailImage.layoutParams = holder.thumbnailImage.layoutParams.apply { width = itemWidth }
+        holder.thumbnailImage.setImageBitmap(null)
+        holder.progressBar.visibility = View.VISIBLE
+        holder.job?.cancel()
+        val users = userImages
+        holder.job = CoroutineScope(Dispatchers.Main).launch {
+            val composed = try {
+                withContext(Dispatchers.IO) { compose(frame, users, itemWidth) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            if (!isValidContextForGlide(context)) return@launch
+            holder.progressBar.visibility = View.GONE
+            if (composed != null) {
+                holder.thumbnailImage.layoutParams = holder.thumbnailImage.layoutParams.apply {
+                    height = itemWidth * composed.height / maxOf(composed.width, 1)
+                }
+                holder.thumbnailImage.setImageBitmap(composed)
+            } else {
+                Glide.with(context).load(frame.thumbnail).into(holder.thumbnailImage)
+            }
+        }
+    }
+
+    private fun compose(frame: AiGeneratedFrameData, users: List<FocusedBitmap>, itemWidth: Int): Bitmap? {
+        if (!isValidContextForGlide(context)) return null
+        // Loaded at full size, so the coordinates (pixels of the frame) apply as they are.
+        val frontBmp = Glide.with(context).asBitmap().load(frame.frontlayer)
+            .submit(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).get()
+        val scale = itemWidth.toFloat() / frontBmp.width
+        val width = itemWidth
+        val height = maxOf((frontBmp.height * scale).toInt(), 1)
+        val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+        val whole = RectF(0f, 0f, width.toFloat(), height.toFloat())
+        if (!frame.backlayer.isNullOrBlank()) {
+            try {
+                val backBmp = Glide.with(context).asBitmap().load(frame.backlayer).submit(width, height).get()
+                canvas.drawBitmap(backBmp, null, whole, paint)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        if (users.isNotEmpty()) {
+            parseFrameRects(frame.coordinates).forEachIndexed { i, rect ->
+                val dest = RectF(rect.left * scale, rect.top * scale, rect.right * scale, rect.bottom * scale)
+                if (dest.width() > 0f && dest.height() > 0f) {
+                    val user = users[i % users.size]
+                    drawUserImage(canvas, user.bitmap, dest, paint, user.focusX, user.focusY)
+                }
+            }
+        }
+        canvas.drawBitmap(frontBmp, null, whole, paint)
+        return result
+    }
 }

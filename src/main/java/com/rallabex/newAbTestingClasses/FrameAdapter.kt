@@ -4,9 +4,25 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.util.LruCache
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.rallabex.photoframe.R
+import com.rallabex.photoframe.databinding.NewFramesTestingAdapterLayoutBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import java.net.URL
@@ -136,4 +152,109 @@ fun isValidContextForGlide(context: Context?): Boolean {
         return isValidContextForGlide(context.baseContext)
     }
     return true
+}
+
+/**
+ * Frame grid that shows every frame with the user's photo already in its holes: the photo is
+ * cropped around the detected face and drawn into each "left:top:right:bottom" rect of the frame,
+ * under the frame layer. Finished thumbnails are kept in a process-wide cache, cleared by
+ * clearGlobalCache when a new photo is picked.
+ */
+class FrameAdapter(
+    private val onItemClick: (FrameUIModel) -> Unit,
+    private val context: Context
+) : ListAdapter<FrameUIModel, FrameAdapter.FrameViewHolder>(FrameDiff) {
+
+    companion object {
+        // About 1/8 of the heap, counted in kilobytes.
+        private val globalCache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 1024 / 8).toInt()) {
+            override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount / 1024
+        }
+
+        @JvmStatic
+        fun clearGlobalCache() {
+            globalCache.evictAll()
+        }
+    }
+
+    private object FrameDiff : DiffUtil.ItemCallback<FrameUIModel>() {
+        override fun areItemsTheSame(oldItem: FrameUIModel, newItem: FrameUIModel) =
+            oldItem.data?.id == newItem.data?.id
+
+        override fun areContentsTheSame(oldItem: FrameUIModel, newItem: FrameUIModel) = oldItem == newItem
+    }
+
+    private val isPremiumUser = context.getSharedPreferences("MainSharedPrefsForBillingData", Context.MODE_PRIVATE)
+        .getBoolean("global_billing_lock_bool", false)
+
+    inner class FrameViewHolder(val binding: NewFramesTestingAdapterLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        var job: Job? = null
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FrameViewHolder =
+        FrameViewHolder(NewFramesTestingAdapterLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: FrameViewHolder, position: Int) {
+        val item = getItem(position)
+        val data = item.data
+        // The premium badge shows for paid frames unless the user has bought premium.
+        holder.binding.premiumItem.visibility =
+            if (!isPremiumUser && data?.inapp.equals("paid", ignoreCase = true)) View.VISIBLE else View.GONE
+        holder.itemView.setOnClickListener { onItemClick(item) }
+
+        val itemWidth = context.resources.displayMetrics.widthPixels / 2
+        val key = data?.frontlayerurl + "|" + System.identityHashCode(item.userBitmap)
+        holder.job?.cancel()
+        val cached = globalCache.get(key)
+        if (cached != null) {
+            holder.binding.adapterItem.setImageBitmap(cached)
+            return
+        }
+        holder.binding.adapterItem.setImageResource(R.drawable.loader)
+        val frontUrl = data?.frontlayerurl ?: return
+        holder.job = CoroutineScope(Dispatchers.Main).launch {
+            val composed = try {
+                composeThumbnail(item, frontUrl, itemWidth)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            if (composed != null && isValidContextForGlide(context)) {
+                globalCache.put(key, composed)
+                holder.binding.adapterItem.setImageBitmap(composed)
+            }
+        }
+    }
+
+    private suspend fun composeThumbnail(item: FrameUIModel, frontUrl: String, itemWidth: Int): Bitmap? {
+        if (!isValidContextForGlide(context)) return null
+        val (originalWidth, originalHeight) = getOriginalDimensions(frontUrl)
+        return withContext(Dispatchers.IO) {
+            val frame = Glide.with(context).asBitmap().load(frontUrl).submit(itemWidth, itemWidth * originalHeight / maxOf(originalWidth, 1)).get()
+            val result = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(result)
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+            val back = item.data?.backlayerurl
+            if (!back.isNullOrBlank()) {
+                try {
+                    val backBmp = Glide.with(context).asBitmap().load(back).submit(frame.width, frame.height).get()
+                    canvas.drawBitmap(backBmp, null, RectF(0f, 0f, frame.width.toFloat(), frame.height.toFloat()), paint)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            // The rects are in pixels of the full-size frame, so they are scaled to the loaded one.
+            val scale = frame.width.toFloat() / maxOf(originalWidth, 1)
+            val user = item.userBitmap
+            for (rect in parseFrameRects(item.data?.cordinateurl)) {
+                val dest = RectF(rect.left * scale, rect.top * scale, rect.right * scale, rect.bottom * scale)
+                if (dest.width() <= 0f || dest.height() <= 0f) continue
+                val src = calculateFaceCropRect(user.width, user.height, dest,
+                    item.faceCenterX * user.width, item.faceCenterY * user.height)
+                canvas.drawBitmap(user, src, dest, paint)
+            }
+            canvas.drawBitmap(frame, 0f, 0f, paint)
+            result
+        }
+    }
 }
