@@ -20,7 +20,6 @@ import java.util.List;
 
 /** The build: the manifest's launcher resolves, and its layout inflates under the committed ids. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class BuildTest {
 
     @Test
