@@ -173,7 +173,7 @@ class  NewAiGeneratedFrameListActivity : AppCompatActivity(), DynamicAd.DismissA
         }
 
         viewModel.processedFrames.observe(this) { list ->
-            val images = viewModel.getCurrentFocusedUserImages()
+            val images = viewModel.currentFocusedUserImages
             adapter?.updateData(list, images)
             // The loader stays visible until a non-empty processed list arrives.
             if (!list.isNullOrEmpty()) {
@@ -327,8 +327,8 @@ class  NewAiGeneratedFrameListActivity : AppCompatActivity(), DynamicAd.DismissA
 
     private fun callOnItemClickWithUser() {
         FrameDataHolder.aiExploreList = viewModel.getListForTag("All")
-        FrameDataHolder.userImagesList = viewModel.getCurrentFocusedUserImages()
-        FrameDataHolder.userImageCount = viewModel.getCurrentFocusedUserImages().size
+        FrameDataHolder.userImagesList = viewModel.currentFocusedUserImages
+        FrameDataHolder.userImageCount = viewModel.currentFocusedUserImages.size
 
         PhotoFrameActivity.IsBanner = false
         PhotoFrameActivity.ISdashboard = false

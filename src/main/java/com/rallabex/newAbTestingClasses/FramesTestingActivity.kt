@@ -161,12 +161,12 @@ class FramesTestingActivity : AppCompatActivity() {
                         !cord.isNullOrBlank() && cord.split(",").size == commaCountInClickedItem
                     }.map { item ->
                         SingleFrameItem(
-                            _id = item.id,
-                            thumburl = item.thumburl,
-                            backlayerurl = item.backlayerurl,
-                            frontlayerurl = item.frontlayerurl,
-                            cordinateurl = item.cordinateurl,
-                            inapp = item.inapp
+                            item.id,
+                            item.thumburl,
+                            item.backlayerurl,
+                            item.frontlayerurl,
+                            item.cordinateurl,
+                            item.inapp
                         )
                     }
             )

@@ -132,13 +132,12 @@ class FramesViewModel : ViewModel() {
             grouped.forEach { (category, rawFrames) ->
                 val categoryFrames = rawFrames.map { rawItem ->
                     FrameUIModel(
-                        backendData = rawItem,
-                        originalBitmap = bitmapDetail.bitmap,
-                        croppedBitmap = null,
-                        columnIndex = 0,
-                        rowIndex = 0,
-                        focusX = bitmapDetail.focusX,
-                        focusY = bitmapDetail.focusY
+                        data = rawItem,
+                        userBitmap = bitmapDetail.bitmap,
+                        originalWidth = bitmapDetail.bitmap.width,
+                        originalHeight = bitmapDetail.bitmap.height,
+                        faceCenterX = bitmapDetail.focusX,
+                        faceCenterY = bitmapDetail.focusY
                     )
                 }
                
@@ -406,14 +405,13 @@ class FramesViewModel : ViewModel() {
             val userFaces = detectFaceFocus(user)
             val userDetail = FocusedBitmap(user, userFaces.first,userFaces.second)
 
-            // STEP 2: Map the raw frames; crop is null initially.
+            // STEP 2: Map the raw frames.
             val processedList = rawFrames.map { rawItem ->
                 FrameUIModel(
-                    backendData = rawItem,
-                    originalBitmap = userDetail.bitmap,
-                    croppedBitmap = null,
-                    columnIndex = 0,
-                    rowIndex = 0
+                    data = rawItem,
+                    userBitmap = userDetail.bitmap,
+                    originalWidth = userDetail.bitmap.width,
+                    originalHeight = userDetail.bitmap.height
                 )
             }
 

@@ -76,7 +76,7 @@ class NewFrameApiCatActivity : AppCompatActivity(),AiGeneratedFrameAdapterWithUs
         binding.picRecylerview.adapter = frameAdapter
     }
     fun setDataOnRecyclerFrame(){
-        val frameData = FrameDataHolder.getExploreList()
+        val frameData = FrameDataHolder.exploreList
         // A null or empty list shows a toast and closes the screen, so the adapter is only built
         // with at least one frame.
         if (frameData != null && frameData.isNotEmpty()) {
@@ -91,7 +91,7 @@ class NewFrameApiCatActivity : AppCompatActivity(),AiGeneratedFrameAdapterWithUs
 
     }
     private fun setupAiRecyclerView() {
-        val userList = FrameDataHolder.getUserImagesList() ?: emptyList()
+        val userList = FrameDataHolder.userImagesList ?: emptyList()
 
         adapter = aiExploreList?.let {
             AiGeneratedFrameAdapterWithUserImage(this,
@@ -110,7 +110,7 @@ class NewFrameApiCatActivity : AppCompatActivity(),AiGeneratedFrameAdapterWithUs
         binding.picRecylerview.adapter = concatAdapter
     }
     fun setDataOnAiRecyclerFrame(){
-        val frameData = FrameDataHolder.getAiExploreList()
+        val frameData = FrameDataHolder.aiExploreList
         // A null or empty list ends the screen here, so setupAiRecyclerView never runs with a null
         // aiExploreList.
         if (frameData != null && frameData.isNotEmpty()) {
@@ -136,12 +136,12 @@ class NewFrameApiCatActivity : AppCompatActivity(),AiGeneratedFrameAdapterWithUs
             .filter { getCoordinateCount(it.cordinateurl) == selectedGridType }
             .map {
                 SingleFrameItem(
-                    id = it.id,
-                    thumburl = it.thumburl,
-                    backlayerurl = it.backlayerurl,
-                    frontlayerurl = it.frontlayerurl,
-                    cordinateurl = it.cordinateurl,
-                    inapp = it.inapp
+                    it.id,
+                    it.thumburl,
+                    it.backlayerurl,
+                    it.frontlayerurl,
+                    it.cordinateurl,
+                    it.inapp
                 )
             }
 
@@ -164,12 +164,12 @@ class NewFrameApiCatActivity : AppCompatActivity(),AiGeneratedFrameAdapterWithUs
             .filter { getCoordinateCount(it.coordinates) == selectedGridType }
             .map {
                 SingleFrameItem(
-                    id = it.id,
-                    thumburl = it.thumbnail,
-                    backlayerurl = it.backlayer,
-                    frontlayerurl = it.frontlayer,
-                    cordinateurl = it.coordinates,
-                     inapp  = it.inapp
+                    it.id,
+                    it.thumbnail,
+                    it.backlayer,
+                    it.frontlayer,
+                    it.coordinates,
+                     it.inapp
                 )
             }
 
