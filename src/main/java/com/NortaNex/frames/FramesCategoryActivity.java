@@ -202,14 +202,14 @@ public class FramesCategoryActivity extends AppCompatActivity implements Callbac
     }
 
     private void getFrames() {
-        RetrofitClient.getRetrofitInstanceFramesGoDaddy(this).getFrames()
+        RetrofitClient.getRetrofitInstanceFramesGoDaddy(this).getNewUIFrames()
                 .enqueue(new RetrofitResponseCallback<>(this::onReceiveFrames));
     }
 
     private void onReceiveFrames(FramesRetrofitDataModel model, Throwable throwable) {
         if (model == null && !isFrameFromAWS) {
             isFrameFromAWS = true;
-            RetrofitClient.getRetrofitInstanceFramesAWS(this).getFrames()
+            RetrofitClient.getRetrofitInstanceFramesAWS(this).getNewUIFrames()
                     .enqueue(new RetrofitResponseCallback<>(this::onReceiveFrames));
             return;
         }

@@ -306,7 +306,7 @@ public class NewFramesCategoryActivity extends AppCompatActivity implements Call
                     put("Explore", exploreData);
 
                     exploreData.catName = "Explore";
-                    com.NortaNex.frames.dataModel.Data = new ArrayList<>();
+                    exploreData.Data = new ArrayList<>();
                 }
             };
 
@@ -328,17 +328,17 @@ public class NewFramesCategoryActivity extends AppCompatActivity implements Call
                     if (containsCategory) {
                         // add the data to the existing value of a key
                         FramesCategoryWiseDataModel value = frameCatgWiseDataHashMap.get(category);
-                        com.NortaNex.frames.dataModel.Data.add(imageData);
+                        value.Data.add(imageData);
 
-                        Collections.shuffle(com.NortaNex.frames.dataModel.Data);
+                        Collections.shuffle(value.Data);
                     } else {
                         // create a new category entry with the data
                         FramesCategoryWiseDataModel valueForHashMap = new FramesCategoryWiseDataModel();
                         frameCatgWiseDataHashMap.put(category, valueForHashMap);
 
                         valueForHashMap.catName = category;
-                        com.NortaNex.frames.dataModel.Data = new ArrayList<>();
-                        com.NortaNex.frames.dataModel.Data.add(imageData);
+                        valueForHashMap.Data = new ArrayList<>();
+                        valueForHashMap.Data.add(imageData);
                     }
 
                     // add entire frames array for explore

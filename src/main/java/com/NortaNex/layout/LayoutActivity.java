@@ -64,7 +64,7 @@ public class LayoutActivity extends AppCompatActivity implements CallbackFrameIm
 
         // onResponse uses adapter, which initAdapters sets further down. This relies on the
         // response being handled after onCreate returns.
-        RetrofitClient.getRetrofitInstanceGoDaddy(this).getFrames().enqueue(new RetrofitResponseCallback<>(this::onResponse));
+        RetrofitClient.getRetrofitInstanceGoDaddy(this).getLayouts().enqueue(new RetrofitResponseCallback<>(this::onResponse));
 
         binding.title.setText("Layout");
 
@@ -91,7 +91,7 @@ public class LayoutActivity extends AppCompatActivity implements CallbackFrameIm
         // first start sends two requests.
         if (PremiumUserUtil.getStatus(this)) {
             initAdapters();
-            RetrofitClient.getRetrofitInstanceGoDaddy(this).getFrames().enqueue(new RetrofitResponseCallback<>(this::onResponse));
+            RetrofitClient.getRetrofitInstanceGoDaddy(this).getLayouts().enqueue(new RetrofitResponseCallback<>(this::onResponse));
         }
     }
 
@@ -103,7 +103,7 @@ public class LayoutActivity extends AppCompatActivity implements CallbackFrameIm
         if (map == null && !isFromAWS) {
             //If server response is null, try to fetch data from aws
             isFromAWS = true;
-            RetrofitClient.getRetrofitInstanceAWS(this).getFrames().enqueue(new RetrofitResponseCallback<>(this::onResponse));
+            RetrofitClient.getRetrofitInstanceAWS(this).getLayouts().enqueue(new RetrofitResponseCallback<>(this::onResponse));
             return;
         }
         // The fallback also failed. The flag is reset so the next request starts from the primary

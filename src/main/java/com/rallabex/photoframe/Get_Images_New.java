@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +152,7 @@ public class Get_Images_New extends Fragment {
 					Intent i = new Intent(getActivity(),
 							PhotoFrameActivity.class);
 					i.putExtra("id", _feed.get(pos).ImageId);
-					i.putExtra("coordinates", _feed.get(pos).Cordinates);
+					i.putExtra("coordinates", _feed.get(pos).getCordinates());
 					i.putExtra("IMAGE_PATH", " ");
 
 					startActivity(i);
@@ -165,13 +165,13 @@ public class Get_Images_New extends Fragment {
 							PhotoFrameActivity.class);
 					i.putExtra("bitmap_link", link);
 					i.putExtra("IMAGE_PATH", " ");
-					i.putExtra("coordinates", _feed.get(pos).Cordinates);
+					i.putExtra("coordinates", _feed.get(pos).getCordinates());
 					i.putExtra("id", 0);
 
 					// Opens the frame only when there is a link and a coordinates string of at
 					// least 5 characters; otherwise only a toast is shown.
-					if (link == null || _feed.get(pos).Cordinates == null
-							|| _feed.get(pos).Cordinates.length() < 5) {
+					if (link == null || _feed.get(pos).getCordinates() == null
+							|| _feed.get(pos).getCordinates().length() < 5) {
 
 						Toast.makeText(getActivity(), "Error In Image", 1000)
 								.show();

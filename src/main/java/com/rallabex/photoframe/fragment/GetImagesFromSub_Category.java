@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +139,7 @@ public class GetImagesFromSub_Category extends Fragment {
 							PhotoFrameActivity.class);
 					i.putExtra("id", _feed.get(pos).ImageId);
 					i.putExtra("id_thumb", _feed.get(pos).ThumnailId);
-					i.putExtra("coordinates", _feed.get(pos).Cordinates);
+					i.putExtra("coordinates", _feed.get(pos).getCordinates());
 					i.putExtra("IMAGE_PATH", " ");
 					i.putExtra("picavailable", "true");
 					startActivity(i);
@@ -157,7 +157,7 @@ public class GetImagesFromSub_Category extends Fragment {
 					i.putExtra("bitmap_link", link);
 					i.putExtra("bitmap_link_thumb", linksthumb);
 					i.putExtra("IMAGE_PATH", " ");
-					i.putExtra("coordinates", _feed.get(pos).Cordinates);
+					i.putExtra("coordinates", _feed.get(pos).getCordinates());
 					i.putExtra("picavailable", _feed.get(pos).PickAvailable);
 
 					i.putExtra("id", 0);
@@ -165,8 +165,8 @@ public class GetImagesFromSub_Category extends Fragment {
 
 					// Remote frames start only with a link and a coordinates string of at least 5
 					// characters. Otherwise a toast is shown.
-					if (link != null && _feed.get(pos).Cordinates != null
-							&& _feed.get(pos).Cordinates.length() >= 5) {
+					if (link != null && _feed.get(pos).getCordinates() != null
+							&& _feed.get(pos).getCordinates().length() >= 5) {
 
 						startActivity(i);
 					} else {
