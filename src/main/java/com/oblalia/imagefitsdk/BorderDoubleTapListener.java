@@ -12,9 +12,9 @@ public final class BorderDoubleTapListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        // A double tap passes baseBitmap to updateMatrix and redraws. Returning true consumes the
+        // A double tap passes bitmap to updateMatrix and redraws. Returning true consumes the
         // gesture.
-        borderView.updateMatrix(borderView.baseBitmap);
+        borderView.updateMatrix(borderView.bitmap);
         borderView.postInvalidate();
         return true; // Indicate the double-tap was handled
     }

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 /**
- * Pinch zoom around the gesture's focus point, bounded by minScale and scaleSensitivity.
+ * Pinch zoom around the gesture's focus point, bounded by minScale and maxScale.
  */
 public final class BorderScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
     public final BorderMoveView borderView;
@@ -23,8 +23,8 @@ public final class BorderScaleListener implements ScaleGestureDetector.OnScaleGe
         float scale = borderView.scaleDetector.getScaleFactor();
         float temp = borderView.imageScale * scale;
         // A step is applied only if the running scale stays above minScale and at most
-        // scaleSensitivity. For example, 1.0 × 1.1 = 1.1 is kept.
-        if (temp > borderView.minScale && temp <= borderView.scaleSensitivity) {
+        // maxScale. For example, 1.0 × 1.1 = 1.1 is kept.
+        if (temp > borderView.minScale && temp <= borderView.maxScale) {
             borderView.imageScale = temp;
 
             Matrix scaleMatrix = new Matrix();
