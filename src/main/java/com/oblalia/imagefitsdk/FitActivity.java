@@ -139,7 +139,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
     private final int SECOND_ACTIVITY_REQUEST_CODE = 0;
     String clickedFeature = "fitClick";
     TextView color_tv, images_tv,ratio_tv,bg_tv,shadow_tv,inner,innercolor,opacity,outerdesign,mainid,id_2,outer,radius;
-    ShadowDateAdapter shadowAdapter;
+    DateAdapter shadowAdapter;
     private ShadowColorAdapter shadowColorAdapter;
     private ColorPickerDialogBuilder colodialog;
     boolean isShadowOptionDirectClick = false;
@@ -576,7 +576,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
             ratioAdapter.unselectedTextColor = defaultColor;
         }
         
-        // Apply shadow item colors to ShadowDateAdapter
+        // Apply shadow item colors to the shadow DateAdapter
         if (shadowAdapter != null) {
             Integer selectedColor = uiConfig.getShadowSelectedTextColor();
             Integer unselectedColor = uiConfig.getShadowUnselectedTextColor();
@@ -791,8 +791,8 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
         shadowAdapter.selectedPosition = position;
         shadowAdapter.notifyDataSetChanged();
         String selectedPosition = null;
-        if (position >= 0 && position < shadowAdapter.items.size()) {
-            selectedPosition = ((LabelerDate) shadowAdapter.items.get(position)).getNumber();
+        if (position >= 0 && position < shadowAdapter.dates.size()) {
+            selectedPosition = ((LabelerDate) shadowAdapter.dates.get(position)).getNumber();
         }
         if (selectedPosition == null) {
             return;
@@ -1684,8 +1684,8 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
         shadowAdapter.selectedPosition = index;
         shadowAdapter.notifyDataSetChanged();
         String textClock = null;
-        if (index >= 0 && index < shadowAdapter.items.size()) {
-            textClock = ((LabelerDate) shadowAdapter.items.get(index)).getNumber();
+        if (index >= 0 && index < shadowAdapter.dates.size()) {
+            textClock = ((LabelerDate) shadowAdapter.dates.get(index)).getNumber();
         }
         if (textClock != null) {
             // Set when an existing shadow bitmap keeps its current settings
