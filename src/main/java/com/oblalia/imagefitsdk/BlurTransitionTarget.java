@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.oblalia.imagefitsdk.internal.BitmapBlur;
 
-public final class BlurTransitionTarget extends CustomTarget<Object> {
+public final class BlurTransitionTarget extends CustomTarget<Bitmap> {
 
     public final FitActivity activity;
 
@@ -18,7 +18,7 @@ public final class BlurTransitionTarget extends CustomTarget<Object> {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition<? super Object> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Works on a mutable ARGB_8888 copy, leaving the loaded resource untouched.
         Bitmap bitmap = ((Bitmap) resource).copy(Bitmap.Config.ARGB_8888, true);
         if (activity.previousBitmap == null) {

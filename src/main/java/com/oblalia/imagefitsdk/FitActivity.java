@@ -573,8 +573,8 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
             // Values are assigned even when null, which clears any earlier adapter colour.
             Integer selectedColor = uiConfig.getRatioSelectedTextColor();
             Integer defaultColor = uiConfig.getRatioUnselectedTextColor();
-            ratioAdapter.selectedTextColor = selectedColor;
-            ratioAdapter.unselectedTextColor = defaultColor;
+            ratioAdapter.selectedColor = selectedColor;
+            ratioAdapter.defaultColor = defaultColor;
         }
         
         // Apply shadow item colors to the shadow DateAdapter

@@ -6,21 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
+import com.rallabex.photoframe.FakeMediaStore;
 import com.rallabex.photoframe.R;
 
 import org.junit.Before;
@@ -30,44 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until Controller lands
 public class MultiImagePickerActivityTest {
-
-    /** The device's gallery: three pictures, each a small PNG of its own colour. */
-    public static class FakeMediaStore extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id"});
-            for (long id = 11; id <= 13; id++) c.addRow(new Object[]{id});
-            return c;
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) {
-            try {
-                File f = File.createTempFile("media", ".png");
-                Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-                b.eraseColor(0xff000000 | (int) (ContentUrisId(uri) * 0x10203));
-                try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
-                return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
-            } catch (Exception e) { throw new RuntimeException(e); }
-        }
-        private static long ContentUrisId(Uri uri) { return Long.parseLong(uri.getLastPathSegment()); }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    /** Installs the gallery above and grants the read permission. */
-    public static void fakeGallery() {
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
 
     /** Waits for the picker's grid and taps the tile at the given position. */
     public static void tap(Activity picker, int position) throws InterruptedException {
@@ -84,13 +43,13 @@ public class MultiImagePickerActivityTest {
     }
 
     @Before
-    public void setUp() {
-        fakeGallery();
+    public void setUp() throws Exception {
+        FakeMediaStore.install();
     }
 
     @Test
     public void returnsThePicturesChosenAndRefusesFewerThanTheMinimum() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImagePickerActivity.class)
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MultiImagePickerActivity.class)
                 .putExtra("KEY_LIMIT_MAX_IMAGE", 3).putExtra("KEY_LIMIT_MIN_IMAGE", 2).putExtra("KEY_ENABLE_IMPORT", false);
         MultiImagePickerActivity picker = Robolectric.buildActivity(MultiImagePickerActivity.class, intent).setup().get();
 
@@ -111,7 +70,7 @@ public class MultiImagePickerActivityTest {
 
     @Test
     public void aSinglePickReturnsAtOnce() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImagePickerActivity.class)
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MultiImagePickerActivity.class)
                 .putExtra("KEY_LIMIT_MAX_IMAGE", 1).putExtra("KEY_LIMIT_MIN_IMAGE", 1).putExtra("KEY_ENABLE_IMPORT", true);
         MultiImagePickerActivity picker = Robolectric.buildActivity(MultiImagePickerActivity.class, intent).setup().get();
         tap(picker, 2); // the import tile comes first

@@ -1,0 +1,76 @@
+package com.rallabex.photoframe;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.dormemex.croppr.FrameTransferData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // TEMP until Controller lands
+public class SaveActivityTest {
+
+    @Test
+    public void savesTheEditedPictureAsJpgOfTheChosenSizeAndSharesIt() throws Exception {
+        FakeMediaStore.install();
+        Bitmap edited = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        edited.eraseColor(0xffcc3300);
+        FrameTransferData.frameMultiCollageBitmap = edited; // as every editor hands it over
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SaveActivity.class).putExtra("FILE_NAME", (String) null)).setup().get();
+
+        save.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_jpg).performClick();
+        Dialog sizeSheet = ShadowDialog.getLatestDialog();
+        ((EditText) sizeSheet.findViewById(R.id.et_width)).setText("200");
+        assertEquals("150", ((EditText) sizeSheet.findViewById(R.id.et_height)).getText().toString());
+        sizeSheet.findViewById(R.id.ll_saveButton).performClick();
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+
+        assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
+        long id = FakeMediaStore.inserted.keySet().iterator().next();
+        ContentValues values = FakeMediaStore.inserted.get(id);
+        assertEquals("image/jpeg", values.getAsString("mime_type"));
+        assertEquals("Pictures/Photo Frames", values.getAsString("relative_path"));
+        byte[] written = Files.readAllBytes(FakeMediaStore.files.get(id).toPath());
+        assertArrayEquals(new byte[]{(byte) 0xff, (byte) 0xd8}, Arrays.copyOf(written, 2));
+        Bitmap saved = BitmapFactory.decodeByteArray(written, 0, written.length);
+        assertEquals(200, saved.getWidth());
+        assertEquals(150, saved.getHeight());
+
+        save.findViewById(R.id.tvShare).performClick();
+        Intent chooser = shadowOf(save).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.rallabex.photoframe.provider", shared.getAuthority());
+        try (InputStream in = save.getContentResolver().openInputStream(shared)) {
+            assertEquals(200, BitmapFactory.decodeStream(in).getWidth());
+        }
+    }
+}
