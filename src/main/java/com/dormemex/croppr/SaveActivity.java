@@ -290,7 +290,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
 
         LinearLayoutManager layout = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rvFit.setLayoutManager(layout);
-        ratioAdapter = new RatioAdapter(this);
+        ratioAdapter = new RatioAdapter(this, this, false);
         rvFit.setAdapter(ratioAdapter);
 
 
@@ -615,7 +615,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
     @Override
     public void onColorClickItem(int pos, int color) {
 
-        (((ColorAdapter) rvcolor.getAdapter())).setpos(pos);
+        (((ColorAdapter) rvcolor.getAdapter())).setSelectedPosition(pos);
         colorAdapter.notifyDataSetChanged();
 
         ivUserBlur.setVisibility(View.VISIBLE);
@@ -773,7 +773,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
 
     @Override
     public void onClickGrad(int pos) {
-        (((GradientAdapter) rvgradient.getAdapter())).setpos(pos);
+        (((GradientAdapter) rvgradient.getAdapter())).setSelectedPosition(pos);
         gradientAdapter.notifyDataSetChanged();
 
         // Position 0 is plain white and, unlike the other entries, is not blurred.
