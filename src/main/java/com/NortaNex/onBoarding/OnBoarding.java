@@ -32,28 +32,28 @@ public class OnBoarding extends Activity {
         binding = ActivityOnBoardingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.onBoardingVideoView.setOnCompletionListener(mediaPlayer -> {
+        binding.videoView.setOnCompletionListener(mediaPlayer -> {
 
         });
 
         // Playback starts only once the media is prepared; looping keeps the video running for as
         // long as the screen stays open.
-        binding.onBoardingVideoView.setOnPreparedListener(mediaPlayer -> {
+        binding.videoView.setOnPreparedListener(mediaPlayer -> {
             mediaPlayer.start();
             mediaPlayer.setLooping(true);
         });
 
-        binding.onBoardingVideoView.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/2131820607"));
+        binding.videoView.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/2131820607"));
 
         // The card stays disabled and has no click listener until the delayed task below runs.
-        binding.constraintLayout3.setEnabled(false);
+        binding.arrowButton.setEnabled(false);
 
         // After 5000 ms the card is enabled, recoloured and wired to leave this screen.
         new Handler(getMainLooper()).postDelayed(() -> {
-            binding.linearLayout.setBackground(null);
-            binding.constraintLayout3.setEnabled(true);
-            binding.constraintLayout3.setOnClickListener(view -> goToNextScreen());
-            binding.constraintLayout3.setCardBackgroundColor(Color.parseColor("#2C2E38"));
+            binding.swipeButtonContainer.setBackground(null);
+            binding.arrowButton.setEnabled(true);
+            binding.arrowButton.setOnClickListener(view -> goToNextScreen());
+            binding.arrowButton.setCardBackgroundColor(Color.parseColor("#2C2E38"));
         }, 5000);
 
     }
