@@ -23,6 +23,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.rallabex.photoframe.util.ServerSetting
+import com.rallabex.photoframe.appcheck.AppCheckInterceptor
 
 class DichotomousApiManager(private val context: Context) {
     
@@ -114,13 +115,13 @@ class DichotomousApiManager(private val context: Context) {
             
             val apiService = retrofit.create(DichotomousApi::class.java)
             val call = apiService.uploadImage(
-                secret_key = secretKeyBody,
-                app_name = appNameBody,
+                secretKey = secretKeyBody,
+                appName = appNameBody,
                 platform = platformBody,
-                app_version = appVersionBody,
-                package_name = packageNameBody,
-                is_paid_user = isPaidUserBody,
-                files = multipartBodyList
+                appVersion = appVersionBody,
+                packageName = packageNameBody,
+                isPaidUser = isPaidUserBody,
+                imageParts = multipartBodyList
             )
             
             // Store original dimensions for post-processing
