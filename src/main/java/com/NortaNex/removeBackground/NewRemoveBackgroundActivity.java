@@ -109,7 +109,7 @@ public class NewRemoveBackgroundActivity extends AppCompatActivity implements Dy
         Collections.sort(responseData.Backgrounds, (t, t1) -> t.catName.compareTo(t1.catName));
 
         for (BackgroundsDataModel.Background data : responseData.Backgrounds) {
-            Collections.shuffle(com.NortaNex.pfp.dataModels.Data);
+            Collections.shuffle(data.Data);
         }
         // The local copy keeps the commit callback tied to the adapter that got this list, even if
         // the field is nulled later.

@@ -1,5 +1,8 @@
 package com.rallabex.photoframe.Frame_Module;
 
+import java.util.List;
+
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -27,5 +30,17 @@ public interface ApiServiceAnother
             @Part("package_name") RequestBody package_name,
             @Part("ispaiduser") RequestBody ispaiduser
 
+    );
+
+    /**
+     * Background removal upload of the older eraser screens: the photo as file parts ("image0")
+     * with the scale ratio and output quality as text parts, answered by the cut-out image.
+     */
+    @Multipart
+    @POST("image/")
+    Call<ResponseBody> uploadMultiple(
+            @Part("scale_ratio") RequestBody scale_ratio,
+            @Part("quality") RequestBody quality,
+            @Part List<MultipartBody.Part> files
     );
 }

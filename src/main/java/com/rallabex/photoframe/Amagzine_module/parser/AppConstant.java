@@ -1,6 +1,7 @@
 package com.rallabex.photoframe.Amagzine_module.parser;
 
 import com.rallabex.photoframe.Border_Module.Model.model_for_outer_data;
+import com.rallabex.photoframe.Frame_Module.checkForMLmodels.checkChangedKey.data_model_class;
 import com.rallabex.photoframe.NewCode.network.FragModel;
 import com.rallabex.photoframe.collageView.CollageModel;
 import com.rallabex.photoframe.drip_art.model.SingledripItem;
@@ -41,6 +42,12 @@ public class AppConstant {
         BASEURlAWS = "https://cdn.example/Android/frames/Photo+Frames+Unlimited/";
     }
     public static Boolean isfeatures = true;
+
+    /**
+     * The API keys and links of the credentials feed (api_key, api_ip_link), which the erasers
+     * search for their background remover link.
+     */
+    public static ArrayList<data_model_class> dataList = new ArrayList<>();
 
     public static ArrayList<Sticker_Photo> bannerTypeDataList;
 
