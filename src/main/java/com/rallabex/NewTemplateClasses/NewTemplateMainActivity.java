@@ -61,7 +61,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dormemex.croppr.FrameTransferData;
-import com.dormemex.croppr.Model.DataMembers;
+import com.oblalia.imagefitsdk.DataMembers;
 import com.dormemex.croppr.Model.SingleBackGroundExplore;
 import com.dormemex.croppr.Utils.ApiServices;
 import com.dormemex.croppr.Utils.Utils;
@@ -84,7 +84,7 @@ import com.rallabex.photoframe.SaveActivity;
 import com.rallabex.photoframe.databinding.NewTemplateLayoutActivityBinding;
 import com.rallabex.photoframe.getApiNetworkCall.GetApiServices;
 import com.rallabex.photoframe.model.Coordinates;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.WaitDialogue_x;
 
 import java.io.File;

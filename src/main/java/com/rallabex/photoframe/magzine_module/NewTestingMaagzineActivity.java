@@ -61,7 +61,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dormemex.croppr.FrameTransferData;
-import com.dormemex.croppr.Model.DataMembers;
+import com.oblalia.imagefitsdk.DataMembers;
 import com.dormemex.croppr.Model.SingleBackGroundExplore;
 import com.dormemex.croppr.Utils.ApiServices;
 import com.dormemex.croppr.Utils.Utils;
@@ -102,7 +102,7 @@ import com.rallabex.photoframe.newNetworkFiles.NetworkRepositories;
 import com.rallabex.photoframe.newNetworkFiles.ResponseProcessBgRemove;
 import com.rallabex.photoframe.new_frame.FrameApiCatActivity;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
-import com.rallabex.photoframe.util.Snippet;
+import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.Transfer;
 import com.rallabex.photoframe.util.WaitDialogue_x;
 
