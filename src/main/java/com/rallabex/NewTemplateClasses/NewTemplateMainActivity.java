@@ -1076,7 +1076,6 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
         if(currentTemplate.getGradient()!=null && !currentTemplate.getGradient().isEmpty()) // hex color codes
             borderTextView.gradientTextView.haveGradient(true,combineColors(currentTemplate.getGradient()));
         borderedTextViewList.add(borderTextView);
-        binding.textStickerContainer.addView(borderTextView);
         borderTextView.gradientTextView.invalidate();
         borderTextView.invalidate();
         // Refresh layout

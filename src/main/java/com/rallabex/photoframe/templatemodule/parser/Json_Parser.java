@@ -5,7 +5,7 @@ import android.content.Context;
 import com.rallabex.photoframe.model.PhotoArrayPOJO;
 import com.rallabex.photoframe.model.Template_POJO;
 import com.rallabex.photoframe.model.TextArrayPOJO;
-import com.rallabex.photoframe.parser.GetApiTamplete;
+import com.rallabex.photoframe.parser.GetImagesFromSub_parser_Tamplete;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class Json_Parser {
 
             pojo.setResType(js.getString("resType"));
             pojo.setId(js.getInt("id"));
-            pojo.setBackground(GetApiTamplete.mask);
+            pojo.setBackground(GetImagesFromSub_parser_Tamplete.mask);
             pojo.setImageCount(js.getInt("imageCount"));
             pojo.setTextCount(js.getInt("textCount"));
             textcount = js.getInt("textCount");
@@ -47,7 +47,7 @@ public class Json_Parser {
                 PhotoArrayPOJO photoArrayPOJO = new PhotoArrayPOJO();
                 JSONObject temp = photo_pois.getJSONObject(j);
                 photoArrayPOJO.setPhotoRect(temp.getString("PhotoRect"));
-                photoArrayPOJO.setDefaultPhoto(GetApiTamplete.subCatImage);
+                photoArrayPOJO.setDefaultPhoto(GetImagesFromSub_parser_Tamplete.subCatImage);
                 photoArray.add(photoArrayPOJO);
             }
 

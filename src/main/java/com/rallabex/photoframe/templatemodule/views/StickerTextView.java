@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bramerel.basic.text.sticker.StickerView;
+
 /**
  * Sticker whose content is a FloatingTextView. Every setter forwards to it and does nothing until
  * getMainView has created it.
