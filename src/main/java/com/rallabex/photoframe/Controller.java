@@ -98,7 +98,7 @@ public class Controller extends Application {
      * Frame feed (ImageArray of id, thumburl, backlayerurl, frontlayerurl, cordinateurl, inapp).
      */
     public String getRequstdata() throws UnsupportedEncodingException {
-        return feedUrl(R.string.rmaindata, "Frames.json");
+        return feedUrl(R.string.rmaindata, "NewUI.json");
     }
 
     /**
