@@ -126,7 +126,8 @@ public class SplashActivity extends Activity implements MainAdsController.Config
             ManualSelectionSDK.init(SplashActivity.this);
             HTTPPostSDK.init(SplashActivity.this);
             FitImageSDK.init(SplashActivity.this);
-        } catch (UnauthorizedAppException e) {
+        } catch (UnauthorizedAppException | com.oblalia.manualselection.UnauthorizedAppException
+                 | com.oblalia.imagefitsdk.UnauthorizedAppException e) {
             e.printStackTrace();
         }
 

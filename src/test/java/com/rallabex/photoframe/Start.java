@@ -65,9 +65,13 @@ final class Start {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The next screen the activity started, shown; null when it started none. */
+    /** The next screen of the app the activity started, shown; null when it started none. */
     static Activity next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            System.out.println("   (asks the system: " + intent.getAction() + ")");
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         return intent == null ? null : show(intent);
     }
 
