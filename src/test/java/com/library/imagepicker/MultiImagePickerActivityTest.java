@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until Controller lands
 public class MultiImagePickerActivityTest {
 
     /** Waits for the picker's grid and taps the tile at the given position. */
