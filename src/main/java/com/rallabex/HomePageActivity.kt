@@ -861,7 +861,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
             }
         // The category list is stored before the picker starts. The 1001 result hands it to
         // ImageCompression under the "replace" tag.
-        ImageCompression.catList = catList
+        ImageCompression.setCatList(catList)
         startActivityForResult(intent, 1001)
 
     }

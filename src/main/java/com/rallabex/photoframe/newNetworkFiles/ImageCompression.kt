@@ -282,7 +282,7 @@ object ImageCompression {
 
             "freestyle" -> {
                 if (CreativeRandom_Fragment.colllageList?.size ?: 0 > 0) {
-                    Blend_Activity.calArraylist.add(
+                    Blend_Activity.CalArraylist.add(
                         CreativeRandom_Fragment.colllageList!![0]
                     )
                 }
