@@ -71,4 +71,20 @@ public class SaveActivityTest {
             assertEquals(200, BitmapFactory.decodeStream(in).getWidth());
         }
     }
+
+    @Test
+    public void fitShowsTheFitSdkLicenceRefusal() {
+        String refusal = null;
+        try {
+            com.oblalia.imagefitsdk.FitImageSDK.init(RuntimeEnvironment.getApplication()); // as the splash screen does
+        } catch (com.oblalia.imagefitsdk.UnauthorizedAppException e) {
+            refusal = e.getMessage();
+        }
+        FrameTransferData.frameMultiCollageBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        save.findViewById(R.id.tvFit).performClick();
+        assertEquals("Unable to verify app signature. Ensure the app is properly signed.", refusal);
+        assertEquals("SDK not initialized. Call FitImageSDK.init(context) first.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(save).getNextStartedActivity());
+    }
 }
