@@ -3,6 +3,7 @@ package com.rallabex.photoframe;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -86,5 +87,22 @@ public class SaveActivityTest {
         assertEquals("Unable to verify app signature. Ensure the app is properly signed.", refusal);
         assertEquals("SDK not initialized. Call FitImageSDK.init(context) first.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(save).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBeforeAfterVideoThatCannotBeEncodedEndsInItsErrorAndSavesNothing() throws Exception {
+        FakeMediaStore.install();
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        FrameTransferData.frameMultiCollageBitmap = picture;
+        SaveActivity.Companion.setActualBitmap(picture); // as the AI editors set the picture before editing
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        save.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_video).performClick();
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: ")); // Robolectric's codec gives no input image
+        assertTrue(FakeMediaStore.inserted.isEmpty());
     }
 }
