@@ -30,7 +30,6 @@ public class StV extends FrameLayout {
 
     private final Rect border = new Rect();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private View iv_border;
     private ImageView iv_scale, iv_delete;
     Activity activity;
     int Width, Height;
@@ -58,18 +57,6 @@ public class StV extends FrameLayout {
     }
 
     private void init(Context context) {
-        iv_border = new View(context) {
-            @Override
-            protected void onDraw(Canvas canvas) {
-                super.onDraw(canvas);
-                View main = getMainView();
-                border.set(main.getLeft(), main.getTop(), main.getRight(), main.getBottom());
-                borderPaint.setStyle(Paint.Style.STROKE);
-                borderPaint.setStrokeWidth(1);
-                borderPaint.setColor(showBorder ? Color.parseColor("#ccffffff") : Color.TRANSPARENT);
-                canvas.drawRect(border, borderPaint);
-            }
-        };
         iv_scale = new ImageView(context);
         iv_delete = new ImageView(context);
         iv_scale.setImageResource(R.drawable.basic_icon_scale);
@@ -86,7 +73,6 @@ public class StV extends FrameLayout {
 
         // Runs during construction, before subclass fields are initialised.
         addView(getMainView(), mainParams);
-        addView(iv_border, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(iv_scale, scaleParams);
         addView(iv_delete, deleteParams);
 
@@ -173,10 +159,25 @@ public class StV extends FrameLayout {
     public void setControlItemsHidden(boolean isHidden) {
         int visibility = isHidden ? View.INVISIBLE : View.VISIBLE;
         showBorder = !isHidden;
-        iv_border.setVisibility(visibility);
         iv_scale.setVisibility(visibility);
         iv_delete.setVisibility(visibility);
-        iv_border.invalidate();
+        invalidate();
+    }
+
+    /**
+     * Draws the border round the main view over the children while the controls show.
+     */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (showBorder) {
+            View main = getMainView();
+            border.set(main.getLeft(), main.getTop(), main.getRight(), main.getBottom());
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(1);
+            borderPaint.setColor(Color.parseColor("#ccffffff"));
+            canvas.drawRect(border, borderPaint);
+        }
     }
 
     private static int convertDpToPixel(float dp, Context context) {
