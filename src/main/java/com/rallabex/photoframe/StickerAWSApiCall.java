@@ -18,12 +18,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.rallabex.photoframe.Amagzine_module.parser.AppConstant;
 import com.rallabex.photoframe.adapter.STKRAdapter;
+import com.rallabex.photoframe.adapter.STKRAdapterNew;
 
 /**
  * Shows sticker categories as tabs; a picked sticker link is returned to the caller through
  * HomeActivity.path.
  */
-public class StickerAWSApiCall extends FragmentActivity implements STKRAdapter.CallStickerListener {
+public class StickerAWSApiCall extends FragmentActivity implements STKRAdapter.CallStickerListener, STKRAdapterNew.CallStickerListener {
     GoogleMusicAdapter adapter;
     RelativeLayout progressBar;
     ViewPager viewPager;
@@ -93,9 +94,9 @@ public class StickerAWSApiCall extends FragmentActivity implements STKRAdapter.C
         @Override
         public Fragment getItem(int i) {
             if (AppConstant.stkCatdetailList != null && AppConstant.stkCatdetailList.size() > 0) {
-                return GridFrag.newInstance(StickerAWSApiCall.this.getApplicationContext(), AppConstant.stkCatdetailList.get(i));
+                return GridFragNew.newInstance(StickerAWSApiCall.this.getApplicationContext(), AppConstant.stkCatdetailList.get(i));
             }
-            return GridFrag.newInstance(StickerAWSApiCall.this.getApplicationContext(), HomeActivity.stkCatdetailList.get(i));
+            return GridFragNew.newInstance(StickerAWSApiCall.this.getApplicationContext(), HomeActivity.stkCatdetailList.get(i));
         }
 
         @Override

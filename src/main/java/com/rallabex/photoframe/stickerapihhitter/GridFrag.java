@@ -29,6 +29,8 @@ import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.adapter.StickerAdapter;
 import com.rallabex.photoframe.collageView.Collage_MainActivity;
 import com.rallabex.photoframe.collageView.StickerScreen;
+import com.rallabex.photoframe.util.CustomImageView;
+import com.rallabex.photoframe.util.ServerSetting;
 import com.squareup.picasso.Picasso;
 
 import java.io.StringReader;
@@ -224,7 +226,7 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 		if(perCategoryData.get(IMAGE_API + pos)==null)
 		{
 			Log.d("abcd", "inner");
-			StringRequest stringRequest =new StringRequest(IMAGE_API +pos, new Response.Listener<String>() {
+			StringRequest stringRequest =new StringRequest(ServerSetting.url(IMAGE_API +pos), new Response.Listener<String>() {
 				@Override
 				public void onResponse(String response) {
 					rotateAnimation.cancel();

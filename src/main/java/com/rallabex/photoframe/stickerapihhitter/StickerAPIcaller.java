@@ -79,6 +79,8 @@ public class StickerAPIcaller extends FragmentActivity implements AsyncTaskCmplt
 	@Override
 	public void onTaskCompleted()
 	{
+		if(progres!=null && progres.isShowing())
+			progres.dismiss();
 		adapter.notifyDataSetChanged();
 		tabPageIndicator.notifyDataSetChanged();
 
