@@ -10,5 +10,10 @@ public enum AdsCategory {
     MULTI_COLLAGE,
     MAGAZINE,
     CREATIVE_FRAME,
-    PFP
+    PFP,
+    TEMPLATE,
+    EDIT,
+    MOVIE_POSTER,
+    PIP,
+    PFP_FX
 }

@@ -349,6 +349,14 @@ class FrameApiCatActivity : AppCompatActivity(), CallbackFrameImage {
         var frameImagedetailListCopy: ArrayList<SingleFrameItem>? = null
         @JvmField
         var waifu2xApiLink: String? = null
+        /**
+         * Whether the cut-out uploads are repeated after the server's "not ready yet" answer
+         * (170), and the wait in milliseconds before each repeat.
+         */
+        @JvmField
+        var allow_looping: String = "no"
+        @JvmField
+        var delay: String = "0"
         var filter = "Load"
     }
 
