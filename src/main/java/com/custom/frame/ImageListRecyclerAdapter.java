@@ -52,6 +52,14 @@ public class ImageListRecyclerAdapter extends RecyclerView.Adapter<ImageListRecy
         this.imageLoader.init(new ImageLoaderConfiguration.Builder(this.mContext).build());
     }
 
+    /**
+     * Same, with the multiple-pick mode set up front.
+     */
+    public ImageListRecyclerAdapter(Context context, int totalimageSelection, boolean isMultiplePick) {
+        this(context, totalimageSelection);
+        this.isActionMultiplePick = isMultiplePick;
+    }
+
     public ArrayList<CustomGallery> getSelected(){
         ArrayList<CustomGallery> dataT = new ArrayList<>();
         for (int i = 0; i < mItems.size(); i++) {

@@ -32,7 +32,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.custom.frame.BaseActivity;
+import com.custom.frame.CustomGallery;
 import com.custom.frame.CustomGalleryActivity;
+import com.custom.frame.ImageListRecyclerAdapter;
 import com.custom.frame.MultiCollagePosterActivity;
 import com.custom.frame.collage.FrameCollageMainActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -42,8 +44,6 @@ import com.rallabex.photoframe.collageView.Collage_MainActivity;
 import com.rallabex.photoframe.custom.Blend_Activity;
 import com.rallabex.photoframe.custom.Blend_Fragment;
 import com.rallabex.photoframe.custom.CreativeRandom_Fragment;
-import com.rallabex.photoframe.custom.CustomGallery;
-import com.rallabex.photoframe.custom.ShapeRecyclerAdapter;
 import com.rallabex.photoframe.custom.Utils;
 import com.rallabex.photoframe.magzine_module.MagzineActivity;
 import com.rallabex.photoframe.pip_module.PIPActivity;
@@ -68,7 +68,7 @@ public class CustomShapeGalleryActivity extends BaseActivity {
     public LinearLayout btnNext, btnBack;
     public String action;
     public ImageView imgNoMedia;
-    public ShapeRecyclerAdapter imageListRecyclerAdapter;
+    public ImageListRecyclerAdapter imageListRecyclerAdapter;
     public Handler handler;
     public static TextView count;
     public ArrayList<String> ImageList = new ArrayList<>();
@@ -125,6 +125,8 @@ public class CustomShapeGalleryActivity extends BaseActivity {
         btnNext = (LinearLayout) findViewById(R.id.next_btn);
         btnBack = (LinearLayout) findViewById(R.id.back_btn);
         count = (TextView) findViewById(R.id.counter);
+        // The shared gallery adapter writes its counter through CustomGalleryActivity.count.
+        CustomGalleryActivity.count = count;
 
         // 999 is the value onPostExecute checks to open Blend_Activity once all images are
         // processed; any other value only closes this screen.
@@ -175,27 +177,27 @@ public class CustomShapeGalleryActivity extends BaseActivity {
         // "uniqueFx" and "changePic" sit below it, so a collage launch with either tag gets the
         // gridvalue adapter instead.
         if(tagvalue.equalsIgnoreCase("replace")) {
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 1, true);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 1, true);
         } else if(tagvalue.equalsIgnoreCase("poster")) {
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 1, true);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 1, true);
         } else if(tagvalue.equalsIgnoreCase("movie")) {
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 1, true);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 1, true);
         } else if(tagvalue.equalsIgnoreCase("magazine")) {
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 1, true);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 1, true);
         } else if(tagvalue.equalsIgnoreCase("pip")) {
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 1, true);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 1, true);
         } else if(tagvalue.equalsIgnoreCase("edit")) {
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 1, true);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 1, true);
         } else if(iscollage){
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), gridvalue);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), gridvalue);
         } else if(tagvalue.equalsIgnoreCase("uniqueFx")) {
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 1, true);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 1, true);
         } else if(tagvalue.equalsIgnoreCase("changePic")) {
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 1, true);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 1, true);
         } else{
             // 16 matches the upper bound checked for custom shapes in the Next handler; collages
             // pass gridvalue, the count they require.
-            imageListRecyclerAdapter = new ShapeRecyclerAdapter(getApplicationContext(), 16);
+            imageListRecyclerAdapter = new ImageListRecyclerAdapter(getApplicationContext(), 16);
         }
 
         recyclerView.setAdapter(imageListRecyclerAdapter);
@@ -203,9 +205,9 @@ public class CustomShapeGalleryActivity extends BaseActivity {
         if (action.equalsIgnoreCase("example.ACTION_MULTIPLE_PICK")) {
             imageListRecyclerAdapter.setMultiplePick(true);
         }
-        imageListRecyclerAdapter.setEventListner(new ShapeRecyclerAdapter.EventListener() {
+        imageListRecyclerAdapter.setEventListner(new ImageListRecyclerAdapter.EventListener() {
             @Override
-            public void onItemClickListener(int position, ShapeRecyclerAdapter.VerticalItemHolder viewHolder) {
+            public void onItemClickListener(int position, ImageListRecyclerAdapter.VerticalItemHolder viewHolder) {
                 // The selection is toggled first; in single-pick flows the tap then acts
                 // immediately, without Next.
                 if (imageListRecyclerAdapter.isMultiSelected()) {

@@ -2,7 +2,6 @@ package com.custom.frame.collage
 
 import android.graphics.Bitmap
 
-import com.rallabex.photoframe.adapter.BackgroundAdapter
 import com.rallabex.photoframe.poster.utils.BitmapWork
 
 internal class UpdateUiImageApply(

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.rallabex.photoframe.R;
+import com.rallabex.photoframe.magzine_module.parser.Magzine_Parser;
 
 /**
  * Strip of frame thumbnails. Tapping one applies the matching frame image as the collage

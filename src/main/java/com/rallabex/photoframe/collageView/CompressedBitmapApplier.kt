@@ -27,7 +27,7 @@ internal fun DynamicCollageFragment.applyCompressedBitmap(result: Bitmap?, frame
         if (localframe != null) {
             localframe.selectedOrign = result
             localframe.setBitmapInCollageView(result, localframe.left, localframe.top)
-            localframe.imageAttach = true
+            localframe.isImageAttach = true
         }
         // Reset even when no frame matched.
         DynamicCollageFragment.selected_frame_id = -1

@@ -48,6 +48,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
+import com.rallabex.photoframe.util.Util;
+
 /**
  * One collage cell. The touch view shows the image, while duplicateImage and temporaryimage hold
  * parallel copies that are swapped on drag and read back for editing.

@@ -1333,7 +1333,7 @@ class DynamicCollageFragment : BaseFragment() {
         }
     }
 
-    private fun handleBgRemoveError() {
+    internal fun handleBgRemoveError() {
         lifecycleScope.launch(Dispatchers.Main) {
             val activity = collageFragment?.activity ?: return@launch
             if (activity.isDestroyed || activity.isFinishing) return@launch
@@ -1450,7 +1450,7 @@ class DynamicCollageFragment : BaseFragment() {
     }
 
     // Applies the background-removal result on the main thread
-    private suspend fun updateUIInBackground(outputFile: Bitmap, fragment: DynamicCollageFragment) {
+    internal suspend fun updateUIInBackground(outputFile: Bitmap, fragment: DynamicCollageFragment) {
         withContext(Dispatchers.Main) {
             if (fragment != null) {
                 val activity = fragment.activity

@@ -46,7 +46,7 @@ internal suspend fun DynamicCollageFragment.dynamicCollageFragmentUpdateUi2(bmp 
         }
         // The UI update runs on the main thread.
         withContext(Dispatchers.Main) {
-            dynamicCollageFragmentUpdateBgUi()
+            updateUIInBackground(bitmap, this@dynamicCollageFragmentUpdateUi2)
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -143,7 +143,7 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
     private lateinit var adView: AdView
     private lateinit var recyclerHolder: ConstraintLayout
     private lateinit var horizontal_recyclerView: RecyclerView
-    private var previousBitmap: Bitmap? = null
+    internal var previousBitmap: Bitmap? = null
     private lateinit var frameparent: RelativeLayout
     private lateinit var headertext: TextView
     private lateinit var mainLayout: RelativeLayout
@@ -178,10 +178,10 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
         @JvmField
         var randomTutorial: Boolean = true
         /**
-         * CalArraylist is read once and cleared in initViews. bgImagedetailList and PatternData
+         * calArraylist is read once and cleared in initViews. bgImagedetailList and PatternData
          * are static, so later instances in the same process reuse them.
          */
-        var CalArraylist: ArrayList<Bitmap> = ArrayList()
+        var calArraylist: ArrayList<Bitmap> = ArrayList()
         var bgImagedetailList = ArrayList<SingleBackgroundItem>()
         var PatternData = ArrayList<PatternResponse.PatternSubcategory>()
 
@@ -199,6 +199,8 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
         )
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mySharedPref = MySharedPref(this@Blend_Activity)
+        // Imported backgrounds come back through onResult.
+        ImageCompression.setCallback(this)
         setContentView(R.layout.new_activity_blend)
         rs_color_filter = RenderScriptLutColorFilter(this)
         initViews()
@@ -783,7 +785,7 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
 
     }
 
-    private var currentBlur: Bitmap? = null
+    internal var currentBlur: Bitmap? = null
 
     private fun setResultdata(mInputData: Bitmap?) {
         if (mInputData != null) {
@@ -848,12 +850,12 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
         ratioRecycler.adapter = ratioAdapter
 
 
-            // Consumes the first bitmap handed over in CalArraylist, blurred with 300, then clears
+            // Consumes the first bitmap handed over in calArraylist, blurred with 300, then clears
             // the list so it is used only once.
-            if(CalArraylist.isNotEmpty()){
-                val value = Snippet.GetBlurredBitmap(CalArraylist[0],300)
+            if(calArraylist.isNotEmpty()){
+                val value = Snippet.GetBlurredBitmap(calArraylist[0],300)
                 userimageblur.setImageBitmap(value)
-                CalArraylist.clear()
+                calArraylist.clear()
             }
 
 

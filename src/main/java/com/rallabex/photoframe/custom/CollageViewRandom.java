@@ -1,4 +1,4 @@
-package com.rallabex.photoframe.Custom;
+package com.rallabex.photoframe.custom;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -96,6 +96,39 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
         }
         invalidate();
         return viewsSize;
+    }
+
+    /**
+     * Puts bitmap in grid slot position: it replaces the item at that index, or is appended when
+     * the slot is new. Returns the item count.
+     */
+    public int loadImages(Context context, Bitmap bitmap, int position) {
+        CollageItem item = new CollageItem(bitmap);
+        item.loadBitmap(bitmap, position);
+        if (position >= 0 && position < collageItems.size()) {
+            collageItems.set(position, item);
+        } else {
+            collageItems.add(item);
+        }
+        invalidate();
+        return collageItems.size();
+    }
+
+    /**
+     * Removes every item.
+     */
+    public void deleteAll() {
+        collageItems.clear();
+        invalidate();
+    }
+
+    /**
+     * Forgets the selection and the last touch.
+     */
+    public void clear() {
+        selectedindex = -1;
+        currentTouchPositions = new TouchController.TouchPoints();
+        invalidate();
     }
 
     @Override
@@ -353,22 +386,22 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                 }
             }
 
-            // Cell size is frameSize / gridSize. For example, 1080 / 4 = 270 px. Scale is then 270
+            // Cell size is mywidth / value. For example, 1080 / 4 = 270 px. Scale is then 270
             // / 200 = 1.35, independent of the bitmap's own size.
-            int canvasWidthnew = (int) (CreativeRandomFragment.frameSize);
-            int canvasHeightnew = (int) (CreativeRandomFragment.frameSize);
+            int canvasWidthnew = (int) (CreativeRandom_Fragment.mywidth);
+            int canvasHeightnew = (int) (CreativeRandom_Fragment.mywidth);
 
-            // Integer division by gridSize, so gridSize must be above 0 or this throws
+            // Integer division by value, so value must be above 0 or this throws
             // ArithmeticException.
-            int x = (int) (canvasWidthnew /Blend_Activity.gridSize);
-            int y =(int)(canvasHeightnew/Blend_Activity.gridSize);
+            int x = (int) (canvasWidthnew /Blend_Activity.value);
+            int y =(int)(canvasHeightnew/Blend_Activity.value);
             float scale = (float) (x) /200f;
             Log.d("mywidth",""+scale);
             int count = 0;
             // Each branch places the photo at the centre of cell (row i, col j). For example,
             // position 5 in a 4x4 grid of 270 px cells lands at (405, 405). If position is
-            // gridSize² or more, no cell matches and setPlacement is never called.
-            if (Blend_Activity.gridSize == 4) {
+            // value² or more, no cell matches and setPlacement is never called.
+            if (Blend_Activity.value == 4) {
                 for (int i = 0; i < 4; i++) {
                     for (int j = 0; j < 4; j++) {
                         if (position==count) {
@@ -381,7 +414,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                         count++;
                     }
                 }
-            } else if (Blend_Activity.gridSize == 5) {
+            } else if (Blend_Activity.value == 5) {
                 for (int i = 0; i < 5; i++) {
                     for (int j = 0; j < 5; j++) {
                         if (position==count) {
@@ -394,7 +427,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     }
 
                 }
-            } else if (Blend_Activity.gridSize == 6) {
+            } else if (Blend_Activity.value == 6) {
                 for (int i = 0; i < 6; i++) {
                     for (int j = 0; j < 6; j++) {
                         if (position==count) {
@@ -407,7 +440,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     }
 
                 }
-            } else if (Blend_Activity.gridSize == 7) {
+            } else if (Blend_Activity.value == 7) {
                 for (int i = 0; i < 7; i++) {
                     for (int j = 0; j < 7; j++) {
                         if (position==count) {
@@ -420,7 +453,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     }
 
                 }
-            } else if (Blend_Activity.gridSize == 8) {
+            } else if (Blend_Activity.value == 8) {
                 for (int i = 0; i < 8; i++) {
                     for (int j = 0; j < 8; j++) {
                         if (position==count) {
@@ -434,7 +467,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     }
 
                 }
-            } else if (Blend_Activity.gridSize == 9) {
+            } else if (Blend_Activity.value == 9) {
                 for (int i = 0; i < 9; i++) {
                     for (int j = 0; j < 9; j++) {
                         if (position==count) {
@@ -449,13 +482,13 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                 }
             } else
             {
-                for (int i = 0; i < Blend_Activity.gridSize; i++) {
-                    for (int j = 0; j < Blend_Activity.gridSize; j++) {
+                for (int i = 0; i < Blend_Activity.value; i++) {
+                    for (int j = 0; j < Blend_Activity.value; j++) {
                         if(position == count){
                             Log.d("alex9",""+count);
                             setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,15)] / (float)1260);
-                            j=Blend_Activity.gridSize;
-                            i=Blend_Activity.gridSize;
+                            j=Blend_Activity.value;
+                            i=Blend_Activity.value;
                         }
                         count++;
                     }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rallabex.photoframe.R;
-import com.rallabex.photoframe.poster.CollageViewMaker;
+import com.rallabex.photoframe.collageView.CollageViewMaker;
 
 /**
  * Typed handles to the 32 required views of R.layout.activity_poster, plus its RelativeLayout

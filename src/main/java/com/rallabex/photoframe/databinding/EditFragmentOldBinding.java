@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.rallabex.photoframe.CollageViewMaker;
+import com.rallabex.photoframe.collageView.CollageViewMaker;
 import com.rallabex.photoframe.Frame_Module.FrameLayout_Enhance_Old;
 import com.rallabex.photoframe.Frame_Module.FrameLayout_Frame_Top_old;
 import com.rallabex.photoframe.Frame_Module.FrameLayout_smooth_old;

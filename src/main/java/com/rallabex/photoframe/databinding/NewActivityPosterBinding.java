@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rallabex.photoframe.R;
-import com.rallabex.photoframe.poster.CollageViewMaker;
+import com.rallabex.photoframe.collageView.CollageViewMaker;
 
 /**
  * View binding for new_activity_poster. Every field is non-null, because instances come only from

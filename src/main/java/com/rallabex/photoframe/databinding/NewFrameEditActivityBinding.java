@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.rallabex.photoframe.CollageViewMaker;
+import com.rallabex.photoframe.collageView.CollageViewMaker;
 import com.rallabex.photoframe.R;
 
 /**

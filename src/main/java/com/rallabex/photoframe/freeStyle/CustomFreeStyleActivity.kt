@@ -68,6 +68,7 @@ import com.rallabex.photoframe.util.Constantss
 import com.rallabex.photoframe.util.MySharedPref
 import com.rallabex.photoframe.util.Util
 import com.rallabex.photoframe.util.WaitDialogue_x
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -176,6 +177,8 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setContentView(R.layout.activity_custom_free_style)
         globalBillingPref = getSharedPreferences("MainSharedPrefsForBillingData", Context.MODE_PRIVATE)
+        // Imported backgrounds come back through onResult.
+        ImageCompression.setCallback(this)
         dbFav = FirebaseFirestore.getInstance()
         // With the billing lock on, no ad instance is created here, and checkForDynamicAd
         // dispatches actions directly.
@@ -391,7 +394,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
                 Glide.with(this)
                     .asBitmap()
                     .load(subcategory.mainurl)
-                    .into(PatternTarget(this, subcategory))
+                    .into(CustomFreeStyleActivityInit71(this, subcategory))
             }
         }
 
@@ -404,7 +407,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
     }
 
     override fun onRationClick(position: Int, ratioX: Float, ratioY: Float) {
-        val smoothScroller = RatioSmoothScroller(this)
+        val smoothScroller = CustomFreeStyleActivityOnRationClickLinearSmoothScroller1(this)
         // Scrolls toward the item after the tapped one, so the next choice comes into view.
         smoothScroller.targetPosition = position + 1
         rvRatio?.layoutManager?.startSmoothScroll(smoothScroller)
@@ -905,7 +908,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
             val finalBitmap = BitmapUtil.getFinalBitmap(ivUserBorder)
             val bmp = cropTransparentArea(finalBitmap)
             withContext(Dispatchers.Main) {
-                saveCroppedBitmap(bmp)
+                CustomFreeStyleActivityCallSavePage21(Ref.ObjectRef<Bitmap?>().apply { element = bmp }, this@CustomFreeStyleActivity).run()
             }
         }
     }
@@ -1052,7 +1055,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
         isFromOnCreate: Boolean,
     ) {
         lifecycleScope.launch(Dispatchers.Default) {
-            blurAndApply(originalBitmap, progress, userImageBlur, isFromOnCreate, this@CustomFreeStyleActivity)
+            CustomFreeStyleActivityApplyBlurAsync1(originalBitmap, progress, userImageBlur, isFromOnCreate, this@CustomFreeStyleActivity).run()
         }
     }
 
@@ -1185,7 +1188,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
             .initialColor(Color.RED)
             .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
             .density(12)
-            .setOnColorSelectedListener(ColorSelectedListener())
+            .setOnColorSelectedListener(CustomFreeStyleActivityShowColorDialog1())
             .setPositiveButton("ok", object : ColorPickerClickListener {
                 override fun onClick(dialog: DialogInterface?, selectedColor: Int, allColors: Array<out Int?>?) {
                     backbmp = null
@@ -1193,7 +1196,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
                     ivUserBorder?.invalidate()
                 }
             })
-            .setNegativeButton("cancel", NegativeClickListener())
+            .setNegativeButton("cancel", CustomFreeStyleActivityShowColorDialog3())
             .build()
             .show()
     }
