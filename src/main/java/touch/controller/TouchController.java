@@ -55,8 +55,10 @@ public class TouchController<T> {
         boolean down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL && n > 0;
         prevPt.set(currPt);
         currPt.set(n, xs, ys, pressures, down, action, event.getEventTime());
+        boolean dragging = mode != MODE_NOTHING;
         multiTouchUpdate();
-        return true;
+        // Touches that miss every object are left to the views below.
+        return dragging || mode != MODE_NOTHING;
     }
 
     private void multiTouchUpdate() {
