@@ -65,7 +65,7 @@ import com.rallabex.photoframe.collageView.Bottom_Bar_FreeStyle_Collage
 import com.rallabex.photoframe.collageView.RatioLayout
 import com.rallabex.photoframe.custom.Adapter.ColorAdapterFreeStyle
 import com.rallabex.photoframe.custom.Adapter.CubeADapter
-import com.rallabex.photoframe.filter.RenderScriptLutColorFilter
+import com.dormemex.croppr.RenderScriptLutColorFilter
 import com.rallabex.photoframe.magzine_module.Utils.Utils
 import com.rallabex.photoframe.newNetworkFiles.ImageCompression
 import com.rallabex.photoframe.util.ApplyHue

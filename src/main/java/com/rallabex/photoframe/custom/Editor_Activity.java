@@ -37,7 +37,7 @@ import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.custom.Adapter.ColorAdapter;
 import com.rallabex.photoframe.custom.Adapter.CubeADapter;
 import com.rallabex.photoframe.custom.Adapter.EditorAdaper;
-import com.rallabex.photoframe.filter.RenderScriptLutColorFilter;
+import com.dormemex.croppr.RenderScriptLutColorFilter;
 import com.rallabex.photoframe.util.GeneralDialog;
 
 /**
