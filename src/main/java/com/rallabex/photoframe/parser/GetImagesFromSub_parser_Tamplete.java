@@ -1,6 +1,6 @@
 package com.rallabex.photoframe.parser;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import com.rallabex.photoframe.fragment.GetImagesFromSub_CategoryTemplate;
