@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import org.junit.Before;
@@ -58,6 +59,20 @@ public class StartTest {
         assertEquals("NewOnBoardingActivity", pastTheGate().getClass().getSimpleName());
         assertFalse(context.getSharedPreferences("MainSharedPrefsForBillingData", 0)
                 .getBoolean("global_billing_lock_bool", true));
+    }
+
+    @Test
+    public void drawerItemsOpenWhatTheySay() throws Exception {
+        Activity home = Start.show(new Intent().setClassName(context, "com.rallabex.HomePageActivity"));
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        home.findViewById(R.id.nav_restore_purchase).performClick();
+        assertEquals("com.rallabex.photoframe.NewInAppActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.nav_privacy_policy).performClick();
+        assertEquals("http://policy-site.example/", shadowOf(home).getNextStartedActivity().getDataString());
+        home.findViewById(R.id.nav_invite_friend).performClick();
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
     }
 
     @Test
