@@ -2,12 +2,13 @@ package com.rallabex.photoframe;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -23,6 +24,7 @@ import com.rallabex.photoframe.collageView.ColorAdapter;
 import com.rallabex.photoframe.databinding.FrameActivityframeBinding;
 import com.rallabex.photoframe.util.Util;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
@@ -60,8 +62,8 @@ public class FrameActivity extends AppCompatActivity implements SeekBar.OnSeekBa
         ArrayList<String> paths = getIntent().getStringArrayListExtra("selected_image_url_name");
         if (paths != null) {
             for (String path : paths) {
-                try {
-                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(path));
+                try (InputStream input = getContentResolver().openInputStream(Uri.parse(path))) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(input);
                     if (bitmap != null) photos.add(Util.scaleBitmap(bitmap, 1500, 1500));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -144,8 +146,11 @@ public class FrameActivity extends AppCompatActivity implements SeekBar.OnSeekBa
             int y0 = (int) (Float.parseFloat(values[1]) * scale);
             int x1 = (int) (Float.parseFloat(values[2]) * scale);
             int y1 = (int) (Float.parseFloat(values[3]) * scale);
+            // Each photo sits at 0,0 of its own window, as in the other photo cells.
+            FrameLayout window = new FrameLayout(this);
             ImageViewTouch cell = new ImageViewTouch(this, null);
             cell.setDisplayType(ImageViewTouchBase.DisplayType.NONE);
+            window.addView(cell, new FrameLayout.LayoutParams(x1 - x0, y1 - y0));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(x1 - x0, y1 - y0);
             params.setMargins(x0, y0, 0, 0);
             final int index = i;
@@ -153,11 +158,11 @@ public class FrameActivity extends AppCompatActivity implements SeekBar.OnSeekBa
                 selectedCell = index;
                 return false;
             });
-            binding.PhotoLayout.addView(cell, params);
+            binding.PhotoLayout.addView(window, params);
             cells.add(cell);
             cellSizes.add(new int[]{x1 - x0, y1 - y0});
         }
-        showPhotos();
+        binding.PhotoLayout.post(this::showPhotos);
     }
 
     /** Each photo is scaled to cover its window; the overflow can be panned. */

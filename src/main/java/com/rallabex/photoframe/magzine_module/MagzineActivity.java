@@ -3,10 +3,8 @@ package com.rallabex.photoframe.magzine_module;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -214,9 +212,8 @@ public class MagzineActivity extends AppCompatActivity implements SeekBar.OnSeek
         if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
             picked = TransferData.outputData;
         } else if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try {
-                Uri uri = data.getData();
-                picked = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+            try (InputStream input = getContentResolver().openInputStream(data.getData())) {
+                picked = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
             }

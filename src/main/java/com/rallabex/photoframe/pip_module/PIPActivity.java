@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -250,9 +248,8 @@ public class PIPActivity extends AppCompatActivity implements SeekBar.OnSeekBarC
         if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
             picked = TransferData.outputData;
         } else if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try {
-                Uri uri = data.getData();
-                picked = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+            try (InputStream input = getContentResolver().openInputStream(data.getData())) {
+                picked = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,10 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -243,9 +241,8 @@ public class Template_Activity extends AppCompatActivity {
         } else if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
             setPhoto(selectedFrame, TransferData.outputData);
         } else if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try {
-                Uri uri = data.getData();
-                setPhoto(selectedFrame, MediaStore.Images.Media.getBitmap(getContentResolver(), uri));
+            try (InputStream input = getContentResolver().openInputStream(data.getData())) {
+                setPhoto(selectedFrame, BitmapFactory.decodeStream(input));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,139 @@
+package com.rallabex.photoframe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.dormemex.croppr.FrameTransferData;
+import com.rallabex.photoframe.magzine_module.MagzineActivity;
+import com.rallabex.photoframe.parser.CollectionOfImages;
+import com.rallabex.photoframe.pip_module.PIPActivity;
+import com.rallabex.photoframe.templatemodule.Template_Activity;
+import com.rallabex.photoframe.util.Transfer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+
+import stubs.server.StandInServer;
+
+/**
+ * The old PIP, PIP-magazine, creative-frame and template editors, each started by the intent its
+ * caller sends, to the save screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OldEditorsTest {
+
+    private static final int PHOTO = 0xff2266cc;
+    private static String base;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        base = StandInServer.ensureRunning();
+    }
+
+    private static Bitmap photo() {
+        Bitmap b = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        b.eraseColor(PHOTO);
+        return b;
+    }
+
+    /** Waits for the screen's downloads, taps done and returns the picture handed to the save screen. */
+    private static Bitmap save(Activity editor, View done) throws Exception {
+        Start.waitMs(1500);
+        done.performClick();
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SaveActivity.class.getName(), next.getComponent().getClassName());
+        return FrameTransferData.frameMultiCollageBitmap;
+    }
+
+    @Test
+    public void pipFromTheFeedShowsThePhotoInTheWindow() throws Exception {
+        Transfer.capturedBmp = photo(); // tag "pip"
+        PIPActivity.templink = base + "/images/frame_blue_1080x1080_140-140-940-940.png";
+        PIPActivity.tempmaskImage = base + "/images/mask_circle_1080x1080.png";
+        PIPActivity.tempcordinate = "140:140:940:940";
+        PIPActivity.inapp = "free";
+        Activity pip = Robolectric.buildActivity(PIPActivity.class, new Intent(context, PIPActivity.class)).setup().get();
+        Bitmap saved = save(pip, pip.findViewById(R.id.iv_done));
+        assertEquals(PHOTO, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals(0xff1e88e5, saved.getPixel(saved.getWidth() * 70 / 1080, saved.getHeight() / 2)); // the blue design
+    }
+
+    @Test
+    public void paidDesignLocksDoneAndScreenshotsForAFreeUser() {
+        Transfer.capturedBmp = photo();
+        PIPActivity.templink = null;
+        PIPActivity.inapp = "paid";
+        Activity pip = Robolectric.buildActivity(PIPActivity.class, new Intent(context, PIPActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, pip.findViewById(R.id.premium_layout).getVisibility());
+        assertEquals(View.GONE, pip.findViewById(R.id.iv_done).getVisibility());
+        assertNotEquals(0, pip.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    @Test
+    public void magazinePipWithABundledDesign() throws Exception {
+        Transfer.capturedBmp = photo(); // tag "magazinepip"
+        MagzineActivity.templink = null;
+        MagzineActivity.inapp = null;
+        Activity mag = Robolectric.buildActivity(MagzineActivity.class, new Intent(context, MagzineActivity.class)).setup().get();
+        Bitmap saved = save(mag, mag.findViewById(R.id.iv_done));
+        // design m4: window 219:352..637:880 of 720x1080
+        assertEquals(PHOTO, saved.getPixel(saved.getWidth() * 428 / 720, saved.getHeight() * 616 / 1080));
+        assertEquals(0xffd81b60, saved.getPixel(saved.getWidth() * 100 / 720, saved.getHeight() * 100 / 1080));
+    }
+
+    @Test
+    public void creativeFramePutsEachPickedPhotoInAWindow() throws Exception {
+        FakeMediaStore.install();
+        Bitmap back = Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888);
+        back.eraseColor(0xffffffff);
+        FrameActivity.Seleted_backBitmap = back;
+        FrameActivity.Seleted_frontBitmap = null;
+        FrameActivity.Seleted_coordinate = "100:100:500:500,580:580:980:980";
+        FrameActivity.inapp = "free";
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add("content://media/external/images/media/11");
+        picked.add("content://media/external/images/media/12");
+        Activity frame = Robolectric.buildActivity(FrameActivity.class, new Intent(context, FrameActivity.class)
+                .putExtra("selected_image_url_name", picked)).setup().get(); // tag "creativeframe"
+        Bitmap saved = save(frame, frame.findViewById(R.id.ll_save));
+        int w = saved.getWidth();
+        assertEquals(0xff203040 + 11, saved.getPixel(w * 300 / 1080, w * 300 / 1080));
+        assertEquals(0xff203040 + 12, saved.getPixel(w * 780 / 1080, w * 780 / 1080));
+        assertEquals(0xffffffff, saved.getPixel(w * 540 / 1080, w * 60 / 1080));
+    }
+
+    @Test
+    public void templateFromTheGridWithItsBackgroundAndPhoto() throws Exception {
+        CollectionOfImages.setImageBackground(base + "/images/background_navy_1080x1350.png", 0);
+        CollectionOfImages.setImageUserPhoto(base + "/images/photo_orange_800x800.png", 0);
+        String json = "{\"resType\":\"t\",\"id\":1,\"imageCount\":1,\"textCount\":1,\"width\":1080,\"height\":1350,"
+                + "\"defaultTextfont\":\"\",\"defauktTextColor\":\"#000000\",\"photoArray\":[{\"PhotoRect\":\"140:150:800:800\"}],"
+                + "\"TextArray\":[{\"text\":\"Hello\",\"fontfamily\":\"none.ttf\",\"textsize\":60,\"textrect\":\"100:1100:880:150\","
+                + "\"textcolor\":\"#FFFFFF\",\"backgroundcolor\":\"#00000000\",\"gravity\":\"center\",\"maxLines\":1,"
+                + "\"shadowcolor\":\"#000000\",\"isMovable\":true,\"isEditable\":true}]}";
+        Activity template = Robolectric.buildActivity(Template_Activity.class, new Intent(context, Template_Activity.class)
+                .putExtra("ID", "7").putExtra("JsonURL", json).putExtra("CLICK_POSITION", 0)).setup().get();
+        Bitmap saved = save(template, template.findViewById(R.id.btn_save));
+        int w = saved.getWidth();
+        assertEquals(0xfffb8c00, saved.getPixel(w * 540 / 1080, w * 550 / 1080)); // the orange photo in its slot
+    }
+}
