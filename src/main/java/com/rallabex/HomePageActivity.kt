@@ -861,7 +861,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
             }
         // The category list is stored before the picker starts. The 1001 result hands it to
         // ImageCompression under the "replace" tag.
-        ImageCompression.catList = catList
+        ImageCompression.setCatList(catList)
         startActivityForResult(intent, 1001)
 
     }
@@ -1312,7 +1312,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
         }
 
         lifecycleScope.launch {
-            wardrobeRepository.allImages.collectLatest { items ->
+            wardrobeRepository.getAllImages().collectLatest { items ->
                 originalPhotoAdapter.updateItems(items, emptyList())
             }
         }
@@ -1320,7 +1320,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun observeWardrobeData() {
         lifecycleScope.launch {
-            wardrobeRepository.allImages.collectLatest { items ->
+            wardrobeRepository.getAllImages().collectLatest { items ->
                 updateWardrobeCardVisibility(items, emptyList())
             }
         }

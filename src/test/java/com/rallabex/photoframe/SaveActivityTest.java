@@ -3,6 +3,7 @@ package com.rallabex.photoframe;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +29,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // TEMP until Controller lands
 public class SaveActivityTest {
 
     @Test
@@ -72,5 +71,38 @@ public class SaveActivityTest {
         try (InputStream in = save.getContentResolver().openInputStream(shared)) {
             assertEquals(200, BitmapFactory.decodeStream(in).getWidth());
         }
+    }
+
+    @Test
+    public void fitShowsTheFitSdkLicenceRefusal() {
+        String refusal = null;
+        try {
+            com.oblalia.imagefitsdk.FitImageSDK.init(RuntimeEnvironment.getApplication()); // as the splash screen does
+        } catch (com.oblalia.imagefitsdk.UnauthorizedAppException e) {
+            refusal = e.getMessage();
+        }
+        FrameTransferData.frameMultiCollageBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        save.findViewById(R.id.tvFit).performClick();
+        assertEquals("Unable to verify app signature. Ensure the app is properly signed.", refusal);
+        assertEquals("SDK not initialized. Call FitImageSDK.init(context) first.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(save).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBeforeAfterVideoThatCannotBeEncodedEndsInItsErrorAndSavesNothing() throws Exception {
+        FakeMediaStore.install();
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        FrameTransferData.frameMultiCollageBitmap = picture;
+        SaveActivity.Companion.setActualBitmap(picture); // as the AI editors set the picture before editing
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        save.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_video).performClick();
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: ")); // Robolectric's codec gives no input image
+        assertTrue(FakeMediaStore.inserted.isEmpty());
     }
 }
