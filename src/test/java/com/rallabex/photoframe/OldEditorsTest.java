@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.SeekBar;
 
 import com.dormemex.croppr.FrameTransferData;
 import com.rallabex.photoframe.magzine_module.MagzineActivity;
 import com.rallabex.photoframe.parser.CollectionOfImages;
 import com.rallabex.photoframe.pip_module.PIPActivity;
+import com.rallabex.photoframe.poster.PosterActivity;
+import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.templatemodule.Template_Activity;
 import com.rallabex.photoframe.util.Transfer;
 
@@ -32,7 +35,7 @@ import java.util.ArrayList;
 import stubs.server.StandInServer;
 
 /**
- * The old PIP, PIP-magazine, creative-frame and template editors, each started by the intent its
+ * The old PIP, PIP-magazine, creative-frame, poster and template editors, each started by the intent its
  * caller sends, to the save screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +122,15 @@ public class OldEditorsTest {
         assertEquals(0xff203040 + 11, saved.getPixel(w * 300 / 1080, w * 300 / 1080));
         assertEquals(0xff203040 + 12, saved.getPixel(w * 780 / 1080, w * 780 / 1080));
         assertEquals(0xffffffff, saved.getPixel(w * 540 / 1080, w * 60 / 1080));
+    }
+
+    @Test
+    public void posterFromTheEraserToTheSaveScreen() throws Exception {
+        BitmapWork.takeBitmap = photo(); // the erased cut-out
+        Activity poster = Robolectric.buildActivity(PosterActivity.class, new Intent(context, PosterActivity.class)).setup().get();
+        ((SeekBar) poster.findViewById(R.id.seek_brightness)).setProgress(150);
+        Bitmap saved = save(poster, poster.findViewById(R.id.next_ll));
+        assertEquals(poster.findViewById(R.id.backfrontcontainer).getWidth(), saved.getWidth());
     }
 
     @Test
