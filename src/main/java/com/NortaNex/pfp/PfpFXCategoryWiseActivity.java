@@ -87,7 +87,7 @@ public class PfpFXCategoryWiseActivity extends AppCompatActivity {
 
     /*Get data from server*/
     private void getDataFromServer() {
-        RetrofitClient.getRetrofitInstanceGoDaddy(this).getFrames().enqueue(new RetrofitResponseCallback<>(this::onResponse));
+        RetrofitClient.getRetrofitInstanceGoDaddy(this).getDripArtFrames().enqueue(new RetrofitResponseCallback<>(this::onResponse));
     }
 
     /*Display data from server in recyclerview*/
@@ -126,7 +126,7 @@ public class PfpFXCategoryWiseActivity extends AppCompatActivity {
         // second null resets the flag and returns, leaving the loader visible.
         if (response == null && !isFromAWS) {
             isFromAWS = true;
-            RetrofitClient.getRetrofitInstanceAWS(this).getFrames().enqueue(new RetrofitResponseCallback<>(this::onResponse));
+            RetrofitClient.getRetrofitInstanceAWS(this).getDripArtFrames().enqueue(new RetrofitResponseCallback<>(this::onResponse));
             return;
         } else if (response == null) {
             isFromAWS = false;

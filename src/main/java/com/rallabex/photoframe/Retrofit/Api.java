@@ -26,4 +26,22 @@ public static GetApiServices getPattern(String url){
     return retrofit.create(GetApiServices.class);
 }
 
+/**
+ * The category and thumb APIs. Their paths start with "/", so only the host of the base URL is used.
+ */
+public static ApiInterface getClient(){
+    return new Retrofit.Builder()
+            .baseUrl(ServerSetting.url(Base_Url_GoDaddy))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ApiInterface.class);
+}
+
+/**
+ * The same service: its "Pattern.json" resolves against the GoDaddy patterns folder.
+ */
+public static ApiInterface getPatternConnection(){
+    return getClient();
+}
+
 }

@@ -39,8 +39,8 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonAdapter.ItemViewHo
         // A snapshot taken at construction. Later tab changes do not update it, and it is null if
         // no tab was selected yet.
         tabName = DripArtActivity.tabName;
-        // The activity must implement ClickOnItem, or construction throws ClassCastException.
-        clickOnItem = (ClickOnItem) activity;
+        // The fragment that owns the grid handles the taps.
+        clickOnItem = labArtFragment;
     }
 
     @NonNull
