@@ -1,0 +1,235 @@
+package com.rallabex.photoframe;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.dormemex.croppr.FrameTransferData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/** The photo frame part: its catalogue screens, the frame editor and the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class FramesTest {
+
+    static {
+        // on a device Retrofit answers on the main thread; it looks for this to know it runs there
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private String base;
+
+    private static final String EDITOR = "com.rallabex.photoframe.newAbTestingClasses.NewFrameEditActivity";
+
+    /** A class of the app by name: the frame screens come into the build with the screens they open. */
+    static Class<?> app(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T staticOf(String type, String field) throws Exception {
+        return (T) app(type).getField(field).get(null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        assumeTrue("the frame screens are not in the build yet", app(EDITOR) != null
+                && app("com.rallabex.photoframe.newNetworkFiles.ImageCompression") != null
+                && app("com.rallabex.HomePageActivity") != null);
+        base = StandInServer.ensureRunning();
+        FakeMediaStore.install();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private void premium(boolean paid) {
+        context.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit()
+                .putBoolean("global_billing_lock_bool", paid).commit();
+    }
+
+    /** The frame a catalogue screen hands over: one hole at 140:140:940:940 of a 1080 square. */
+    private void chooseFrame(String inapp) throws Exception {
+        PhotoFrameActivity.link = base + "/images/frame_pink_1080x1080_140-140-940-940.png";
+        PhotoFrameActivity.linkback = base + "/images/back_white_1080x1080.png";
+        PhotoFrameActivity.coordinates = "140:140:940:940";
+        PhotoFrameActivity.inapp = inapp;
+        PhotoFrameActivity.frameImagedetailListCopy = new ArrayList<>();
+        ArrayList<String> picked = staticOf("com.rallabex.photoframe.collageView.Collage_MainActivity", "ImageList");
+        picked.clear();
+        picked.add("content://media/external/images/media/12");
+    }
+
+    /** The photo holes of the editor, under its frame layer. */
+    private static ArrayList<View> holes(Activity editor) {
+        ArrayList<View> found = new ArrayList<>();
+        ViewGroup base = editor.findViewById(R.id.baseLayout);
+        for (int i = 0; i < base.getChildCount(); i++) {
+            if (base.getChildAt(i).getClass().getSimpleName().equals("NewCustomFrameLayout")) found.add(base.getChildAt(i));
+        }
+        return found;
+    }
+
+    private Activity openEditor() throws Exception {
+        Activity editor = Start.show(new Intent().setClassName(context, EDITOR).putExtra("gridvalue", 1));
+        waitFor(() -> !holes(editor).isEmpty());
+        return editor;
+    }
+
+    @Test
+    public void editorPutsThePhotoInTheFrameHoleAndHandsThePictureToSave() throws Exception {
+        premium(true);
+        chooseFrame("free");
+        Activity editor = openEditor();
+
+        View frame = editor.findViewById(R.id.baseLayout);
+        float scale = frame.getWidth() / 1080f;
+        View hole = holes(editor).get(0);
+        RelativeLayout.LayoutParams at = (RelativeLayout.LayoutParams) hole.getLayoutParams();
+        assertEquals(Math.round(140 * scale), at.leftMargin);
+        assertEquals(Math.round(140 * scale), at.topMargin);
+        assertEquals(Math.round(800 * scale), at.width);
+        ArrayList<android.graphics.Bitmap> photos = staticOf(EDITOR, "calarrayList");
+        assertEquals(120, photos.get(0).getWidth());
+
+        FrameTransferData.frameMultiCollageBitmap = null;
+        editor.findViewById(R.id.save_btn_frame).performClick();
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SaveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(frame.getWidth(), FrameTransferData.frameMultiCollageBitmap.getWidth());
+    }
+
+    /** The first item of the first row of a catalogue screen. */
+    private static View firstItem(Activity screen, int listId) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(listId);
+        waitFor(() -> rows.getChildCount() > 0);
+        androidx.recyclerview.widget.RecyclerView items = rows.getChildAt(0).findViewById(R.id.innerRecyclerView);
+        waitFor(() -> items.getChildCount() > 0);
+        return items.getChildAt(0);
+    }
+
+    private static Intent pickerOf(Activity screen, int holes) {
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
+        assertEquals(holes, picker.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0));
+        return picker;
+    }
+
+    @Test
+    public void framesCatalogueHandsTheTappedFrameToThePicker() throws Exception {
+        premium(true);
+        Activity frames = Start.show(new Intent().setClassName(context, "com.NortaNex.frames.NewFramesCategoryActivity"));
+        firstItem(frames, R.id.category_wise_recycler_view).performClick();
+        pickerOf(frames, PhotoFrameActivity.coordinates.split(",").length);
+        assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+        assertTrue(PhotoFrameActivity.frameImagedetailListCopy.size() > 0);
+    }
+
+    @Test
+    public void layoutsCatalogueHandsTheTappedLayoutToThePicker() throws Exception {
+        premium(true);
+        Activity layouts = Start.show(new Intent().setClassName(context, "com.NortaNex.layout.NewLayoutActivity"));
+        firstItem(layouts, R.id.category_wise_recycler_view).performClick();
+        pickerOf(layouts, 2);
+    }
+
+    @Test
+    public void framesWithTheUsersPhotoOpenTheEditorWithTheTappedFrame() throws Exception {
+        premium(true);
+        chooseFrame("free");
+        PhotoFrameActivity.link = null;
+        Activity frames = Start.show(new Intent().setClassName(context, "com.rallabex.newAbTestingClasses.FramesTestingActivity"));
+        androidx.viewpager2.widget.ViewPager2 pager = frames.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
+        ViewGroup pages = (ViewGroup) pager.getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0);
+        androidx.recyclerview.widget.RecyclerView grid = pages.getChildAt(0).findViewById(R.id.category_wise_recycler_view);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        Intent editor = shadowOf(frames).getNextStartedActivity();
+        assertEquals(EDITOR, editor.getComponent().getClassName());
+        assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+    }
+
+    @Test
+    public void aiFramesHandTheTappedFrameToThePicker_theCardOpensTextToFrame() throws Exception {
+        premium(true);
+        Activity ai = Start.show(new Intent().setClassName(context, "com.rallabex.AiGeneratedFrames.NewAiGeneratedFrameListActivity"));
+        androidx.recyclerview.widget.RecyclerView grid = ai.findViewById(R.id.template_data_recycler);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        pickerOf(ai, PhotoFrameActivity.coordinates.split(",").length);
+
+        ai.findViewById(R.id.ai_video_frame_card).performClick();
+        Intent text = shadowOf(ai).getNextStartedActivity();
+        assertEquals("com.rallabex.photoframe.AiTextToFrame.TextToAIFrameActivity", text.getComponent().getClassName());
+    }
+
+    @Test
+    public void frameKeptAsFavouriteOpensFromTheFavouritesTabInTheEditor() throws Exception {
+        premium(true);
+        chooseFrame("free");
+        Activity editor = openEditor();
+        editor.findViewById(R.id.iv_fav_frame_activity).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_fav_frame_activity_s).getVisibility());
+
+        androidx.fragment.app.FragmentActivity home = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (androidx.fragment.app.Fragment) app("com.rallabex.photoframe.FavouriteActivity").newInstance()).commitNow();
+        androidx.recyclerview.widget.RecyclerView grid = home.findViewById(R.id.favGrid);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        pickerOf(home, 1);
+        assertEquals(null, PhotoFrameActivity.link);
+        assertTrue(PhotoFrameActivity.favImagePath.endsWith(".png"));
+
+        Activity fromFavourite = openEditor();
+        assertEquals(1, holes(fromFavourite).size());
+    }
+
+    @Test
+    public void paidFrameShowsThePremiumButtonInsteadOfNextForAFreeUser() throws Exception {
+        premium(false);
+        chooseFrame("paid");
+        Activity editor = openEditor();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.premium_layout).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.save_btn_frame).getVisibility());
+
+        premium(true);
+        chooseFrame("paid");
+        Activity paidUp = openEditor();
+        assertEquals(View.GONE, paidUp.findViewById(R.id.premium_layout).getVisibility());
+        assertEquals(View.VISIBLE, paidUp.findViewById(R.id.save_btn_frame).getVisibility());
+    }
+}
