@@ -36,6 +36,18 @@ public class Magzine_Parser {
 	};
 
 	/**
+	 * Frames around the grid collage (BG_Frame_Layout) and their thumbnails, parallel arrays.
+	 * Entry 0 is "no frame".
+	 */
+	public static int brdrfrm_img[] = {R.drawable.collage_frame_none, R.drawable.collage_frame_1,
+			R.drawable.collage_frame_2, R.drawable.collage_frame_3, R.drawable.collage_frame_4,
+			R.drawable.collage_frame_5, R.drawable.collage_frame_6};
+
+	public static int brdrfrm_img_thmbnl[] = {R.drawable.collage_frame_none, R.drawable.collage_frame_1,
+			R.drawable.collage_frame_2, R.drawable.collage_frame_3, R.drawable.collage_frame_4,
+			R.drawable.collage_frame_5, R.drawable.collage_frame_6};
+
+	/**
 	 * Each entry is four numbers joined by colons, e.g. "219:352:637:880".
 	 */
 	public static String Frams_Cordinates[] = {"219:352:637:880","25:503:425:865"

@@ -1,0 +1,271 @@
+package com.rallabex.photoframe.collageView;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.NortaNex.collage.retrofitClasses.RetrofitClient;
+import com.custom.frame.collage.CustomPathImageView;
+import com.dormemex.croppr.FrameTransferData;
+import com.library.imagepicker.MultiImagePickerActivity;
+import com.library.imagepicker.MultiImagePickerActivityTest;
+import com.rallabex.photoframe.Controller;
+import com.rallabex.photoframe.FakeMediaStore;
+import com.rallabex.photoframe.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+/**
+ * The collage jobs, each from the screen the collage hub opens to the save screen. Screens are
+ * named, not imported: the part enters the build with the image router, and until then these
+ * tests are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollageJobsTest {
+    static final String P = "com.rallabex.photoframe.";
+
+    @Before
+    public void setUp() throws Exception {
+        assumeTrue("the collage screens wait for the image router", inBuild());
+        FakeMediaStore.install();
+        StandInServer.ensureRunning();
+        premium(true); // no ad between the taps; the premium rule has its own test
+    }
+
+    static boolean inBuild() {
+        try {
+            Class.forName(P + "newNetworkFiles.ImageCompression");
+            Class.forName(P + "collageView.Collage_MainActivity");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    static void premium(boolean paid) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit()
+                .putBoolean("global_billing_lock_bool", paid).commit();
+    }
+
+    static void idle(int ms) throws InterruptedException {
+        for (int t = 0; t < ms; t += 20) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Class<?> c = owner instanceof String ? Class.forName(P + owner) : owner.getClass();
+        Field f = c.getField(name);
+        return f.get(owner instanceof String ? null : owner);
+    }
+
+    static void setStatic(String cls, String name, Object value) throws Exception {
+        Class.forName(P + cls).getField(name).set(null, value);
+    }
+
+    static Activity start(String cls) throws Exception {
+        return Robolectric.buildActivity(Class.forName(cls.startsWith("com.") ? cls : P + cls).asSubclass(Activity.class)).setup().get();
+    }
+
+    static void tapItem(RecyclerView rv, int position, int viewId) throws InterruptedException {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 3000, 6000);
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+        idle(100);
+    }
+
+    /** Answers the picker the activity opened with the gallery pictures at the given tiles. */
+    static void pick(Activity from, int... tiles) throws InterruptedException {
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).getNextStartedActivity(); // the same picker, in the list of started screens
+        assertEquals(MultiImagePickerActivity.class.getName(), request.getComponent().getClassName());
+        MultiImagePickerActivity picker = Robolectric.buildActivity(MultiImagePickerActivity.class, request).setup().get();
+        for (int tile : tiles) MultiImagePickerActivityTest.tap(picker, tile);
+        picker.findViewById(R.id.tvDone).performClick();
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle(200);
+    }
+
+    /** What the hub does with the picker's answer: the image router with the hub's tag. */
+    static Activity routed(String tag, int max, int... tiles) throws Exception {
+        Activity hubStandIn = Robolectric.buildActivity(Activity.class).setup().get();
+        hubStandIn.startActivityForResult(new Intent(hubStandIn, MultiImagePickerActivity.class)
+                .putExtra("KEY_LIMIT_MAX_IMAGE", max).putExtra("KEY_LIMIT_MIN_IMAGE", 1), 1001);
+        pick(hubStandIn, tiles);
+        ArrayList<String> paths = new ArrayList<>();
+        for (int tile : tiles) paths.add("content://media/external/images/media/" + (11 + tile));
+        Object router = field("newNetworkFiles.ImageCompression", "INSTANCE");
+        router.getClass().getMethod("init", Activity.class, String.class, int.class, int.class, ArrayList.class)
+                .invoke(router, hubStandIn, tag, paths.size(), 1, paths);
+        idle(1000);
+        return hubStandIn;
+    }
+
+    static Activity next(Activity from, String simpleName) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().endsWith("." + simpleName));
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    static List<?> cells() throws Exception {
+        return (List<?>) field("collageView.DynamicCollageFragment", "customFrameLayouts");
+    }
+
+    @Test
+    public void gridCollage_layoutListToPickerToEditorToSave() throws Exception {
+        Activity layouts = start("collageView.Simple_Activity");
+        idle(100);
+        tapItem(layouts.findViewById(R.id.pic_recylerview), 1, R.id.iv_colageitem); // the second two-photo grid
+        pick(layouts, 0, 1);
+
+        Activity editor = next(layouts, "Collage_MainActivity");
+        idle(1500);
+        assertEquals(2, cells().size());
+        for (Object cell : cells()) assertTrue((Boolean) cell.getClass().getMethod("isImageAttach").invoke(cell));
+
+        FrameTransferData.frameMultiCollageBitmap = null;
+        editor.findViewById(R.id.fl_save).performClick();
+        next(editor, "SaveActivity");
+        assertNotNull(FrameTransferData.frameMultiCollageBitmap);
+    }
+
+    @Test
+    public void gridFitsTheNumberOfPhotos_inEveryLayoutOfTheStrip() throws Exception {
+        for (int n = 2; n <= 6; n++) {
+            setStatic("collageView.Collage_MainActivity", "gridValue", n);
+            setStatic("collageView.Collage_MainActivity", "gridPosition", 0);
+            ArrayList<String> photos = new ArrayList<>();
+            for (int i = 0; i < n; i++) photos.add("content://media/external/images/media/" + (11 + i % 3));
+            setStatic("collageView.Collage_MainActivity", "ImageList", photos);
+            Activity editor = start("collageView.Collage_MainActivity");
+            idle(200);
+            AdapterView<?> strip = editor.findViewById(R.id.styleListView);
+            assertTrue(strip.getAdapter().getCount() > 5);
+            for (int k = 0; k < strip.getAdapter().getCount(); k++) {
+                strip.performItemClick(null, k, k);
+                assertEquals("layout " + k + " for " + n, n, cells().size());
+            }
+        }
+    }
+
+    @Test
+    public void frameCollage_layoutListToPickerToEditorToSave() throws Exception {
+        Activity layouts = start("collageView.Simple_Activity");
+        idle(100);
+        // The two-photo list shows the 6 grids first, then the frames.
+        tapItem(layouts.findViewById(R.id.pic_recylerview), 6, R.id.iv_colageitem);
+        pick(layouts, 0, 2);
+
+        Activity editor = next(layouts, "FrameCollageMainActivity");
+        idle(1500);
+        CustomPathImageView photos = editor.findViewById(R.id.sticker);
+        assertEquals(2, photos.getImages().size()); // one photo per opening of the frame
+
+        FrameTransferData.frameMultiCollageBitmap = null;
+        editor.findViewById(R.id.imageViewSave).performClick();
+        idle(1000);
+        next(editor, "SaveActivity");
+        assertNotNull(FrameTransferData.frameMultiCollageBitmap);
+    }
+
+    @Test
+    public void freestyle_seeAllToPickerToEditorToSave() throws Exception {
+        FakeMediaStore.files.put(14L, FakeMediaStore.files.get(11L)); // the picker asks for four at least
+        Activity all = start("com.NortaNex.collage.seeAll.freeStyle.NewFreeStyleSeeAllActivity");
+        tapItem(all.findViewById(R.id.see_all_remove_background_recycler_view), 0, R.id.image_view);
+        pick(all, 0, 1, 2, 3);
+        idle(1000);
+
+        Activity editor = next(all, "Blend_Activity");
+        idle(1500);
+        View scattered = editor.findViewById(R.id.collagerandom);
+        assertEquals(16, scattered.getClass().getMethod("getSize").invoke(scattered)); // 4 x 4 of the four photos
+
+        editor.findViewById(R.id.save).performClick();
+        idle(600);
+        next(editor, "SaveActivity");
+    }
+
+    @Test
+    public void customCollage_pickerToEditorToSave() throws Exception {
+        Activity editor = next(routed("custom_collage", 12, 0, 1, 2), "CustomFreeStyleActivity");
+        idle(1000);
+        assertEquals(3, ((ViewGroup) editor.findViewById(R.id.child_container)).getChildCount()); // one movable photo each
+        editor.findViewById(R.id.next_Button).performClick();
+        idle(1000);
+        next(editor, "SaveActivity");
+    }
+
+    @Test
+    public void paidBackground_showsThePremiumButtonToAFreeUser() throws Exception {
+        Controller.bgImagedetailList.clear(); // the custom collage then reads its backgrounds from the store
+        Activity editor = next(routed("custom_collage", 12, 0, 1), "CustomFreeStyleActivity");
+        premium(false);
+        idle(1000);
+        RecyclerView backgrounds = editor.findViewById(R.id.rv_mybackground);
+        tapItem(backgrounds, 1, R.id.img_loading); // bg01, free
+        idle(1500);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.next_Button).getVisibility());
+        tapItem(backgrounds, 4, R.id.img_loading); // bg04, paid
+        idle(1500);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.premium_layout).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.next_Button).getVisibility());
+    }
+
+    @Test
+    public void shapeCollage_seeAllToEditor_theSdkRefusesToMakeTheCollage() throws Exception {
+        Activity any = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = RetrofitClient.getRetrofitInstanceGodaddy(any).getAllShapeUrls().execute().body().Shapes.get(0);
+        ArrayList<?> shapes = RetrofitClient.getRetrofitInstanceGodaddy(any).getData(url).execute().body();
+        Class.forName("com.NortaNex.collage.seeAll.shapecollage.NewShapeCollageSeeAllActivity").getField("all").set(null, shapes);
+        Activity all = start("com.NortaNex.collage.seeAll.shapecollage.NewShapeCollageSeeAllActivity");
+        tapItem(all.findViewById(R.id.see_all_remove_background_recycler_view), 0, 0);
+        FakeMediaStore.files.put(14L, FakeMediaStore.files.get(11L));
+        pick(all, 0, 1, 2, 3);
+        idle(1000);
+
+        Activity editor = next(all, "NewShapeCollageActivity");
+        idle(1500);
+        assertEquals(shapes.get(0), editor.getClass().getField("selected").get(null));
+        // Not licensed here: the SDK makes no collage, so no picture is put in the frame.
+        assertEquals(0, ((ViewGroup) editor.findViewById(R.id.container)).getChildCount());
+    }
+
+    @Test
+    public void hub_isRefusedByTheShapeCollageLicenceCheck() throws Exception {
+        // The hub initialises the shape collage SDK first; its signature check finds no signing
+        // certificate here, and the hub lets the failure end the screen.
+        RuntimeException refusal = assertThrows(RuntimeException.class,
+                () -> start("com.NortaNex.collage.shapeCollageEditActivity.NewCollageCategoryWiseActivity"));
+        assertTrue(Arrays.stream(refusal.getStackTrace()).anyMatch(f -> f.getClassName().endsWith("shapecollagesdk.SDKValidator")));
+    }
+}
