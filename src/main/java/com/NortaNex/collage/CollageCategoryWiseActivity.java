@@ -14,7 +14,7 @@ import com.NortaNex.PremiumUserUtil;
 import com.NortaNex.collage.adapters.FrameCollageAdapter;
 import com.NortaNex.collage.adapters.FreeStyleAdapter;
 import com.NortaNex.collage.adapters.ShapeCollageAdapter;
-import com.NortaNex.collage.dataModels.ShapeCollageDataModel;
+import com.oblalia.shapecollagesdk.ShapeCollageDataModel;
 import com.NortaNex.collage.dataModels.ShapeCollageUrlJsonDataModel;
 import com.NortaNex.collage.retrofitClasses.RetrofitClient;
 import com.NortaNex.collage.retrofitClasses.RetrofitResponseCallback;
@@ -269,12 +269,12 @@ public class CollageCategoryWiseActivity extends AppCompatActivity {
         // Two independent URL feeds are requested. Each tries its first host, and only on a null
         // response tries a second host once. If both hosts fail, that feed contributes nothing and
         // no error is shown.
-        Call<ShapeCollageUrlJsonDataModel> call = RetrofitClient.getRetrofitInstanceIOS1GoDaddy(this).getUrls();
+        Call<ShapeCollageUrlJsonDataModel> call = RetrofitClient.getRetrofitInstanceIOS1GoDaddy(this).getAllShapeUrls();
 
         Callback<ShapeCollageUrlJsonDataModel> callback = new RetrofitResponseCallback<ShapeCollageUrlJsonDataModel>((respond, error) -> {
             if (respond == null) {
 
-                Call<ShapeCollageUrlJsonDataModel> call2 = RetrofitClient.getRetrofitInstanceIOS1AWS(this).getUrls();
+                Call<ShapeCollageUrlJsonDataModel> call2 = RetrofitClient.getRetrofitInstanceIOS1AWS(this).getAllShapeUrls();
 
                 Callback<ShapeCollageUrlJsonDataModel> callback2 = new RetrofitResponseCallback<>((respond1, error1) -> {
                     if (respond1 == null) {
@@ -304,12 +304,12 @@ public class CollageCategoryWiseActivity extends AppCompatActivity {
 
         // Runs in parallel with the first feed rather than after it. Both feeds' results end up in
         // the same list.
-        Call<ShapeCollageUrlJsonDataModel> call1 = RetrofitClient.getRetrofitInstanceIOS2GoDaddy(this).getUrls2();
+        Call<ShapeCollageUrlJsonDataModel> call1 = RetrofitClient.getRetrofitInstanceIOS2GoDaddy(this).getAllCreativeShapes();
 
         Callback<ShapeCollageUrlJsonDataModel> callback1 = new RetrofitResponseCallback<>((respond, error) -> {
 
             if (respond == null) {
-                Call<ShapeCollageUrlJsonDataModel> call2 = RetrofitClient.getRetrofitInstanceIOS2AWS(this).getUrls2();
+                Call<ShapeCollageUrlJsonDataModel> call2 = RetrofitClient.getRetrofitInstanceIOS2AWS(this).getAllCreativeShapes();
 
                 Callback<ShapeCollageUrlJsonDataModel> callback2 = new RetrofitResponseCallback<>((respond1, error1) -> {
                     if (respond1 == null) {
@@ -339,9 +339,9 @@ public class CollageCategoryWiseActivity extends AppCompatActivity {
     private void callEachUrl(String s) {
         // A null response is dropped silently. Successful results are appended without removing
         // duplicates, so an entry listed by both feeds appears twice.
-        Call<List<ShapeCollageDataModel>> call = RetrofitClient.getRetrofitInstanceGodaddy(this).getData(s);
+        Call<ArrayList<ShapeCollageDataModel>> call = RetrofitClient.getRetrofitInstanceGodaddy(this).getData(s);
 
-        Callback<List<ShapeCollageDataModel>> callback = new RetrofitResponseCallback<List<ShapeCollageDataModel>>((respond, error) -> {
+        Callback<ArrayList<ShapeCollageDataModel>> callback = new RetrofitResponseCallback<ArrayList<ShapeCollageDataModel>>((respond, error) -> {
 
             if (respond == null) {
                 return;

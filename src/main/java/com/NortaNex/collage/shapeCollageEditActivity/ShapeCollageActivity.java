@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.NortaNex.PremiumUserUtil;
-import com.NortaNex.collage.dataModels.ShapeCollageDataModel;
+import com.oblalia.shapecollagesdk.ShapeCollageDataModel;
 import com.NortaNex.collage.retrofitClasses.RetrofitClient;
 import com.NortaNex.collage.retrofitClasses.RetrofitResponseCallback;
 import com.NortaNex.collage.shapeCollageEditActivity.adapters.ShapesAdapter;
@@ -551,7 +551,7 @@ public class ShapeCollageActivity extends AppCompatActivity implements
     private void getPatternFromAPI() {
         PatternData.clear();
         Dialog progres = GeneralDialog.show(this, "LOading..");
-        Api.getPatternConnection().getPattern().enqueue(new Callback<PatternResponse>() {
+        Api.getPattern(Api.Base_Url_GoDaddy).getPattern().enqueue(new Callback<PatternResponse>() {
             @Override
             public void onResponse(Call<PatternResponse> call, Response<PatternResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {

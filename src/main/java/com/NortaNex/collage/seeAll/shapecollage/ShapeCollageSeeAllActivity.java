@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.NortaNex.PremiumUserUtil;
-import com.NortaNex.collage.dataModels.ShapeCollageDataModel;
+import com.oblalia.shapecollagesdk.ShapeCollageDataModel;
 import com.NortaNex.collage.seeAll.shapecollage.adapters.ShapeCollageSeeAllAdapter;
 import com.NortaNex.collage.shapeCollageEditActivity.ShapeCollageActivity;
 import com.bumptech.glide.Glide;
