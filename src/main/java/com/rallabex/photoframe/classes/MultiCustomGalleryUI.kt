@@ -409,7 +409,7 @@ class MultiCustomGalleryUI : AppCompatActivity(), GalleryPicturesAdapter.OpenGal
         } else if (tagvalue.equals("freestyle", ignoreCase = true)) {
             if (CreativeRandom_Fragment.colllageList != null) {
                 // Only the first collage bitmap, if any, is handed to Blend_Activity.
-                if (CreativeRandom_Fragment.colllageList.size > 0) Blend_Activity.calArraylist.add(
+                if (CreativeRandom_Fragment.colllageList.size > 0) Blend_Activity.CalArraylist.add(
                     CreativeRandom_Fragment.colllageList[0]
                 )
             }

@@ -178,10 +178,10 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
         @JvmField
         var randomTutorial: Boolean = true
         /**
-         * calArraylist is read once and cleared in initViews. bgImagedetailList and PatternData
+         * CalArraylist is read once and cleared in initViews. bgImagedetailList and PatternData
          * are static, so later instances in the same process reuse them.
          */
-        var calArraylist: ArrayList<Bitmap> = ArrayList()
+        var CalArraylist: ArrayList<Bitmap> = ArrayList()
         var bgImagedetailList = ArrayList<SingleBackgroundItem>()
         var PatternData = ArrayList<PatternResponse.PatternSubcategory>()
 
@@ -850,12 +850,12 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
         ratioRecycler.adapter = ratioAdapter
 
 
-            // Consumes the first bitmap handed over in calArraylist, blurred with 300, then clears
+            // Consumes the first bitmap handed over in CalArraylist, blurred with 300, then clears
             // the list so it is used only once.
-            if(calArraylist.isNotEmpty()){
-                val value = Snippet.GetBlurredBitmap(calArraylist[0],300)
+            if(CalArraylist.isNotEmpty()){
+                val value = Snippet.GetBlurredBitmap(CalArraylist[0],300)
                 userimageblur.setImageBitmap(value)
-                calArraylist.clear()
+                CalArraylist.clear()
             }
 
 
