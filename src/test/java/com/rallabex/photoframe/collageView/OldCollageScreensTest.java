@@ -1,0 +1,105 @@
+package com.rallabex.photoframe.collageView;
+
+import static com.rallabex.photoframe.collageView.CollageJobsTest.idle;
+import static com.rallabex.photoframe.collageView.CollageJobsTest.next;
+import static com.rallabex.photoframe.collageView.CollageJobsTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bramerel.basic.TransferData;
+import com.dormemex.croppr.FrameTransferData;
+import com.rallabex.photoframe.FakeMediaStore;
+import com.rallabex.photoframe.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandInServer;
+
+/** The older collage screens, each started by the intent its starter sends (or would send). */
+@RunWith(RobolectricTestRunner.class)
+public class OldCollageScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        assumeTrue("the collage screens wait for the image router", CollageJobsTest.inBuild());
+        FakeMediaStore.install();
+        StandInServer.ensureRunning();
+        CollageJobsTest.premium(true);
+    }
+
+    static int items(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void oldHub_listsTheCollagesAndOpensItsSeeAllScreens() throws Exception {
+        Activity hub = start("com.NortaNex.collage.CollageCategoryWiseActivity");
+        idle(1500);
+        assertTrue(items(hub, R.id.free_style_recycler_view) > 0);
+        assertTrue(items(hub, R.id.frame_collage_recycler_view) > 0);
+        assertTrue(items(hub, R.id.shape_collage_recycler_view) > 0); // from the server's shape lists
+
+        hub.getClass().getMethod("freeStyleSeeAll", View.class).invoke(hub, (Object) null);
+        Activity freestyle = next(hub, "FreeStyleSeeAllActivity");
+        assertEquals(items(hub, R.id.free_style_recycler_view), items(freestyle, R.id.see_all_remove_background_recycler_view));
+
+        hub.getClass().getMethod("shapeCollageSeeAll", View.class).invoke(hub, (Object) null);
+        Activity shapes = next(hub, "ShapeCollageSeeAllActivity");
+        idle(500);
+        assertEquals(items(hub, R.id.shape_collage_recycler_view), items(shapes, R.id.see_all_remove_background_recycler_view));
+    }
+
+    @Test
+    public void oldGridAndPosterLists_openThePickerForTheChosenLayout() throws Exception {
+        Activity grids = start("collageView.Grid_style");
+        AdapterView<?> list = grids.findViewById(R.id.gridGallery);
+        assertEquals(54, list.getAdapter().getCount());
+        list.performItemClick(null, 25, 25); // the third four-photo grid
+        Intent picker = shadowOf(grids).getNextStartedActivityForResult().intent;
+        assertEquals(4, picker.getIntExtra("gridvalue", 0));
+        assertEquals(2, picker.getIntExtra("positionValue", -1));
+
+        Activity posters = start("com.custom.frame.MultiCollagePosterActivity");
+        assertTrue(items(posters, R.id.rv_poster) > 0);
+
+        Activity taper = start("com.custom.frame.collage.TaperShape_Activity");
+        assertTrue(((ViewPager) taper.findViewById(R.id.simple_viewpager)).getAdapter().getCount() > 1);
+    }
+
+    @Test
+    public void oldPhotoEditors_showThePhotoAndSave() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        for (String editor : new String[]{"custom.DynamicMatrix", "custom.Editor_Activity"}) {
+            TransferData.inputData = photo;
+            Activity a = Robolectric.buildActivity(Class.forName(CollageJobsTest.P + editor).asSubclass(Activity.class),
+                    new Intent().putExtra("colorname", "#FFFFFF")).setup().get();
+            idle(200);
+            FrameTransferData.frameMultiCollageBitmap = null;
+            a.findViewById(R.id.next_ll).performClick();
+            idle(500);
+            assertNotNull(editor, FrameTransferData.frameMultiCollageBitmap);
+            assertTrue(editor, started(a).contains("SaveActivity"));
+        }
+        start("custom.DataDown");
+    }
+}
