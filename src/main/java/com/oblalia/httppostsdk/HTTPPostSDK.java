@@ -1,6 +1,8 @@
 package com.oblalia.httppostsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.oblalia.httppostsdk.internal.AppCheckManager;
@@ -27,8 +29,8 @@ import okhttp3.ResponseBody;
 /**
  * Posts form fields and image files as multipart/form-data to the AI servers and hands back the
  * answer. Every request carries the app's package, its signing-certificate hash and, when Firebase
- * App Check gives one, the App Check token. Callbacks run on the SDK's worker thread, so callers
- * move to the UI thread themselves.
+ * App Check gives one, the App Check token. The request runs on the SDK's worker thread and the
+ * callbacks on the main thread, where the app's callers show the answer in their views.
  */
 public final class HTTPPostSDK {
 
@@ -38,6 +40,7 @@ public final class HTTPPostSDK {
     private static String signingCertHash;
     private static boolean initialized = false;
     private static OkHttpClient client;
+    private static final Handler mainThread = new Handler(Looper.getMainLooper());
     private static final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "HTTPPostSDK");
         t.setDaemon(true);
@@ -109,7 +112,7 @@ public final class HTTPPostSDK {
     /**
      * Sends data as text parts and files as file parts (each under its map key) on a worker
      * thread. onSuccess gets every HTTP answer, whatever its status; onError gets a failure to
-     * send or read.
+     * send or read; both on the main thread.
      */
     public static void sendPostRequestAsync(String url, Map<String, String> data, Map<String, File> files,
                                             PostCallback callback) {
@@ -145,11 +148,12 @@ public final class HTTPPostSDK {
                     try (FileOutputStream os = new FileOutputStream(out)) {
                         os.write(bytes);
                     }
-                    callback.onSuccess(new PostResponse(response.code(), new String(bytes, StandardCharsets.UTF_8), out));
+                    PostResponse answer = new PostResponse(response.code(), new String(bytes, StandardCharsets.UTF_8), out);
+                    mainThread.post(() -> callback.onSuccess(answer));
                 }
             } catch (Exception e) {
                 Log.e(TAG, "POST failed: " + url, e);
-                callback.onError(e);
+                mainThread.post(() -> callback.onError(e));
             }
         });
     }

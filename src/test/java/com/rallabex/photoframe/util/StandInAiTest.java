@@ -1,7 +1,9 @@
 package com.rallabex.photoframe.util;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -68,7 +70,11 @@ public class StandInAiTest {
                         answer.completeExceptionally(e);
                     }
                 });
-        HTTPPostSDK.PostResponse response = answer.get(20, TimeUnit.SECONDS);
+        for (int i = 0; i < 2000 && !answer.isDone(); i++) {   // the answer comes on the main thread
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        HTTPPostSDK.PostResponse response = answer.get(1, TimeUnit.SECONDS);
         assertTrue(response.isSuccessful());
         return response;
     }
