@@ -955,6 +955,7 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
         btn_bg.setOnClickListener(this);
         btn_edit.setOnClickListener(this);
         btn_feather.setOnClickListener(this);
+        btn_blur.setOnClickListener(this);
         relflip.setOnClickListener(this);
         btn_rotate.setOnClickListener(this);
         btn_hue.setOnClickListener(this);
