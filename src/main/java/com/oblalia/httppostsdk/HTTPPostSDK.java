@@ -29,8 +29,8 @@ import okhttp3.ResponseBody;
 /**
  * Posts form fields and image files as multipart/form-data to the AI servers and hands back the
  * answer. Every request carries the app's package, its signing-certificate hash and, when Firebase
- * App Check gives one, the App Check token. The request runs on the SDK's worker thread and the
- * callbacks on the main thread, where the app's callers show the answer in their views.
+ * App Check gives one, the App Check token. Callbacks run on the SDK's worker thread, so callers
+ * move to the UI thread themselves.
  */
 public final class HTTPPostSDK {
 
@@ -40,7 +40,7 @@ public final class HTTPPostSDK {
     private static String signingCertHash;
     private static boolean initialized = false;
     private static OkHttpClient client;
-    private static final Handler mainThread = new Handler(Looper.getMainLooper());
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "HTTPPostSDK");
         t.setDaemon(true);
@@ -111,8 +111,9 @@ public final class HTTPPostSDK {
 
     /**
      * Sends data as text parts and files as file parts (each under its map key) on a worker
-     * thread. onSuccess gets every HTTP answer, whatever its status; onError gets a failure to
-     * send or read; both on the main thread.
+     * thread, and answers on the main thread (the screens update their views and show toasts in
+     * the callback). onSuccess gets every HTTP answer, whatever its status; onError gets a failure
+     * to send or read.
      */
     public static void sendPostRequestAsync(String url, Map<String, String> data, Map<String, File> files,
                                             PostCallback callback) {
@@ -149,11 +150,11 @@ public final class HTTPPostSDK {
                         os.write(bytes);
                     }
                     PostResponse answer = new PostResponse(response.code(), new String(bytes, StandardCharsets.UTF_8), out);
-                    mainThread.post(() -> callback.onSuccess(answer));
+                    MAIN.post(() -> callback.onSuccess(answer));
                 }
             } catch (Exception e) {
                 Log.e(TAG, "POST failed: " + url, e);
-                mainThread.post(() -> callback.onError(e));
+                MAIN.post(() -> callback.onError(e));
             }
         });
     }

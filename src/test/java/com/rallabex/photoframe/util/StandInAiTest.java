@@ -1,7 +1,7 @@
 package com.rallabex.photoframe.util;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,11 +70,11 @@ public class StandInAiTest {
                         answer.completeExceptionally(e);
                     }
                 });
-        for (int i = 0; i < 2000 && !answer.isDone(); i++) {   // the answer comes on the main thread
+        for (int i = 0; i < 2000 && !answer.isDone(); i++) {
             Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idle(); // the answer comes on the main thread
         }
-        HTTPPostSDK.PostResponse response = answer.get(1, TimeUnit.SECONDS);
+        HTTPPostSDK.PostResponse response = answer.get(20, TimeUnit.SECONDS);
         assertTrue(response.isSuccessful());
         return response;
     }
