@@ -229,7 +229,7 @@ public class NewBgRemover extends AppCompatActivity implements View.OnClickListe
 
 /**
  * The SDK is initialised once per process, but it is reconfigured on every call. With no stored
- * API link it stays unconfigured and only a toast is shown.
+ * API link, or when the SDK refused to initialise, it stays unconfigured and only a toast is shown.
  */
 private void initializeSDK(){
     if (!ManualSelectionSDK.isInitialized()) {
@@ -243,7 +243,7 @@ private void initializeSDK(){
     }
     // Configure the SDK
     String apiURL = prefs_for_json_api.getString("locked_string_backgroundRemoverApiLink", "");
-    if (apiURL != null && !apiURL.isEmpty()) {
+    if (ManualSelectionSDK.isInitialized() && apiURL != null && !apiURL.isEmpty()) {
         ManualSelectionSDK.configure(
                 apiURL+"/image/",
                 secretKey,
