@@ -375,7 +375,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
 
         binding.rvcolorApi.setOnItemClickListener { parent, view, position, id ->
             val adapter = binding.rvcolorApi.adapter as hlv_gredent_Border_Adapter
-            adapter.positionSelected = position
+            adapter.setPositionSelected(position)
 
 
             // Position 0 is the custom-color entry. Other positions index

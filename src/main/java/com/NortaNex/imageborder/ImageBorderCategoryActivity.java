@@ -299,7 +299,7 @@ public class ImageBorderCategoryActivity extends AppCompatActivity {
             processFramesToCategoryStructure();
         } else {
             RetrofitResponseCallback<VideoArray> callback = new RetrofitResponseCallback<>(this::onResponse);
-            RetrofitClient.getRetrofitInstanceGoDaddy(this).getFrames().enqueue(callback);
+            RetrofitClient.getRetrofitInstanceGoDaddy(this).getBorderVideos().enqueue(callback);
         }
     }
 
@@ -312,7 +312,7 @@ public class ImageBorderCategoryActivity extends AppCompatActivity {
             // Retry once with the fallback server
             isFromAWS = true;
             RetrofitResponseCallback<VideoArray> callback = new RetrofitResponseCallback<>(this::onResponse);
-            RetrofitClient.getRetrofitInstanceAWS(this).getFrames().enqueue(callback);
+            RetrofitClient.getRetrofitInstanceAWS(this).getBorderVideos().enqueue(callback);
         } else if (response == null) {
             // Both servers failed. The flag is reset so the next getFrames starts again from the
             // primary server. The list and loader are left as they are.

@@ -28,4 +28,8 @@ public class FragModel implements Serializable {
     public String getId() {
         return id;
     }
+
+    public String getInApp() {
+        return inapp;
+    }
 }
