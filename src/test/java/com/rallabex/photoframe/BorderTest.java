@@ -54,15 +54,12 @@ import stubs.server.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BorderTest {
 
-    static {
-        // on a device Retrofit answers on the main thread; it looks for this to know it runs there
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Before
     public void setUp() throws Exception {
         assumeTrue("border screens not in the build yet", exists("com.garverio.MainActivityUpt")
                 && exists("com.NortaNex.imageborder.NewImageBorderCategoryActivity"));
+        // on a device Retrofit answers on the main thread; it looks for this to know it runs there
+        System.setProperty("java.vm.name", "Dalvik");
         StandInServer.ensureRunning();
         FakeMediaStore.install();
     }
