@@ -292,7 +292,7 @@ object RoomImageStorageHelper {
                 return false
             }
 
-            val rowId = repo.saveWork(resultPath, beforePath, maskPath, thumbPath, safeSource)
+            val rowId = repo.saveWork(resultPath, beforePath, maskPath ?: "", thumbPath, safeSource)
             Log.d("SavedWorkDB", "Saved — rowId: " + rowId.toLong())
             true
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Id 0 lets Room assign a fresh key on insert. Mask and thumbnail default to empty strings because
  * every column is NOT NULL.
  */
-@Entity(tableName = "saved_result_image")
+@Entity(tableName = "saved_results")
 data class SavedResultImageEntity(
         @PrimaryKey(autoGenerate = true)
         val id: Int = 0,
@@ -20,7 +20,10 @@ data class SavedResultImageEntity(
         val maskImagePath: String = "",
         @ColumnInfo(name = "thumbnail_path")
         val thumbnailPath: String = "",
+        @ColumnInfo(name = "save_dir")
         val source: String,
-        @ColumnInfo(name = "saved_at")
+        @ColumnInfo(name = "category_name")
+        val categoryName: String = "",
+        @ColumnInfo(name = "created_at")
         val savedAt: Long = System.currentTimeMillis()
 )

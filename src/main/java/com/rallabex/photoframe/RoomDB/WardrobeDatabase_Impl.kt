@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import javax.`annotation`.processing.Generated
 import kotlin.Lazy
 import kotlin.reflect.KClass
@@ -28,15 +28,15 @@ public class WardrobeDatabase_Impl : WardrobeDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "1ec721c21d57d150705e8e259e7dcf03", "7101f2eeee1fae49f16e3dbc33bd81a9") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `original_images_wardrobe` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `original_image_uri` TEXT NOT NULL, `removed_bg_image_uri` TEXT NOT NULL, `source` TEXT NOT NULL, `selected_category` TEXT NOT NULL, `thumbnail_path` TEXT NOT NULL, `created_at` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `saved_result_image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `saved_image_path` TEXT NOT NULL, `original_image_path` TEXT NOT NULL, `mask_image_path` TEXT NOT NULL, `thumbnail_path` TEXT NOT NULL, `source` TEXT NOT NULL, `saved_at` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1ec721c21d57d150705e8e259e7dcf03')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `original_images` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `original_image_uri` TEXT NOT NULL, `removed_bg_image_uri` TEXT NOT NULL, `source` TEXT NOT NULL, `selected_category` TEXT NOT NULL, `thumbnail_path` TEXT NOT NULL, `created_at` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `saved_results` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `saved_image_path` TEXT NOT NULL, `original_image_path` TEXT NOT NULL, `mask_image_path` TEXT NOT NULL, `thumbnail_path` TEXT NOT NULL, `save_dir` TEXT NOT NULL, `category_name` TEXT NOT NULL, `created_at` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1ec721c21d57d150705e8e259e7dcf03')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `original_images_wardrobe`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `saved_result_image`")
+        connection.execSQL("DROP TABLE IF EXISTS `original_images`")
+        connection.execSQL("DROP TABLE IF EXISTS `saved_results`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -47,7 +47,7 @@ public class WardrobeDatabase_Impl : WardrobeDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -73,14 +73,14 @@ public class WardrobeDatabase_Impl : WardrobeDatabase() {
             true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysOriginalImageWardrobe: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesOriginalImageWardrobe: MutableSet<TableInfo.Index> = mutableSetOf()
-        val _infoOriginalImageWardrobe: TableInfo = TableInfo("original_images_wardrobe",
+        val _infoOriginalImageWardrobe: TableInfo = TableInfo("original_images",
             _columnsOriginalImageWardrobe, _foreignKeysOriginalImageWardrobe,
             _indicesOriginalImageWardrobe)
         val _existingOriginalImageWardrobe: TableInfo =
-            TableInfo.read(connection, "original_images_wardrobe")
+            TableInfo.read(connection, "original_images")
         if (!_infoOriginalImageWardrobe.equals(_existingOriginalImageWardrobe)) {
           return ValidationResult(false, """
-              |original_images_wardrobe(com.rallabex.photoframe.RoomDB.OriginalWithMaskWardrobeEntity).
+              |original_images(com.rallabex.photoframe.RoomDB.OriginalWithMaskWardrobeEntity).
               | Expected:
               |""".trimMargin() + _infoOriginalImageWardrobe + """
               |
@@ -99,18 +99,20 @@ public class WardrobeDatabase_Impl : WardrobeDatabase() {
             true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsSavedResultImage.put("thumbnail_path", TableInfo.Column("thumbnail_path", "TEXT",
             true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsSavedResultImage.put("source", TableInfo.Column("source", "TEXT", true, 0, null,
+        _columnsSavedResultImage.put("save_dir", TableInfo.Column("save_dir", "TEXT", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
-        _columnsSavedResultImage.put("saved_at", TableInfo.Column("saved_at", "INTEGER", true, 0,
+        _columnsSavedResultImage.put("category_name", TableInfo.Column("category_name", "TEXT", true,
+            0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsSavedResultImage.put("created_at", TableInfo.Column("created_at", "INTEGER", true, 0,
             null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysSavedResultImage: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesSavedResultImage: MutableSet<TableInfo.Index> = mutableSetOf()
-        val _infoSavedResultImage: TableInfo = TableInfo("saved_result_image",
+        val _infoSavedResultImage: TableInfo = TableInfo("saved_results",
             _columnsSavedResultImage, _foreignKeysSavedResultImage, _indicesSavedResultImage)
-        val _existingSavedResultImage: TableInfo = TableInfo.read(connection, "saved_result_image")
+        val _existingSavedResultImage: TableInfo = TableInfo.read(connection, "saved_results")
         if (!_infoSavedResultImage.equals(_existingSavedResultImage)) {
           return ValidationResult(false, """
-              |saved_result_image(com.rallabex.photoframe.RoomDB.SavedResultImageEntity).
+              |saved_results(com.rallabex.photoframe.RoomDB.SavedResultImageEntity).
               | Expected:
               |""".trimMargin() + _infoSavedResultImage + """
               |
@@ -126,12 +128,12 @@ public class WardrobeDatabase_Impl : WardrobeDatabase() {
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "original_images_wardrobe",
-        "saved_result_image")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "original_images",
+        "saved_results")
   }
 
   public override fun clearAllTables() {
-    super.performClear(false, "original_images_wardrobe", "saved_result_image")
+    super.performClear(false, "original_images", "saved_results")
   }
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
