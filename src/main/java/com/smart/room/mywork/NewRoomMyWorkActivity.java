@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallabex.photoframe.util.GeneralDialog;
 import com.smart.room.R;
 
 import java.io.File;

@@ -25,6 +25,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.rallabex.photoframe.util.GeneralDialog;
 import com.smart.room.R;
 
 import java.io.File;

@@ -1,0 +1,51 @@
+package com.smart.room.mywork;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.smart.room.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewRoomMyWorkActivityTest {
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) { shadowOf(getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    @Test
+    public void listsSavedPictureAndDeletesItFromTheSheet() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photo Frames");
+        dir.mkdirs();
+        File saved = new File(dir, "frame1.jpg");
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        NewRoomMyWorkActivity activity = Robolectric.buildActivity(NewRoomMyWorkActivity.class).setup().get();
+        settle();
+        RecyclerView rv = activity.findViewById(R.id.rvMyWork);
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        ((NewRoomMyWorkAdapter) rv.getAdapter()).deleteShareAlertDialog(0);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.delete).performClick();
+        settle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(saved.exists());
+        assertEquals(0, rv.getAdapter().getItemCount());
+    }
+}
