@@ -222,6 +222,13 @@ class CollectionAdapter(
         }
     }
 
+    /** Fills every group with the results saved under its source. */
+    fun submitList(items: List<SavedResultImageEntity>) {
+        allCollections.toList().forEach { group ->
+            updateCollection(group.source, items.filter { it.source == group.source })
+        }
+    }
+
     fun enterSelectionMode() {
         isSelectionMode = true
         selectedSources.clear()

@@ -5,6 +5,6 @@ import android.widget.Toast
 /**
  * Only a toast is shown, so call this on the main thread.
  */
-private suspend fun MyWardrobeCollectionActivity.downloadFailed() {
+internal suspend fun MyWardrobeCollectionActivity.downloadFailed() {
     Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show()
 }

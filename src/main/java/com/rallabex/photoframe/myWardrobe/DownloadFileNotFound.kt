@@ -5,6 +5,6 @@ import android.widget.Toast
 /**
  * Toast.makeText needs a thread with a Looper, normally the main thread.
  */
-private suspend fun MyWardrobeCollectionActivity.downloadFileNotFound() {
+internal suspend fun MyWardrobeCollectionActivity.downloadFileNotFound() {
     Toast.makeText(this, "File not found", Toast.LENGTH_SHORT).show()
 }

@@ -5,6 +5,6 @@ import android.widget.Toast
 /**
  * Shows a message only; no adapter or view state changes here.
  */
-private suspend fun MyWardrobeCollectionActivity.downloadSaved() {
+internal suspend fun MyWardrobeCollectionActivity.downloadSaved() {
     Toast.makeText(this, "Saved to gallery!", Toast.LENGTH_SHORT).show()
 }

@@ -275,8 +275,8 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
             val originalRepo = OriginalImageWardrobeRepository(this@MyWardrobeCollectionActivity)
             val savedRepo = SavedResultRepository(this@MyWardrobeCollectionActivity)
 
-            val originals = originalRepo.allImages.firstOrNull() ?: emptyList()
-            val savedResults = savedRepo.all.firstOrNull() ?: emptyList()
+            val originals = originalRepo.getAllImages().firstOrNull() ?: emptyList()
+            val savedResults = savedRepo.getAll().firstOrNull() ?: emptyList()
 
             // Only when both tables are empty is every entry in filesDir removed recursively,
             // including files no row points to. Then the activity closes.
@@ -304,7 +304,7 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
     fun updateCollectionViewsVisibility() {
         lifecycleScope.launch {
             val savedRepo = SavedResultRepository(this@MyWardrobeCollectionActivity)
-            val savedResults = savedRepo.all.firstOrNull() ?: emptyList()
+            val savedResults = savedRepo.getAll().firstOrNull() ?: emptyList()
 
             if (savedResults.isEmpty()) {
                 binding.collectionsTitle.visibility = View.GONE
@@ -327,8 +327,8 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
 
     private fun setupOriginalRecyclerView() {
         originalPhotoAdapter = OriginalPhotoAdapter(
-            onReuseClick = { view, entity -> showOriginalMenuDialog(view, entity, false) },
-            onMenuClick = { view, entity -> showOriginalMenuDialog(view, entity, true) }
+            onMenuVertical = { view, entity -> showOriginalMenuDialog(view, entity, false) },
+            onMenuHorizontal = { view, entity -> showOriginalMenuDialog(view, entity, true) }
         )
 
         binding.originalRecyclerView.layoutManager =
@@ -341,8 +341,8 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
         lifecycleScope.launch {
             // Each emission replaces the adapter's list. Collection stops when lifecycleScope is
             // cancelled on destroy.
-            repo.allImages.collectLatest { list ->
-                originalPhotoAdapter.submitList(list)
+            repo.getAllImages().collectLatest { list ->
+                originalPhotoAdapter.updateItems(list, emptyList())
             }
         }
     }
@@ -353,7 +353,7 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
         isMenuClick: Boolean
     ) {
         // In selection mode, taps on items select them, so no menu opens.
-        if (originalPhotoAdapter.isSelectionMode()) return
+        if (originalPhotoAdapter.isSelectionMode) return
 
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -639,7 +639,7 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
         lifecycleScope.launch {
             // collectLatest cancels the previous block when a new list arrives. This branch only
             // hides views, and showing them again is done in updateCollectionViewsVisibility.
-            repo.all.collectLatest { list ->
+            repo.getAll().collectLatest { list ->
                 collectionAdapter.submitList(list)
                 if (list.isEmpty()) {
                     binding.collectionsTitle.visibility = View.GONE

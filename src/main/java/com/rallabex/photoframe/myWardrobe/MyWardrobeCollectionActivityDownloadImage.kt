@@ -18,7 +18,7 @@ private suspend fun MyWardrobeCollectionActivity.downloadImage(entity: SavedResu
         val source = File(entity.savedImagePath)
         // A missing source returns before any MediaStore row is inserted.
         if (!source.exists()) {
-            withContext(Dispatchers.Main) { notifyFileMissing() }
+            withContext(Dispatchers.Main) { downloadFileNotFound() }
             return
         }
         val values = ContentValues().apply {
@@ -32,8 +32,8 @@ private suspend fun MyWardrobeCollectionActivity.downloadImage(entity: SavedResu
         }
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         uri?.let { contentResolver.openOutputStream(it)?.use { out -> FileInputStream(source).use { input -> input.copyTo(out) } } }
-        withContext(Dispatchers.Main) { notifySaveSucceeded() }
+        withContext(Dispatchers.Main) { downloadSaved() }
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { notifySaveFailed() }
+        withContext(Dispatchers.Main) { downloadFailed() }
     }
 }

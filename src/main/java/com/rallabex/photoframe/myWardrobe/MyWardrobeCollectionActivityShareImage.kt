@@ -33,7 +33,7 @@ private suspend fun MyWardrobeCollectionActivity.shareImage(entity: SavedResultI
                 startActivity(Intent.createChooser(shareIntent, "Share Image Via"))
             }
         } else {
-            withContext(Dispatchers.Main) { showMissingImage() }
+            withContext(Dispatchers.Main) { shareImageNotFound() }
         }
     } catch (e: Exception) {
         // Toasts must be shown on the main thread.

@@ -3,7 +3,7 @@ package com.rallabex.photoframe.myWardrobe
 import android.widget.Toast
 
 /** Shown when the saved file path is missing from disk. */
-private fun MyWardrobeCollectionActivity.shareImageNotFound(){
+internal fun MyWardrobeCollectionActivity.shareImageNotFound(){
 
     // Toast must be shown from the main thread.
     Toast.makeText(this, "Image file not found on disk", Toast.LENGTH_SHORT).show()

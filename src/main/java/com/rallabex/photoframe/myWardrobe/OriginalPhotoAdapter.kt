@@ -135,6 +135,8 @@ class OriginalPhotoAdapter(
         notifyDataSetChanged()
     }
 
+    fun updateData(newItems: List<OriginalWithMaskWardrobeEntity>) = updateItems(newItems, emptyList())
+
     fun enterSelectionMode() {
         isSelectionMode = true
         selectedIds.clear()
