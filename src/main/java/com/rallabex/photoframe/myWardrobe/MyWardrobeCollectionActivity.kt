@@ -191,10 +191,10 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
             setDimAmount(0.8f)
         }
 
-        dialogView.findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.btnCancelDialog)
+        dialogView.findViewById<android.widget.LinearLayout>(R.id.btnCancelDialog)
             .setOnClickListener { dialog.dismiss() }
 
-        dialogView.findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.btnConfirmDelete)
+        dialogView.findViewById<android.widget.LinearLayout>(R.id.btnConfirmDelete)
             .setOnClickListener {
                 // The dialog closes before the delete starts. The lists were captured when the
                 // delete button was tapped.
