@@ -1294,7 +1294,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
         return (dp * density).toInt()
     }
 
-    private lateinit var savedWorkRepository: SavedResultRepository
+    lateinit var savedWorkRepository: SavedResultRepository
 
     private fun setupOriginalRecyclerView() {
 
