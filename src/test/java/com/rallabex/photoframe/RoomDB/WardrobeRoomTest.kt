@@ -33,6 +33,8 @@ class WardrobeRoomTest {
         assertEquals(0, dao.countById(id))
         assertEquals(1, dao.countById(other))
         again.close()
+        // getInstance keeps the closed database otherwise.
+        WardrobeDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
