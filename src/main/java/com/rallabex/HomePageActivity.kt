@@ -1376,7 +1376,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    private var clickedRandomFramePos = -1
+    var clickedRandomFramePos = -1
     private fun callOnAutoScrollFrameItemClick() {
         // Returns when there are no frames, or when the stored position is past the end of the
         // current list.

@@ -475,9 +475,9 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
         {
             // All three values are set before startActivity so they are in place when
             // PolaroidMainActivity opens.
-            PolaroidMainActivity.setEffectBitmap(refrenceBitmap!!)
-            PolaroidMainActivity.setUserBitmap(userImage)
-            PolaroidMainActivity.setEffectName(keys[position])
+            PolaroidMainActivity.effectBitmap = refrenceBitmap!!
+            PolaroidMainActivity.userBitmap = userImage
+            PolaroidMainActivity.effectName = keys[position]
             startActivity(Intent(this, PolaroidMainActivity::class.java))
         }else{
             Toast.makeText(this, "Server result not found for this effect!", Toast.LENGTH_SHORT).show()

@@ -203,12 +203,12 @@ class PolaroidMainActivity : AppCompatActivity() {
 
 
                 val reportPayload = ReportPayload(
-                    apiUrl = ServerModel.url(ApiUrl.toString(), "image/"),
-                    effectName = "AI_Polaroid",
-                    jsonPayload = jsonString,
-                    backupEndpoint = "DormemexWorld",
-                    originalUri = originalUri?.toString(),
-                    outputUri = outputUri?.toString()
+                    serverCompleteUrl = ServerModel.url(ApiUrl.toString(), "image/"),
+                    featureName = "AI_Polaroid",
+                    requestBodyPayload = jsonString,
+                    devAccountName = "DormemexWorld",
+                    originalImageUriString = originalUri?.toString(),
+                    processedImageUriString = outputUri?.toString()
                 )
 
                 val intent = Intent(this@PolaroidMainActivity, ReportFlowActivity::class.java)
