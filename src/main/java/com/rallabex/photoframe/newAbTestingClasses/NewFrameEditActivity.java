@@ -43,12 +43,14 @@ import com.library.imagepicker.MultiImagePickerActivity;
 import com.rallabex.HomePageActivity;
 import com.rallabex.newAbTestingClasses.NewFrameApiCatActivity;
 import com.rallabex.photoframe.AdController.ButtonIdsAndName;
+import com.rallabex.photoframe.HomeActivity;
 import com.rallabex.photoframe.AdController.DynamicAd;
 import com.rallabex.photoframe.NewBgRemover;
 import com.rallabex.photoframe.PhotoFrameActivity;
 import com.rallabex.photoframe.Retrofit.Api;
 import com.rallabex.photoframe.RetroModel.Response.PatternResponse;
 import com.rallabex.photoframe.SaveActivity;
+import com.rallabex.photoframe.StickerAWSApiCall;
 import com.rallabex.photoframe.collageView.Collage_MainActivity;
 import com.rallabex.photoframe.database.FavDatabaseHelper;
 import com.rallabex.photoframe.databinding.NewFrameEditActivityBinding;
@@ -80,8 +82,8 @@ import retrofit2.Response;
  * the hole's position scaled to the screen. Each photo can be moved, zoomed and rotated with the
  * fingers, flipped, rotated, edited in the basic editor, replaced or removed, cut out (NewBgRemover)
  * and set on a colour, gradient, pattern or picture with blur and a feathered edge; the frame can
- * be recoloured, kept as a favourite, changed for another frame with as many holes, and the
- * picture can get another ratio. Next hands the drawn picture to SaveActivity. A paid frame shows the premium button in place of Next for a user who has not
+ * be recoloured, kept as a favourite, changed for another frame with as many holes, stickers can
+ * go on top, and the picture can get another ratio. Next hands the drawn picture to SaveActivity. A paid frame shows the premium button in place of Next for a user who has not
  * bought premium. Taps on the main tools go through DynamicAd; the action runs in onAdDismissed.
  */
 public class NewFrameEditActivity extends AppCompatActivity implements CallbackFrameImage,
@@ -128,6 +130,7 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
     private static final int REQUEST_SAVE = 999;
     private static final int REQUEST_EDIT = 123;
     private static final int REQUEST_REFINE = 786;
+    private static final int REQUEST_STICKER = 209;
 
     private NewFrameEditActivityBinding binding;
     private SharedPreferences global_billing_lock_bool_pref;
@@ -451,6 +454,10 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
             checkForDynamicAd(ButtonIdsAndName.FRAMES_EDIT_HUE_ICON_CLICK);
         });
         binding.clRatio.setOnClickListener(v -> openPanel(binding.clRatioContainer, "Ratio"));
+        binding.clSticker.setOnClickListener(v -> {
+            clickedAction = "stickerClick";
+            checkForDynamicAd(ButtonIdsAndName.FRAMES_EDIT_STICKER_ICON_CLICK);
+        });
         binding.clPhotoEditor.setOnClickListener(v -> {
             clickedAction = "editPhotoClick";
             checkForDynamicAd(ButtonIdsAndName.FRAMES_EDIT_EDIT_PHOTO_BUTTON_CLICK);
@@ -913,6 +920,24 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
         openPanel(binding.clSeekBlur, "Blur");
     }
 
+    /**
+     * The sticker picked on the sticker screen goes on the sticker layer over the frame, where it
+     * can be moved, turned and zoomed.
+     */
+    private void addSticker(String link) {
+        Glide.with(this).asBitmap().load(link).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                binding.mCollage.setVisibility(View.VISIBLE);
+                binding.mCollage.loadImages(NewFrameEditActivity.this, resource, false);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
     // ------------------------------------------------------------------ ad gate and results
 
     private void checkForDynamicAd(String buttonName) {
@@ -950,6 +975,9 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
                 break;
             case "editPhotoClick":
                 editSelectedPhoto();
+                break;
+            case "stickerClick":
+                startActivityForResult(new Intent(this, StickerAWSApiCall.class), REQUEST_STICKER);
                 break;
             case "bgRemoveClick":
                 NewCustomFrameLayout hole = selectedHole();
@@ -1068,6 +1096,8 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
             }
         } else if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
             replacePhoto(selected_frame_id, TransferData.outputData);
+        } else if (requestCode == REQUEST_STICKER && resultCode == REQUEST_STICKER && HomeActivity.path != null) {
+            addSticker(HomeActivity.path);
         } else if (requestCode == REQUEST_REFINE && resultCode == 234 && BitmapWork.finalfore != null) {
             putCutOut(selected_frame_id, BitmapWork.finalfore);
         } else if (requestCode == REQUEST_SAVE && resultCode == REQUEST_SAVE) {
