@@ -1,0 +1,222 @@
+package com.rallabex.photoframe;
+
+import static com.rallabex.photoframe.BgChanger.*;
+import static org.junit.Assert.*;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.NortaNex.homePage.datamodels.TrendingRetrofitDataModel;
+import com.NortaNex.removeBackground.dataModels.BackgroundsDataModel;
+import com.dormemex.croppr.FrameTransferData;
+import com.rallabex.photoframe.poster.utils.BitmapWork;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** The background changer: AI background catalogue, the editor over the cut-out subject, manual refine. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BgChangerTest {
+
+    @Before
+    public void partInBuild() {
+        assumeTrue("the background changer is not in the build yet", inBuild());
+    }
+
+    /** From the catalogue (a free or a paid background), through the gallery pick, to the editor with the cut-out shown. */
+    private static Activity editor(boolean paid) throws Exception {
+        server("/ai/bgremove");
+        Activity catalogue = show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity").get();
+        RecyclerView rows = catalogue.findViewById(R.id.category_wise_recycler_view);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
+        RecyclerView row = rows.getChildAt(0).findViewById(R.id.innerRecyclerView);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View item = row.getChildAt(i);
+            if ((item.findViewById(R.id.crown).getVisibility() == View.VISIBLE) == paid) {
+                item.performClick();
+                break;
+            }
+        }
+        Intent picker = shadowOf(catalogue).getNextStartedActivity();
+        assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photoUri());
+        shadowOf(catalogue).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT", picked));
+        Activity editor = show(shadowOf(catalogue).getNextStartedActivity()).get();
+        ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
+        assertTrue(waitFor(() -> bitmap(subject) != null && bitmap(subject).getPixel(5, 5) == 0, 20000));
+        assertTrue(waitFor(() -> bitmap(background) != null, 10000));
+        return editor;
+    }
+
+    @Test
+    public void aiBackground_photo_subjectCutOutOverIt_blurFeatherHueColourPattern_save() throws Exception {
+        Activity editor = editor(false);
+        ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
+        assertEquals(0xFFDC2828, bitmap(subject).getPixel(100, 80));          // the red subject is kept
+        assertEquals(1350, bitmap(background).getHeight());                     // the chosen 1080x1350 background
+        assertTrue(editor.findViewById(R.id.btn_next).isShown());
+
+        editor.findViewById(R.id.btn_blur).performClick();
+        Bitmap sharp = bitmap(background);
+        ((SeekBar) editor.findViewById(R.id.blurvalue)).setProgress(12);
+        assertNotSame(sharp, bitmap(background));
+
+        editor.findViewById(R.id.btn_feather).performClick();
+        ((SeekBar) editor.findViewById(R.id.feathervalue)).setProgress(6);
+        int edge = bitmap(subject).getPixel(100, 31) >>> 24;                    // the disc's rim turns soft
+        assertTrue(edge > 0 && edge < 255);
+
+        editor.findViewById(R.id.btn_hue).performClick();
+        ((SeekBar) editor.findViewById(R.id.huewheel).findViewById(R.id.scroll_seek)).setProgress(90);
+        assertNotNull(background.getColorFilter());
+
+        editor.findViewById(R.id.btn_color).performClick();
+        ((AdapterView<?>) editor.findViewById(R.id.hlv_gradient)).performItemClick(null, 1, 1);   // the colour picker
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> bitmap(background).getPixel(10, 10) == Color.RED, 1000));
+
+        editor.findViewById(R.id.btn_pattern).performClick();
+        RecyclerView items = editor.findViewById(R.id.foreground);
+        RecyclerView.Adapter<?> backgrounds = items.getAdapter();
+        assertTrue(waitFor(() -> items.getAdapter() != backgrounds && items.getChildCount() > 2, 10000));   // the pattern feed
+        items.getChildAt(2).findViewById(R.id.backgrounds).performClick();
+        assertTrue(waitFor(() -> bitmap(background).getPixel(20, 20) != Color.RED, 10000));
+
+        editor.findViewById(R.id.btn_next).performClick();
+        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 5000));
+        assertEquals("com.rallabex.photoframe.SaveActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(editor.findViewById(R.id.mainLayout_container).getWidth(), FrameTransferData.frameMultiCollageBitmap.getWidth());
+    }
+
+    @Test
+    public void paidBackgroundShowsThePremiumButtonInsteadOfNext() throws Exception {
+        Activity editor = editor(true);
+        assertTrue(waitFor(() -> editor.findViewById(R.id.premium_layout).isShown(), 5000));
+        assertFalse(editor.findViewById(R.id.btn_next).isShown());
+        editor.findViewById(R.id.premium_layout).performClick();
+        assertEquals("com.rallabex.photoframe.NewInAppActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refine_eraseStroke_apply_editorShowsTheRefinedCutOut() throws Exception {
+        Activity editor = editor(false);
+        editor.findViewById(R.id.ivrefine).performClick();
+        ShadowActivity.IntentForResult refineIntent = shadowOf(editor).getNextStartedActivityForResult();
+        Activity refine = show(refineIntent.intent).get();
+        refine.findViewById(R.id.eraselayout).performClick();
+        stroke(refine.findViewById(R.id.main_container_bg_remove));
+        refine.findViewById(R.id.iconApply).performClick();
+        assertEquals(234, shadowOf(refine).getResultCode());
+        shadowOf(editor).receiveResult(refineIntent.intent, 234, null);
+        Bitmap refined = bitmap(editor.findViewById(R.id.mainimg));
+        assertEquals(0, refined.getPixel(100, 80) >>> 24);                      // erased along the stroke
+        assertEquals(0xFFDC2828, refined.getPixel(100, 50));                     // the rest of the subject stays
+    }
+
+    @Test
+    public void eraseThenRestoreGivesBackThePixels() throws Exception {
+        Activity editor = editor(false);
+        editor.findViewById(R.id.ivrefine).performClick();
+        Activity refine = show(shadowOf(editor).getNextStartedActivityForResult().intent).get();
+        com.oblalia.manualselection.ManualSelectionView selection = refine.findViewById(R.id.main_container_bg_remove);
+        Bitmap before = selection.getFinalBitmap();
+        refine.findViewById(R.id.eraselayout).performClick();
+        stroke(selection);
+        assertEquals(0, selection.getFinalBitmap().getPixel(100, 80) >>> 24);
+        refine.findViewById(R.id.restorlayout).performClick();
+        stroke(selection);
+        assertEquals(before.getPixel(100, 80), selection.getFinalBitmap().getPixel(100, 80));
+        assertEquals(before.getPixel(60, 80), selection.getFinalBitmap().getPixel(60, 80));
+    }
+
+    @Test
+    public void failedDetectionOpensManualRefine_whereAutoShowsTheSdkLicenceRefusal() throws Exception {
+        server("/ai/unknown");                                                   // the remover answers 404
+        BitmapWork.takeBitmap = photo();                                         // as the router hands the photo over
+        Activity editor = show(new Intent().setClassName(context(), "com.rallabex.photoframe.CreativActivity")
+                .putExtra("catList", new ArrayList<>(java.util.Collections.singletonList(background("bg1", "free"))))).get();
+        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 20000));
+        assertEquals("Detection failed! Try again later", ShadowToast.getTextOfLatestToast());
+        Intent refineIntent = shadowOf(editor).getNextStartedActivity();
+        assertEquals("com.rallabex.photoframe.NewBgRemover", refineIntent.getComponent().getClassName());
+        Activity refine = show(refineIntent).get();
+        IllegalStateException refusal = assertThrows(IllegalStateException.class, () -> refine.findViewById(R.id.autoprolayout).performClick());
+        assertTrue(refusal.getMessage().startsWith("ManualSelectionSDK must be initialized"));
+    }
+
+    @Test
+    public void aiGeneratedBackgrounds_fromTheCroppedPhoto_pickOne_editorShowsTheCutOutOverIt() throws Exception {
+        server("/ai/bgremove");
+        BitmapWork.takeBitmap = photo();                                         // Home's crop result
+        TrendingRetrofitDataModel feed = com.NortaNex.homePage.retrofitClasses.RetrofitClient
+                .getRetrofitInstanceGoDaddyBgRemove(context()).getBGRemover().execute().body();
+        @SuppressWarnings("unchecked") ArrayList<TrendingRetrofitDataModel.Data> aiList =
+                (ArrayList<TrendingRetrofitDataModel.Data>) get("com.rallabex.photoframe.AiGeneratedBgActivity", "aiFramesList");
+        aiList.clear();
+        for (TrendingRetrofitDataModel.TrendingCategoryWiseDataModel category : feed.Categories) {
+            if (category.catName.equals("Ai Generated Backgrounds")) aiList.addAll(category.Data);   // as Home keeps them
+        }
+        Activity list = show("com.rallabex.photoframe.AiGeneratedBgActivity").get();
+        RecyclerView grid = list.findViewById(R.id.photo_rv);
+        assertTrue(waitFor(() -> grid.getChildCount() > 0, 30000));             // upload, then the grid after 10 s
+        assertTrue(list.findViewById(R.id.iv_toggle).isShown());                 // the cut-out came back
+        grid.getChildAt(0).findViewById(R.id.iv_colageitem).performClick();
+        Activity editor = show(shadowOf(list).getNextStartedActivity()).get();
+        ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
+        assertEquals(0, bitmap(subject).getPixel(5, 5));
+        assertEquals(0xFFDC2828, bitmap(subject).getPixel(100, 80));
+        assertTrue(waitFor(() -> bitmap(background) != null, 10000));
+        assertEquals(aiList.get(0).MainBack, ((ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList")).get(0).mainurl);
+    }
+
+    /** A horizontal stroke through the middle of the view. */
+    static void stroke(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+        for (int x = 10; x <= view.getWidth(); x += 10) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + x, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 999, android.view.MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+    }
+
+    static Bitmap bitmap(ImageView view) {
+        Drawable d = view.getDrawable();
+        if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+    }
+
+    static BackgroundsDataModel.Data background(String id, String inapp) throws Exception {
+        BackgroundsDataModel.Data data = new BackgroundsDataModel.Data();
+        data.id = id;
+        data.inapp = inapp;
+        data.thumburl = data.mainurl = stubs.server.StandInServer.ensureRunning() + "/images/bg_" + id + "_300x300.png";
+        return data;
+    }
+}
