@@ -1,6 +1,8 @@
 package com.oblalia.httppostsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.oblalia.httppostsdk.internal.AppCheckManager;
@@ -38,6 +40,7 @@ public final class HTTPPostSDK {
     private static String signingCertHash;
     private static boolean initialized = false;
     private static OkHttpClient client;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "HTTPPostSDK");
         t.setDaemon(true);
@@ -108,8 +111,9 @@ public final class HTTPPostSDK {
 
     /**
      * Sends data as text parts and files as file parts (each under its map key) on a worker
-     * thread. onSuccess gets every HTTP answer, whatever its status; onError gets a failure to
-     * send or read.
+     * thread, and answers on the main thread (the screens update their views and show toasts in
+     * the callback). onSuccess gets every HTTP answer, whatever its status; onError gets a failure
+     * to send or read.
      */
     public static void sendPostRequestAsync(String url, Map<String, String> data, Map<String, File> files,
                                             PostCallback callback) {
@@ -145,11 +149,12 @@ public final class HTTPPostSDK {
                     try (FileOutputStream os = new FileOutputStream(out)) {
                         os.write(bytes);
                     }
-                    callback.onSuccess(new PostResponse(response.code(), new String(bytes, StandardCharsets.UTF_8), out));
+                    PostResponse answer = new PostResponse(response.code(), new String(bytes, StandardCharsets.UTF_8), out);
+                    MAIN.post(() -> callback.onSuccess(answer));
                 }
             } catch (Exception e) {
                 Log.e(TAG, "POST failed: " + url, e);
-                callback.onError(e);
+                MAIN.post(() -> callback.onError(e));
             }
         });
     }

@@ -1,7 +1,9 @@
 package com.rallabex.photoframe.util;
 
 import static org.junit.Assert.assertEquals;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -68,6 +70,10 @@ public class StandInAiTest {
                         answer.completeExceptionally(e);
                     }
                 });
+        for (int i = 0; i < 2000 && !answer.isDone(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle(); // the answer comes on the main thread
+        }
         HTTPPostSDK.PostResponse response = answer.get(20, TimeUnit.SECONDS);
         assertTrue(response.isSuccessful());
         return response;
