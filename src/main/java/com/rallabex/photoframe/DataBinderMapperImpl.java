@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rallabex.photoframe.databinding.ActivityDripArtEditLayoutBindingImpl;
 import com.rallabex.photoframe.databinding.ActivityNewMagazineBindingImpl;
 import com.rallabex.photoframe.databinding.ActivityPermissionBindingImpl;
 import com.rallabex.photoframe.databinding.ActivityTextToAiFrameBindingImpl;
@@ -64,10 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SINGLEVIEWDRIPART = 14;
 
+  private static final int LAYOUT_ACTIVITYDRIPARTEDITLAYOUT = 15;
+
   /**
-   * Capacity 14 matches the number of layouts put below.
+   * Capacity 15 matches the number of layouts put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_magazine, LAYOUT_ACTIVITYNEWMAGAZINE);
@@ -84,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_activity_new_magazine, LAYOUT_NEWACTIVITYNEWMAGAZINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_template_list_activity, LAYOUT_NEWTEMPLATELISTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_view_drip_art, LAYOUT_SINGLEVIEWDRIPART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drip_art_edit_layout, LAYOUT_ACTIVITYDRIPARTEDITLAYOUT);
   }
 
   /**
@@ -183,6 +187,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for single_view_drip_art is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDRIPARTEDITLAYOUT: {
+          if ("layout/activity_drip_art_edit_layout_0".equals(tag)) {
+            return new ActivityDripArtEditLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drip_art_edit_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -248,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_new_magazine_0", R.layout.activity_new_magazine);
@@ -265,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/new_activity_new_magazine_0", R.layout.new_activity_new_magazine);
       sKeys.put("layout/new_template_list_activity_0", R.layout.new_template_list_activity);
       sKeys.put("layout/single_view_drip_art_0", R.layout.single_view_drip_art);
+      sKeys.put("layout/activity_drip_art_edit_layout_0", R.layout.activity_drip_art_edit_layout);
     }
   }
 }
