@@ -96,7 +96,7 @@ public class FrameActivity extends AppCompatActivity implements SeekBar.OnSeekBa
         binding.ivCancel.setOnClickListener(v -> finish());
         binding.llSave.setOnClickListener(v -> save());
         binding.ivDone.setOnClickListener(v -> save());
-        binding.premiumLayout.setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.rallabex.photoframe.NewInAppActivity")));
+        binding.premiumLayout.setOnClickListener(v -> startActivity(new Intent(this, NewInAppActivity.class)));
     }
 
     @Override

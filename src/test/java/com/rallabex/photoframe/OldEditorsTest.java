@@ -89,6 +89,8 @@ public class OldEditorsTest {
         assertEquals(View.VISIBLE, pip.findViewById(R.id.premium_layout).getVisibility());
         assertEquals(View.GONE, pip.findViewById(R.id.iv_done).getVisibility());
         assertNotEquals(0, pip.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        pip.findViewById(R.id.premium_layout).performClick();
+        assertEquals(NewInAppActivity.class.getName(), shadowOf(pip).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.bramerel.basic.TransferData;
 import com.dormemex.croppr.FrameTransferData;
 import com.dormemex.croppr.Snippet;
 import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.rallabex.photoframe.NewInAppActivity;
 import com.rallabex.photoframe.SaveActivity;
 import com.rallabex.photoframe.databinding.NewMagActivitymagBinding;
 import com.rallabex.photoframe.magzine_module.Utils.CustomFrameLayout;
@@ -93,7 +94,7 @@ public class MagzineActivity extends AppCompatActivity implements SeekBar.OnSeek
         binding.btnBack.setOnClickListener(v -> finish());
         binding.ivDone.setOnClickListener(v -> save());
         binding.btnNext.setOnClickListener(v -> save());
-        binding.premiumLayout.setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.rallabex.photoframe.NewInAppActivity")));
+        binding.premiumLayout.setOnClickListener(v -> startActivity(new Intent(this, NewInAppActivity.class)));
         binding.ibSettings.setOnClickListener(v -> openEditor());
         binding.editForground.setOnClickListener(v -> pickPhoto());
         binding.editBackground.setOnClickListener(v -> pickPhoto());

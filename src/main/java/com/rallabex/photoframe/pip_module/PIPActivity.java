@@ -25,6 +25,7 @@ import com.dormemex.croppr.FrameTransferData;
 import com.dormemex.croppr.Snippet;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.rallabex.photoframe.CustomFrameLayoutPIPMAG;
+import com.rallabex.photoframe.NewInAppActivity;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.SaveActivity;
 import com.rallabex.photoframe.databinding.PipActivitypipBinding;
@@ -109,7 +110,7 @@ public class PIPActivity extends AppCompatActivity implements SeekBar.OnSeekBarC
         binding.btnBack.setOnClickListener(v -> finish());
         binding.ivDone.setOnClickListener(v -> save());
         binding.btnNext.setOnClickListener(v -> save());
-        binding.premiumLayout.setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.rallabex.photoframe.NewInAppActivity")));
+        binding.premiumLayout.setOnClickListener(v -> startActivity(new Intent(this, NewInAppActivity.class)));
         binding.ibFlip.setOnClickListener(v -> {
             if (photoCell != null && photoCell.isImageAttach()) photoCell.flipImage();
         });
