@@ -27,7 +27,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.rallabex.photoframe.Controller;
 import com.rallabex.photoframe.HoardingFragmentActivity;
 import com.rallabex.photoframe.R;
-import com.rallabex.photoframe.adapter.Sub_Category_adapter_template;
+import com.rallabex.photoframe.adapter.SubCatTempleteAdapter;
 import com.rallabex.photoframe.parser.XMLPARSE_NEW;
 import com.rallabex.photoframe.util.GetValues;
 import com.rallabex.photoframe.util.GifView;
@@ -53,7 +53,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
     public static final String KEY_SUB_ERROR = "Error";
     public static ArrayList<HashMap<String, String>> SubCategory = new ArrayList<HashMap<String, String>>();
     static final String SUB_CATEGOPRY_URL_TEMP = "http://www.frames-api.example/FramesNew/API/xml_getsubcategorytemplate.aspx";
-    Sub_Category_adapter_template adapterCategory;
+    SubCatTempleteAdapter adapterCategory;
     ProgressBar mProgress;
     ListView mListView;
 
@@ -210,7 +210,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
                             try {
                                 gifView1.setVisibility(View.GONE);
-                                adapterCategory = new Sub_Category_adapter_template(
+                                adapterCategory = new SubCatTempleteAdapter(
                                         getActivity(),
                                         SubCategory,isFROMTEMPLATE);
                                 mListView.setAdapter(adapterCategory);
@@ -317,7 +317,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
                                         try {
                                             gifView1.setVisibility(View.GONE);
-                                            adapterCategory = new Sub_Category_adapter_template(
+                                            adapterCategory = new SubCatTempleteAdapter(
                                                     getActivity(),
                                                     SubCategory,isFROMTEMPLATE);
                                             mListView.setAdapter(adapterCategory);
@@ -410,7 +410,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
                                             try {
                                                 gifView1.setVisibility(View.GONE);
-                                                adapterCategory = new Sub_Category_adapter_template(
+                                                adapterCategory = new SubCatTempleteAdapter(
                                                         getActivity(),
                                                         Get_SubCategory_Template.SubCategory,isFROMTEMPLATE);
                                                 mListView.setAdapter(adapterCategory);
@@ -490,7 +490,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
                         try {
                             gifView1.setVisibility(View.GONE);
-                            adapterCategory = new Sub_Category_adapter_template(
+                            adapterCategory = new SubCatTempleteAdapter(
                                     getActivity(),
                                     SubCategory,isFROMTEMPLATE);
                             mListView.setAdapter(adapterCategory);
@@ -560,7 +560,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
                                     try {
                                         gifView1.setVisibility(View.GONE);
-                                        adapterCategory = new Sub_Category_adapter_template(
+                                        adapterCategory = new SubCatTempleteAdapter(
                                                 getActivity(),
                                                 SubCategory,isFROMTEMPLATE);
                                         mListView.setAdapter(adapterCategory);
