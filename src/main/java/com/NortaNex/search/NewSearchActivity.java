@@ -274,8 +274,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
                     FramesCategoryWiseDataModel bgModel = new FramesCategoryWiseDataModel();
                     allFrames.put(key, bgModel);
                     bgModel.catName = key;
-                    com.NortaNex.pfp.dataModels.Data = new ArrayList<>();
-                    com.NortaNex.pfp.dataModels.Data.add(data);
+                    bgModel.Data = new ArrayList<>();
+                    bgModel.Data.add(data);
                 }
             }
         }
@@ -529,13 +529,13 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         for (TrendingRetrofitDataModel.TrendingCategoryWiseDataModel data : retrofitDataModel.Categories) {
             String key = data.catName;
             if (backgroundData.containsKey(key)) {
-                Objects.requireNonNull(backgroundData.get(key)).Data.addAll(com.NortaNex.pfp.dataModels.Data);
+                Objects.requireNonNull(backgroundData.get(key)).Data.addAll(data.Data);
             } else {
                 TrendingRetrofitDataModel.TrendingCategoryWiseDataModel model = new TrendingRetrofitDataModel.TrendingCategoryWiseDataModel();
                 model.catName = key;
                 model.Data = new ArrayList<>();
-                if (com.NortaNex.pfp.dataModels.Data != null)
-                    model.Data.addAll(com.NortaNex.pfp.dataModels.Data);
+                if (data.Data != null)
+                    model.Data.addAll(data.Data);
                 backgroundData.put(key, model);
             }
         }
