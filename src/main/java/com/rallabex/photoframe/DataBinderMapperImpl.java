@@ -22,6 +22,11 @@ import com.rallabex.photoframe.databinding.NewActivityDripArtEditLayoutBindingIm
 import com.rallabex.photoframe.databinding.NewActivityNewMagazineBindingImpl;
 import com.rallabex.photoframe.databinding.NewTemplateListActivityBindingImpl;
 import com.rallabex.photoframe.databinding.SingleViewDripArtBindingImpl;
+import com.rallabex.photoframe.databinding.ActivityBgnormalremoverBindingImpl;
+import com.rallabex.photoframe.databinding.ActivityBgremoverBindingImpl;
+import com.rallabex.photoframe.databinding.ActivityEraseBindingImpl;
+import com.rallabex.photoframe.databinding.ActivityErase2BindingImpl;
+import com.rallabex.photoframe.databinding.ActivityErase22BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +36,17 @@ import java.util.List;
  * Maps layout resource ids to their binding classes by checking the root view tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+
+  // The erasers' layouts take 16 to 20.
+  private static final int LAYOUT_ACTIVITYBGNORMALREMOVER = 16;
+
+  private static final int LAYOUT_ACTIVITYBGREMOVER = 17;
+
+  private static final int LAYOUT_ACTIVITYERASE = 18;
+
+  private static final int LAYOUT_ACTIVITYERASE2 = 19;
+
+  private static final int LAYOUT_ACTIVITYERASE22 = 20;
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for unknown keys, and getDataBinder
@@ -70,6 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bgnormalremover, LAYOUT_ACTIVITYBGNORMALREMOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bgremover, LAYOUT_ACTIVITYBGREMOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_erase, LAYOUT_ACTIVITYERASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_erase2, LAYOUT_ACTIVITYERASE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_erase22, LAYOUT_ACTIVITYERASE22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_magazine, LAYOUT_ACTIVITYNEWMAGAZINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission, LAYOUT_ACTIVITYPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_text_to_ai_frame, LAYOUT_ACTIVITYTEXTTOAIFRAME);
@@ -99,6 +120,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYBGNORMALREMOVER: {
+          if ("layout/activity_bgnormalremover_0".equals(tag)) {
+            return new ActivityBgnormalremoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bgnormalremover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBGREMOVER: {
+          if ("layout/activity_bgremover_0".equals(tag)) {
+            return new ActivityBgremoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bgremover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYERASE: {
+          if ("layout/activity_erase_0".equals(tag)) {
+            return new ActivityEraseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_erase is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYERASE2: {
+          if ("layout/activity_erase2_0".equals(tag)) {
+            return new ActivityErase2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_erase2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYERASE22: {
+          if ("layout/activity_erase22_0".equals(tag)) {
+            return new ActivityErase22BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_erase22 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNEWMAGAZINE: {
           if ("layout/activity_new_magazine_0".equals(tag)) {
             return new ActivityNewMagazineBindingImpl(component, view);
@@ -251,6 +302,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
+      sKeys.put("layout/activity_bgnormalremover_0", R.layout.activity_bgnormalremover);
+      sKeys.put("layout/activity_bgremover_0", R.layout.activity_bgremover);
+      sKeys.put("layout/activity_erase_0", R.layout.activity_erase);
+      sKeys.put("layout/activity_erase2_0", R.layout.activity_erase2);
+      sKeys.put("layout/activity_erase22_0", R.layout.activity_erase22);
       sKeys.put("layout/activity_new_magazine_0", R.layout.activity_new_magazine);
       sKeys.put("layout/activity_permission_0", R.layout.activity_permission);
       sKeys.put("layout/activity_text_to_ai_frame_0", R.layout.activity_text_to_ai_frame);

@@ -195,6 +195,24 @@ public class BgChangerTest {
         assertEquals(aiList.get(0).MainBack, ((ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList")).get(0).mainurl);
     }
 
+    @Test
+    public void seeAllOfACategory_pickABackground_opensThePicker() throws Exception {
+        server("/ai/bgremove");
+        Activity catalogue = show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity").get();
+        RecyclerView rows = catalogue.findViewById(R.id.category_wise_recycler_view);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
+        rows.getChildAt(0).findViewById(R.id.seeAllTextView).performClick();
+        Intent seeAllIntent = shadowOf(catalogue).getNextStartedActivity();
+        assertEquals("com.NortaNex.removeBackground.seeAllActivity.NewSeeAllRemoveBackgroundActivity", seeAllIntent.getComponent().getClassName());
+        Activity seeAll = show(seeAllIntent).get();
+        RecyclerView grid = seeAll.findViewById(R.id.see_all_remove_background_recycler_view);
+        assertTrue(waitFor(() -> grid.getChildCount() > 1, 3000));
+        grid.getChildAt(1).performClick();
+        Intent picker = shadowOf(seeAll).getNextStartedActivity();
+        assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
+        assertEquals(1, picker.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0));
+    }
+
     /** A horizontal stroke through the middle of the view. */
     static void stroke(View view) {
         long t = android.os.SystemClock.uptimeMillis();
