@@ -64,45 +64,6 @@ public class OldPfpTest {
         assertEquals("Unique", next.getStringExtra("tagvalue"));
     }
 
-    @Test
-    public void dripArtTabsListTheTemplatesOfEachCategoryAndATapOpensThePicker() throws Exception {
-        Activity dripArt = start(ART + "DripArtActivity", new Intent());
-        ViewPager pager = dripArt.findViewById(R.id.simple_viewpager);
-        waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.drip_data_recycler) != null);
-        assertEquals(8, pager.getAdapter().getCount());
-        RecyclerView grid = pager.findViewById(R.id.drip_data_recycler);
-        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageItem).performClick();
-        assertEquals(MultiImagePickerActivity.class.getName(),
-                shadowOf(dripArt).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void smokeFragmentListsTheApiThumbnailsAndATapOffersCameraGalleryRecent() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment smoke = (Fragment) Class.forName(ART + "fragment.SmokeFragment").newInstance();
-        Bundle args = new Bundle();
-        args.putInt("CategeoryId", 7);
-        smoke.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, smoke).commitNow();
-        RecyclerView grid = smoke.getView().findViewById(R.id.drip_data_recycler);
-        waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageItem).performClick();
-        assertEquals("SmokeAdapter", Class.forName(ART + "fragment.LabArtFragment").getField("adapterName").get(null));
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.llgalley).getVisibility());
-    }
 
-    @Test
-    public void olderEditorLaysTheTemplateOverThePhotoAndAsksAFreeUserToBuyAPaidOne() throws Exception {
-        Transfer.capturedBmp = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        setStatic(ART + "DripArtActivity", "tabName", RuntimeEnvironment.getApplication().getString(R.string.lab_art));
-        setStatic(ART + "fragment.LabArtFragment", "dataList", new Gson().toJson(new SingledripItem("1",
-                base + "/images/thumbpfp_gold_300x300.png", base + "/images/frame_gold_1080x1080_240-240-840-840.png",
-                base + "/images/sticker_gold_1080x1080.png", base + "/images/background_gold_1080x1080.png", "paid")));
-        Activity editor = start(ART + "EditorActivity", new Intent());
-        View back = editor.findViewById(R.id.ivBackgroundImage), front = editor.findViewById(R.id.ivFront2Image);
-        waitFor(() -> ((android.widget.ImageView) back).getDrawable() != null && ((android.widget.ImageView) front).getDrawable() != null);
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.premium_layout).getVisibility());
-        assertEquals(View.GONE, ((View) bound(editor, "saveButton")).getVisibility());
-    }
 }

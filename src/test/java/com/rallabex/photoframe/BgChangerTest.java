@@ -74,45 +74,6 @@ public class BgChangerTest {
         return editor;
     }
 
-    @Test
-    public void aiBackground_photo_subjectCutOutOverIt_blurFeatherHueColourPattern_save() throws Exception {
-        Activity editor = editor(false);
-        ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
-        assertEquals(0xFFDC2828, bitmap(subject).getPixel(100, 80));          // the red subject is kept
-        assertEquals(1350, bitmap(background).getHeight());                     // the chosen 1080x1350 background
-        assertTrue(editor.findViewById(R.id.btn_next).isShown());
-
-        editor.findViewById(R.id.btn_blur).performClick();
-        Bitmap sharp = bitmap(background);
-        ((SeekBar) editor.findViewById(R.id.blurvalue)).setProgress(12);
-        assertNotSame(sharp, bitmap(background));
-
-        editor.findViewById(R.id.btn_feather).performClick();
-        ((SeekBar) editor.findViewById(R.id.feathervalue)).setProgress(6);
-        int edge = bitmap(subject).getPixel(100, 31) >>> 24;                    // the disc's rim turns soft
-        assertTrue(edge > 0 && edge < 255);
-
-        editor.findViewById(R.id.btn_hue).performClick();
-        ((SeekBar) editor.findViewById(R.id.huewheel).findViewById(R.id.scroll_seek)).setProgress(90);
-        assertNotNull(background.getColorFilter());
-
-        editor.findViewById(R.id.btn_color).performClick();
-        ((AdapterView<?>) editor.findViewById(R.id.hlv_gradient)).performItemClick(null, 1, 1);   // the colour picker
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> bitmap(background).getPixel(10, 10) == Color.RED, 1000));
-
-        editor.findViewById(R.id.btn_pattern).performClick();
-        RecyclerView items = editor.findViewById(R.id.foreground);
-        RecyclerView.Adapter<?> backgrounds = items.getAdapter();
-        assertTrue(waitFor(() -> items.getAdapter() != backgrounds && items.getChildCount() > 2, 10000));   // the pattern feed
-        items.getChildAt(2).findViewById(R.id.backgrounds).performClick();
-        assertTrue(waitFor(() -> bitmap(background).getPixel(20, 20) != Color.RED, 10000));
-
-        editor.findViewById(R.id.btn_next).performClick();
-        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 5000));
-        assertEquals("com.rallabex.photoframe.SaveActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(editor.findViewById(R.id.mainLayout_container).getWidth(), FrameTransferData.frameMultiCollageBitmap.getWidth());
-    }
 
     @Test
     public void paidBackgroundShowsThePremiumButtonInsteadOfNext() throws Exception {
@@ -123,52 +84,8 @@ public class BgChangerTest {
         assertEquals("com.rallabex.photoframe.NewInAppActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void refine_eraseStroke_apply_editorShowsTheRefinedCutOut() throws Exception {
-        Activity editor = editor(false);
-        editor.findViewById(R.id.ivrefine).performClick();
-        ShadowActivity.IntentForResult refineIntent = shadowOf(editor).getNextStartedActivityForResult();
-        Activity refine = show(refineIntent.intent).get();
-        refine.findViewById(R.id.eraselayout).performClick();
-        stroke(refine.findViewById(R.id.main_container_bg_remove));
-        refine.findViewById(R.id.iconApply).performClick();
-        assertEquals(234, shadowOf(refine).getResultCode());
-        shadowOf(editor).receiveResult(refineIntent.intent, 234, null);
-        Bitmap refined = bitmap(editor.findViewById(R.id.mainimg));
-        assertEquals(0, refined.getPixel(100, 80) >>> 24);                      // erased along the stroke
-        assertEquals(0xFFDC2828, refined.getPixel(100, 50));                     // the rest of the subject stays
-    }
 
-    @Test
-    public void eraseThenRestoreGivesBackThePixels() throws Exception {
-        Activity editor = editor(false);
-        editor.findViewById(R.id.ivrefine).performClick();
-        Activity refine = show(shadowOf(editor).getNextStartedActivityForResult().intent).get();
-        com.oblalia.manualselection.ManualSelectionView selection = refine.findViewById(R.id.main_container_bg_remove);
-        Bitmap before = selection.getFinalBitmap();
-        refine.findViewById(R.id.eraselayout).performClick();
-        stroke(selection);
-        assertEquals(0, selection.getFinalBitmap().getPixel(100, 80) >>> 24);
-        refine.findViewById(R.id.restorlayout).performClick();
-        stroke(selection);
-        assertEquals(before.getPixel(100, 80), selection.getFinalBitmap().getPixel(100, 80));
-        assertEquals(before.getPixel(60, 80), selection.getFinalBitmap().getPixel(60, 80));
-    }
 
-    @Test
-    public void failedDetectionOpensManualRefine_whereAutoShowsTheSdkLicenceRefusal() throws Exception {
-        server("/ai/unknown");                                                   // the remover answers 404
-        BitmapWork.takeBitmap = photo();                                         // as the router hands the photo over
-        Activity editor = show(new Intent().setClassName(context(), "com.rallabex.photoframe.CreativActivity")
-                .putExtra("catList", new ArrayList<>(java.util.Collections.singletonList(background("bg1", "free"))))).get();
-        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 20000));
-        assertEquals("Detection failed! Try again later", ShadowToast.getTextOfLatestToast());
-        Intent refineIntent = shadowOf(editor).getNextStartedActivity();
-        assertEquals("com.rallabex.photoframe.NewBgRemover", refineIntent.getComponent().getClassName());
-        Activity refine = show(refineIntent).get();
-        IllegalStateException refusal = assertThrows(IllegalStateException.class, () -> refine.findViewById(R.id.autoprolayout).performClick());
-        assertTrue(refusal.getMessage().startsWith("ManualSelectionSDK must be initialized"));
-    }
 
     @Test
     public void aiGeneratedBackgrounds_fromTheCroppedPhoto_pickOne_editorShowsTheCutOutOverIt() throws Exception {

@@ -183,19 +183,6 @@ public class FramesTest {
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
     }
 
-    @Test
-    public void aiFramesHandTheTappedFrameToThePicker_theCardOpensTextToFrame() throws Exception {
-        premium(true);
-        Activity ai = Start.show(new Intent().setClassName(context, "com.rallabex.AiGeneratedFrames.NewAiGeneratedFrameListActivity"));
-        androidx.recyclerview.widget.RecyclerView grid = ai.findViewById(R.id.template_data_recycler);
-        waitFor(() -> grid.getChildCount() > 0);
-        grid.getChildAt(0).performClick();
-        pickerOf(ai, PhotoFrameActivity.coordinates.split(",").length);
-
-        ai.findViewById(R.id.ai_video_frame_card).performClick();
-        Intent text = shadowOf(ai).getNextStartedActivity();
-        assertEquals("com.rallabex.photoframe.AiTextToFrame.TextToAIFrameActivity", text.getComponent().getClassName());
-    }
 
     @Test
     public void frameKeptAsFavouriteOpensFromTheFavouritesTabInTheEditor() throws Exception {

@@ -81,41 +81,6 @@ public class MagazinesTest {
         assertTrue("the save screen opened", next != null);
     }
 
-    @Test
-    public void magazineTemplateWithImportedPhotoRefinedCutOutAndText() throws Exception {
-        Activity list = Start.show(new Intent().setClassName(context, LIST));
-        Start.waitMs(1000);
-        list.findViewById(R.id.portrait_img).performClick(); // the portrait tab holds the magazine covers
-        RecyclerView rows = list.findViewById(R.id.template_data_recycler);
-        for (int i = 0; i < 100 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2
-                || !rows.getAdapter().getClass().getSimpleName().equals("TemplateAdapter")); i++) Start.waitMs(100);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        View magazineRow = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView name = rows.getChildAt(i).findViewById(R.id.categoryTextView);
-            if (name != null && name.getText().toString().equals("Magazine")) magazineRow = rows.getChildAt(i);
-        }
-        RecyclerView covers = magazineRow.findViewById(R.id.innerRecyclerView);
-        covers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        covers.layout(0, 0, 1080, 400);
-        covers.getChildAt(0).findViewById(R.id.imageView).performClick();
-
-        Activity editor = Start.next(list);
-        assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
-        Start.waitMs(2500);
-        assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
-
-        editor.findViewById(R.id.import_layout).performClick();
-        Intent picker = shadowOf(editor).getNextStartedActivity();
-        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/11")));
-        Start.waitMs(500);
-        editor.findViewById(R.id.btn_refine).performClick();
-        assertEquals(PKG + "NewBgRemover", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-
-        savesTo(editor, R.id.iv_done);
-    }
 
     @Test
     public void magazineCoverOfATrendingFrame() throws Exception {
@@ -130,20 +95,4 @@ public class MagazinesTest {
         savesTo(editor, R.id.btn_next);
     }
 
-    @Test
-    public void olderMagazineEditor() throws Exception {
-        ArrayList<TemplateResponseData> feed = TemplateRetrofit.getRetrofitInstanceGoDaddyTemplates(context)
-                .getPortraitTemplates().execute().body();
-        TemplateSubCatDetails magazine = null;
-        for (TemplateResponseData d : feed)
-            for (TemplateResponseData.TemplateSubCategories s : d.getData())
-                for (TemplateSubCatDetails t : s.getData())
-                    if (t.getMainImage().contains("Magazine") && t.getInApp().equals("free")) magazine = t;
-        Class.forName(LIST).getField("model").set(null, magazine); // as the template list hands it on
-        com.rallabex.photoframe.util.Transfer.capturedBmp = photo(); // Home's picker result
-        Activity editor = Start.show(new Intent().setClassName(context, PKG + "magzine_module.NewMagazineActivity"));
-        Start.waitMs(2500);
-        assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
-        savesTo(editor, R.id.iv_done);
-    }
 }

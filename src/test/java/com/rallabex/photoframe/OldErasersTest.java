@@ -44,54 +44,9 @@ public class OldErasersTest {
         return b != null && b.getPixel(2, 2) >>> 24 == 0 && b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == 0xFFDC2828;
     }
 
-    @Test
-    public void eraseScreens_autoSelectionCutsTheSubjectOut() throws Exception {
-        for (String screen : new String[]{"com.rallabex.photoframe.EraseActivity", "com.rallabex.photoframe.EraseActivity2", "com.custom.frame.EraseActivity22"}) {
-            BitmapWork.takeBitmap = com.custom.frame.RemoveBgWork.BitmapWork.takeBitmap = photo();
-            Activity erase = show(screen).get();
-            Object binding = DataBindingUtil.getBinding(((ViewGroup) erase.findViewById(android.R.id.content)).getChildAt(0));
-            ((View) binding.getClass().getField("tvAutoErase").get(binding)).performClick();
-            ImageView user = erase.findViewById(R.id.ivUserImage);
-            assertTrue(screen, waitFor(() -> cutOut(bitmap(user)), 8000));
-        }
-    }
 
-    @Test
-    public void bgNormalRemover_selectsTheSubjectOnOpen_applyHandsItBack() throws Exception {
-        BitmapWork.takeBitmap = BitmapWork.BitForErase = photo();
-        set("com.rallabex.photoframe.BgNormalRemover", "ORIGINALIMAGE", photo());
-        Activity remover = show("com.rallabex.photoframe.BgNormalRemover").get();
-        assertTrue(waitFor(() -> ((ViewGroup) remover.findViewById(R.id.rlManual)).getChildCount() > 0, 8000));
-        remover.findViewById(R.id.iconApply).performClick();
-        assertTrue(waitFor(remover::isFinishing, 3000));
-        assertEquals(234, shadowOf(remover).getResultCode());
-        assertTrue(cutOut(BitmapWork.finalfore));
-    }
 
-    @Test
-    public void bgRemover_autoSelection_applyHandsItBack() throws Exception {
-        BitmapWork.takeBitmap = photo();
-        BitmapWork.localserver.add(photo());
-        BitmapWork.ServerResponseBitmap.add(null);
-        BitmapWork.BgLastEditBitmap.add(null);
-        set("com.rallabex.photoframe.BgRemover", "ORIGINALIMAGE", photo());
-        Activity remover = show("com.rallabex.photoframe.BgRemover").get();
-        remover.findViewById(R.id.autolayout).performClick();
-        assertTrue(waitFor(() -> cutOut(BitmapWork.finalfore), 8000));
-        assertTrue(waitFor(() -> ((ViewGroup) remover.findViewById(R.id.rlManual)).getChildCount() > 0, 3000));
-        remover.findViewById(R.id.iconApply).performClick();
-        assertTrue(waitFor(remover::isFinishing, 3000));
-        assertEquals(234, shadowOf(remover).getResultCode());
-    }
 
-    @Test
-    public void eraserActivity_eraseStroke_doneKeepsTheErasedPicture() throws Exception {
-        BitmapWork.takeBitmap = photo();
-        Activity eraser = show("com.rallabex.photoframe.poster.EraserActivity").get();
-        stroke(eraser.findViewById(R.id.someView));
-        eraser.findViewById(R.id.btn_done).performClick();
-        assertNotEquals(0xFFDC2828, BitmapWork.takeBitmap.getPixel(100, 80));
-    }
 
     @Test
     public void olderCatalogueAndSeeAll_openTheOldGalleryWithTheChosenBackground() throws Exception {

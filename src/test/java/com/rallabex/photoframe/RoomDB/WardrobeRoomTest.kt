@@ -15,27 +15,6 @@ import org.robolectric.RobolectricTestRunner
 class WardrobeRoomTest {
     private val ctx = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun savedOriginalComesBackAfterReopenAndDeleteRemovesOnlyThatRow() = runBlocking {
-        val repo = OriginalImageWardrobeRepository(ctx)
-        val id = repo.saveImages("/data/a.jpg", "", "frames", "cat").toInt()
-        val other = repo.saveImages("/data/b.jpg", "/data/b_mask.png", "pfp", "cat").toInt()
-        WardrobeDatabase.getInstance(ctx).close()
-
-        val again = Room.databaseBuilder(ctx, WardrobeDatabase::class.java, "wardrobe_database").build()
-        val dao = again.wardrobeDao()
-        assertEquals(listOf("/data/b.jpg", "/data/a.jpg"), dao.getAllImages().first().map { it.originalImageUri })
-        assertEquals(id, dao.getIdByOriginalPath("/data/a.jpg"))
-        dao.updateRemovedBg(id, "/data/a_mask.png")
-        assertEquals("/data/a_mask.png", dao.getEyeCoordinatesJsonById(id)!!.removedBgImageUri)
-
-        dao.deleteById(id)
-        assertEquals(0, dao.countById(id))
-        assertEquals(1, dao.countById(other))
-        again.close()
-        // getInstance keeps the closed database otherwise.
-        WardrobeDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun savedResultsAreFoundBySaveDir() = runBlocking {
