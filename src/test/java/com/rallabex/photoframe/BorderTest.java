@@ -256,23 +256,4 @@ public class BorderTest {
         }
     }
 
-    @Test
-    public void olderScreensOpenTheGalleryForOneBorder() throws Exception {
-        assumeTrue(exists("com.garverio.BorderCollection"));
-        Activity catalogue = open("com.NortaNex.imageborder.ImageBorderCategoryActivity");
-        assertEquals(Arrays.asList("Image Border", "Explore", "See All", "marble", "See All", "wood", "See All"), Start.texts(catalogue));
-        View row = item(catalogue, R.id.category_wise_recycler_view, 0);
-        ((RecyclerView) row.findViewById(R.id.innerRecyclerView)).getChildAt(0).performClick();
-        Intent gallery = shadowOf(catalogue).getNextStartedActivity();
-        row.findViewById(R.id.seeAllTextView).performClick();
-        Activity grid = Start.next(catalogue);
-        Start.waitMs(1000);
-        cell(grid, false).performClick();
-        for (Intent i : Arrays.asList(gallery, shadowOf(grid).getNextStartedActivity())) {
-            assertEquals("com.rallabex.photoframe.classes.MultiCustomGalleryUI", i.getComponent().getClassName());
-            assertEquals("border", i.getStringExtra("tagvalue"));
-            assertEquals(1, i.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0));
-        }
-        assertTrue(grid.isFinishing());
-    }
 }

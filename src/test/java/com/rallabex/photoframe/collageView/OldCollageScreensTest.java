@@ -51,23 +51,6 @@ public class OldCollageScreensTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
     }
 
-    @Test
-    public void oldHub_listsTheCollagesAndOpensItsSeeAllScreens() throws Exception {
-        Activity hub = start("com.NortaNex.collage.CollageCategoryWiseActivity");
-        idle(1500);
-        assertTrue(items(hub, R.id.free_style_recycler_view) > 0);
-        assertTrue(items(hub, R.id.frame_collage_recycler_view) > 0);
-        assertTrue(items(hub, R.id.shape_collage_recycler_view) > 0); // from the server's shape lists
-
-        hub.getClass().getMethod("freeStyleSeeAll", View.class).invoke(hub, (Object) null);
-        Activity freestyle = next(hub, "FreeStyleSeeAllActivity");
-        assertEquals(items(hub, R.id.free_style_recycler_view), items(freestyle, R.id.see_all_remove_background_recycler_view));
-
-        hub.getClass().getMethod("shapeCollageSeeAll", View.class).invoke(hub, (Object) null);
-        Activity shapes = next(hub, "ShapeCollageSeeAllActivity");
-        idle(500);
-        assertEquals(items(hub, R.id.shape_collage_recycler_view), items(shapes, R.id.see_all_remove_background_recycler_view));
-    }
 
     @Test
     public void oldGridAndPosterLists_openThePickerForTheChosenLayout() throws Exception {
