@@ -34,15 +34,18 @@ final class BgChanger {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Whether the part's screens are compiled (they come in with the router and Home). */
-    static boolean inBuild() {
+    /** Whether these classes are compiled (the part's screens come in with the router and Home). */
+    static boolean inBuild(String... classNames) {
         try {
-            Class.forName("com.rallabex.photoframe.CreativActivity");
+            for (String name : classNames) Class.forName(name);
             return true;
         } catch (ClassNotFoundException e) {
             return false;
         }
     }
+
+    /** The data-binding mapper the refine screen inflates through (it comes in with the older screens it maps). */
+    static final String MAPPER = "androidx.databinding.DataBinderMapperImpl";
 
     /** A red disc (the subject) on a blue ground, 200x160. */
     static Bitmap photo() {

@@ -45,7 +45,7 @@ public class BgChangerTest {
 
     @Before
     public void partInBuild() {
-        assumeTrue("the background changer is not in the build yet", inBuild());
+        assumeTrue("the background changer is not in the build yet", inBuild("com.rallabex.photoframe.CreativActivity"));
     }
 
     /** From the catalogue (a free or a paid background), through the gallery pick, to the editor with the cut-out shown. */
@@ -69,7 +69,7 @@ public class BgChangerTest {
         shadowOf(catalogue).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT", picked));
         Activity editor = show(shadowOf(catalogue).getNextStartedActivity()).get();
         ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
-        assertTrue(waitFor(() -> bitmap(subject) != null && bitmap(subject).getPixel(5, 5) == 0, 20000));
+        assertTrue(waitFor(() -> bitmap(subject) != null && at(bitmap(subject), 0.02, 0.02) == 0, 20000));
         assertTrue(waitFor(() -> bitmap(background) != null, 10000));
         return editor;
     }
@@ -78,7 +78,7 @@ public class BgChangerTest {
     public void aiBackground_photo_subjectCutOutOverIt_blurFeatherHueColourPattern_save() throws Exception {
         Activity editor = editor(false);
         ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
-        assertEquals(0xFFDC2828, bitmap(subject).getPixel(100, 80));          // the red subject is kept
+        assertEquals(RED, at(bitmap(subject), 0.5, 0.5));                     // the red subject is kept
         assertEquals(1350, bitmap(background).getHeight());                     // the chosen 1080x1350 background
         assertTrue(editor.findViewById(R.id.btn_next).isShown());
 
@@ -89,7 +89,7 @@ public class BgChangerTest {
 
         editor.findViewById(R.id.btn_feather).performClick();
         ((SeekBar) editor.findViewById(R.id.feathervalue)).setProgress(6);
-        int edge = bitmap(subject).getPixel(100, 31) >>> 24;                    // the disc's rim turns soft
+        int edge = at(bitmap(subject), 0.5, 0.19) >>> 24;                      // the disc's rim turns soft
         assertTrue(edge > 0 && edge < 255);
 
         editor.findViewById(R.id.btn_hue).performClick();
@@ -125,6 +125,7 @@ public class BgChangerTest {
 
     @Test
     public void refine_eraseStroke_apply_editorShowsTheRefinedCutOut() throws Exception {
+        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         Activity editor = editor(false);
         editor.findViewById(R.id.ivrefine).performClick();
         ShadowActivity.IntentForResult refineIntent = shadowOf(editor).getNextStartedActivityForResult();
@@ -135,12 +136,13 @@ public class BgChangerTest {
         assertEquals(234, shadowOf(refine).getResultCode());
         shadowOf(editor).receiveResult(refineIntent.intent, 234, null);
         Bitmap refined = bitmap(editor.findViewById(R.id.mainimg));
-        assertEquals(0, refined.getPixel(100, 80) >>> 24);                      // erased along the stroke
-        assertEquals(0xFFDC2828, refined.getPixel(100, 50));                     // the rest of the subject stays
+        assertEquals(0, at(refined, 0.5, 0.5) >>> 24);                          // erased along the stroke
+        assertEquals(RED, at(refined, 0.5, 0.3));                               // the rest of the subject stays
     }
 
     @Test
     public void eraseThenRestoreGivesBackThePixels() throws Exception {
+        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         Activity editor = editor(false);
         editor.findViewById(R.id.ivrefine).performClick();
         Activity refine = show(shadowOf(editor).getNextStartedActivityForResult().intent).get();
@@ -148,15 +150,16 @@ public class BgChangerTest {
         Bitmap before = selection.getFinalBitmap();
         refine.findViewById(R.id.eraselayout).performClick();
         stroke(selection);
-        assertEquals(0, selection.getFinalBitmap().getPixel(100, 80) >>> 24);
+        assertEquals(0, at(selection.getFinalBitmap(), 0.5, 0.5) >>> 24);
         refine.findViewById(R.id.restorlayout).performClick();
         stroke(selection);
-        assertEquals(before.getPixel(100, 80), selection.getFinalBitmap().getPixel(100, 80));
-        assertEquals(before.getPixel(60, 80), selection.getFinalBitmap().getPixel(60, 80));
+        assertEquals(at(before, 0.5, 0.5), at(selection.getFinalBitmap(), 0.5, 0.5));
+        assertEquals(at(before, 0.3, 0.5), at(selection.getFinalBitmap(), 0.3, 0.5));
     }
 
     @Test
     public void failedDetectionOpensManualRefine_whereAutoShowsTheSdkLicenceRefusal() throws Exception {
+        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         server("/ai/unknown");                                                   // the remover answers 404
         BitmapWork.takeBitmap = photo();                                         // as the router hands the photo over
         Activity editor = show(new Intent().setClassName(context(), "com.rallabex.photoframe.CreativActivity")
@@ -189,8 +192,8 @@ public class BgChangerTest {
         grid.getChildAt(0).findViewById(R.id.iv_colageitem).performClick();
         Activity editor = show(shadowOf(list).getNextStartedActivity()).get();
         ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
-        assertEquals(0, bitmap(subject).getPixel(5, 5));
-        assertEquals(0xFFDC2828, bitmap(subject).getPixel(100, 80));
+        assertEquals(0, at(bitmap(subject), 0.02, 0.02));
+        assertEquals(RED, at(bitmap(subject), 0.5, 0.5));
         assertTrue(waitFor(() -> bitmap(background) != null, 10000));
         assertEquals(aiList.get(0).MainBack, ((ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList")).get(0).mainurl);
     }
@@ -236,5 +239,12 @@ public class BgChangerTest {
         data.inapp = inapp;
         data.thumburl = data.mainurl = stubs.server.StandInServer.ensureRunning() + "/images/bg_" + id + "_300x300.png";
         return data;
+    }
+
+    static final int RED = 0xFFDC2828;
+
+    /** The pixel at a fraction of the bitmap's width and height (the router may scale the photo). */
+    static int at(Bitmap b, double fx, double fy) {
+        return b.getPixel((int) (b.getWidth() * fx), (int) (b.getHeight() * fy));
     }
 }

@@ -36,17 +36,18 @@ public class OldErasersTest {
 
     @Before
     public void partInBuild() throws Exception {
-        assumeTrue("the background changer is not in the build yet", inBuild());
         server("/ai/bgremove");
     }
 
     private static boolean cutOut(Bitmap b) {
-        return b != null && b.getPixel(2, 2) >>> 24 == 0 && b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == 0xFFDC2828;
+        return b != null && b.getPixel(2, 2) >>> 24 == 0 && b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == BgChangerTest.RED;
     }
 
     @Test
     public void eraseScreens_autoSelectionCutsTheSubjectOut() throws Exception {
-        for (String screen : new String[]{"com.rallabex.photoframe.EraseActivity", "com.rallabex.photoframe.EraseActivity2", "com.custom.frame.EraseActivity22"}) {
+        String[] screens = {"com.rallabex.photoframe.EraseActivity", "com.rallabex.photoframe.EraseActivity2", "com.custom.frame.EraseActivity22"};
+        assumeTrue(inBuild(screens) && inBuild(MAPPER));
+        for (String screen : screens) {
             BitmapWork.takeBitmap = com.custom.frame.RemoveBgWork.BitmapWork.takeBitmap = photo();
             Activity erase = show(screen).get();
             Object binding = DataBindingUtil.getBinding(((ViewGroup) erase.findViewById(android.R.id.content)).getChildAt(0));
@@ -58,6 +59,7 @@ public class OldErasersTest {
 
     @Test
     public void bgNormalRemover_selectsTheSubjectOnOpen_applyHandsItBack() throws Exception {
+        assumeTrue(inBuild("com.rallabex.photoframe.BgNormalRemover", MAPPER));
         BitmapWork.takeBitmap = BitmapWork.BitForErase = photo();
         set("com.rallabex.photoframe.BgNormalRemover", "ORIGINALIMAGE", photo());
         Activity remover = show("com.rallabex.photoframe.BgNormalRemover").get();
@@ -70,6 +72,7 @@ public class OldErasersTest {
 
     @Test
     public void bgRemover_autoSelection_applyHandsItBack() throws Exception {
+        assumeTrue(inBuild("com.rallabex.photoframe.BgRemover", MAPPER));
         BitmapWork.takeBitmap = photo();
         BitmapWork.localserver.add(photo());
         BitmapWork.ServerResponseBitmap.add(null);
@@ -86,15 +89,17 @@ public class OldErasersTest {
 
     @Test
     public void eraserActivity_eraseStroke_doneKeepsTheErasedPicture() throws Exception {
+        assumeTrue(inBuild("com.rallabex.photoframe.poster.EraserActivity"));
         BitmapWork.takeBitmap = photo();
         Activity eraser = show("com.rallabex.photoframe.poster.EraserActivity").get();
         stroke(eraser.findViewById(R.id.someView));
         eraser.findViewById(R.id.btn_done).performClick();
-        assertNotEquals(0xFFDC2828, BitmapWork.takeBitmap.getPixel(100, 80));
+        assertNotEquals(BgChangerTest.RED, BitmapWork.takeBitmap.getPixel(100, 80));
     }
 
     @Test
     public void olderCatalogueAndSeeAll_openTheOldGalleryWithTheChosenBackground() throws Exception {
+        assumeTrue(inBuild("com.NortaNex.removeBackground.RemoveBackgroundActivity"));
         Activity catalogue = show("com.NortaNex.removeBackground.RemoveBackgroundActivity").get();
         RecyclerView rows = catalogue.findViewById(R.id.category_wise_recycler_view);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
