@@ -13,14 +13,17 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.NortaNex.homePage.datamodels.TrendingRetrofitDataModel;
 import com.NortaNex.removeBackground.dataModels.BackgroundsDataModel;
 import com.dormemex.croppr.FrameTransferData;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
@@ -29,30 +32,73 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
-/** The background changer: AI background catalogue, the editor over the cut-out subject, manual refine. */
+/** The background changer from Home: AI backgrounds, AI generated backgrounds, trending frames; the editor; manual refine. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BgChangerTest {
+    static final int RED = 0xFFDC2828;
+    static final String PICKER = "com.library.imagepicker.MultiImagePickerActivity";
 
     @Before
-    public void partInBuild() {
-        assumeTrue("the background changer is not in the build yet", inBuild("com.rallabex.photoframe.CreativActivity"));
+    public void partInBuild() throws Exception {
+        assumeTrue("the background changer is not in the build yet",
+                inBuild("com.rallabex.photoframe.CreativActivity", "com.rallabex.HomePageActivity"));
+        server("/ai/bgremove");
     }
 
-    /** From the catalogue (a free or a paid background), through the gallery pick, to the editor with the cut-out shown. */
-    private static Activity editor(boolean paid) throws Exception {
-        server("/ai/bgremove");
-        Activity catalogue = show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity").get();
-        RecyclerView rows = catalogue.findViewById(R.id.category_wise_recycler_view);
+    /** Home, with what it starts on its own (first-run offer) set aside. */
+    private static ActivityController<? extends Activity> home() throws Exception {
+        ActivityController<? extends Activity> home = show("com.rallabex.HomePageActivity");
+        waitFor(() -> false, 2000);
+        while (shadowOf(home.get()).getNextStartedActivity() != null) ;
+        return home;
+    }
+
+    /** The next screen the activity starts, past an in-house ad (closing the ad resumes the activity). */
+    private static Intent next(ActivityController<? extends Activity> from) {
+        Intent intent = shadowOf(from.get()).getNextStartedActivity();
+        if (intent != null && intent.getComponent().getClassName().endsWith(".AdClass")) {
+            from.pause().resume();
+            intent = shadowOf(from.get()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** The gallery picker answers with the photo; returns the screen the caller starts next. */
+    private static Intent pick(ActivityController<? extends Activity> from) throws Exception {
+        Intent picker = next(from);
+        assertEquals(PICKER, picker.getComponent().getClassName());
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photoUri()));
+        shadowOf(from.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT", picked));
+        return next(from);
+    }
+
+    /** The editor the intent opens, once the cut-out subject and the background show. */
+    private static Activity editor(Intent intent) throws Exception {
+        assertEquals("com.rallabex.photoframe.CreativActivity", intent.getComponent().getClassName());
+        Activity editor = show(intent).get();
+        ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
+        assertTrue(waitFor(() -> bitmap(subject) != null && at(bitmap(subject), 0.02, 0.02) == 0, 20000));
+        assertEquals(RED, at(bitmap(subject), 0.5, 0.5));                       // the red subject is kept
+        assertTrue(waitFor(() -> bitmap(background) != null, 10000));
+        return editor;
+    }
+
+    /** From the AI background catalogue (a free or a paid background) to the editor. */
+    private static Activity editor(ActivityController<? extends Activity> catalogue, boolean paid) throws Exception {
+        RecyclerView rows = catalogue.get().findViewById(R.id.category_wise_recycler_view);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
         RecyclerView row = rows.getChildAt(0).findViewById(R.id.innerRecyclerView);
         for (int i = 0; i < row.getChildCount(); i++) {
@@ -62,23 +108,29 @@ public class BgChangerTest {
                 break;
             }
         }
-        Intent picker = shadowOf(catalogue).getNextStartedActivity();
-        assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photoUri());
-        shadowOf(catalogue).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT", picked));
-        Activity editor = show(shadowOf(catalogue).getNextStartedActivity()).get();
-        ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
-        assertTrue(waitFor(() -> bitmap(subject) != null && at(bitmap(subject), 0.02, 0.02) == 0, 20000));
-        assertTrue(waitFor(() -> bitmap(background) != null, 10000));
-        return editor;
+        return editor(pick(catalogue));
+    }
+
+    private static Activity editor(boolean paid) throws Exception {
+        return editor(show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity"), paid);
+    }
+
+    private static void banner(Activity home, int position) throws InterruptedException {
+        ViewPager2 pager = home.findViewById(R.id.viewPager);
+        pager.setCurrentItem(position, false);
+        waitFor(() -> false, 200);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_for_click_listener).performClick();
     }
 
     @Test
-    public void aiBackground_photo_subjectCutOutOverIt_blurFeatherHueColourPattern_save() throws Exception {
-        Activity editor = editor(false);
+    public void homeAiBanner_catalogue_photo_cutOutOverTheBackground_blurFeatherHueColourPattern_save() throws Exception {
+        ActivityController<? extends Activity> home = home();
+        banner(home.get(), 0);
+        Intent catalogue = next(home);
+        assertEquals("com.NortaNex.removeBackground.NewRemoveBackgroundActivity", catalogue.getComponent().getClassName());
+        Activity editor = editor(show(catalogue), false);
         ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
-        assertEquals(RED, at(bitmap(subject), 0.5, 0.5));                     // the red subject is kept
         assertEquals(1350, bitmap(background).getHeight());                     // the chosen 1080x1350 background
         assertTrue(editor.findViewById(R.id.btn_next).isShown());
 
@@ -112,6 +164,59 @@ public class BgChangerTest {
         assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 5000));
         assertEquals("com.rallabex.photoframe.SaveActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(editor.findViewById(R.id.mainLayout_container).getWidth(), FrameTransferData.frameMultiCollageBitmap.getWidth());
+    }
+
+    @Test
+    public void homeAiGeneratedBanner_croppedPhoto_pickABackground_editorShowsTheCutOutOverIt() throws Exception {
+        ActivityController<? extends Activity> home = home();
+        banner(home.get(), 1);
+        Intent crop = next(home);                                                // the crop picker, for result 145
+        File photo = new File(Uri.parse(photoUri()).getPath());
+        shadowOf(home.get()).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ActivityController<? extends Activity> list = show(next(home));
+        RecyclerView grid = list.get().findViewById(R.id.photo_rv);
+        assertTrue(waitFor(() -> grid.getChildCount() > 0, 30000));             // upload, then the grid after 10 s
+        assertTrue(list.get().findViewById(R.id.iv_toggle).isShown());          // the cut-out came back
+        grid.getChildAt(0).findViewById(R.id.iv_colageitem).performClick();
+        Activity editor = editor(next(list));
+        @SuppressWarnings("unchecked") ArrayList<BackgroundsDataModel.Data> chosen =
+                (ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList");
+        assertTrue(chosen.get(0).mainurl.contains("/images/"));
+    }
+
+    @Test
+    public void homeTrendingFrame_photo_editorShowsTheCutOutOverThatBackground() throws Exception {
+        ActivityController<? extends Activity> home = home();
+        RecyclerView rows = home.get().findViewById(R.id.category_recycler_view);
+        assertTrue(waitFor(() -> rows.getChildCount() > 1, 5000));
+        View nature = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.categoryTextView)).getText().toString().equals("Nature")) nature = rows.getChildAt(i);
+        }
+        RecyclerView frames = nature.findViewById(R.id.innerRecyclerView);
+        assertTrue(waitFor(() -> frames.getChildCount() > 0, 3000));
+        frames.getChildAt(0).findViewById(R.id.imageView).performClick();
+        Activity editor = editor(pick(home));
+        @SuppressWarnings("unchecked") ArrayList<BackgroundsDataModel.Data> chosen =
+                (ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList");
+        assertTrue(chosen.get(0).mainurl.contains("/images/background_"));      // the trending frame's own background first
+    }
+
+    @Test
+    public void seeAllOfACategory_pickABackground_opensThePicker() throws Exception {
+        ActivityController<? extends Activity> catalogue = show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity");
+        RecyclerView rows = catalogue.get().findViewById(R.id.category_wise_recycler_view);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
+        rows.getChildAt(0).findViewById(R.id.seeAllTextView).performClick();
+        Intent seeAllIntent = next(catalogue);
+        assertEquals("com.NortaNex.removeBackground.seeAllActivity.NewSeeAllRemoveBackgroundActivity", seeAllIntent.getComponent().getClassName());
+        ActivityController<? extends Activity> seeAll = show(seeAllIntent);
+        RecyclerView grid = seeAll.get().findViewById(R.id.see_all_remove_background_recycler_view);
+        assertTrue(waitFor(() -> grid.getChildCount() > 1, 3000));
+        grid.getChildAt(1).performClick();
+        Intent picker = next(seeAll);
+        assertEquals(PICKER, picker.getComponent().getClassName());
+        assertEquals(1, picker.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0));
     }
 
     @Test
@@ -162,8 +267,11 @@ public class BgChangerTest {
         assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         server("/ai/unknown");                                                   // the remover answers 404
         BitmapWork.takeBitmap = photo();                                         // as the router hands the photo over
+        BackgroundsDataModel.Data background = new BackgroundsDataModel.Data();
+        background.inapp = "free";
+        background.mainurl = background.thumburl = stubs.server.StandInServer.ensureRunning() + "/images/bg_grey_300x300.png";
         Activity editor = show(new Intent().setClassName(context(), "com.rallabex.photoframe.CreativActivity")
-                .putExtra("catList", new ArrayList<>(java.util.Collections.singletonList(background("bg1", "free"))))).get();
+                .putExtra("catList", new ArrayList<>(Collections.singletonList(background)))).get();
         assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 20000));
         assertEquals("Detection failed! Try again later", ShadowToast.getTextOfLatestToast());
         Intent refineIntent = shadowOf(editor).getNextStartedActivity();
@@ -173,58 +281,15 @@ public class BgChangerTest {
         assertTrue(refusal.getMessage().startsWith("ManualSelectionSDK must be initialized"));
     }
 
-    @Test
-    public void aiGeneratedBackgrounds_fromTheCroppedPhoto_pickOne_editorShowsTheCutOutOverIt() throws Exception {
-        server("/ai/bgremove");
-        BitmapWork.takeBitmap = photo();                                         // Home's crop result
-        TrendingRetrofitDataModel feed = com.NortaNex.homePage.retrofitClasses.RetrofitClient
-                .getRetrofitInstanceGoDaddyBgRemove(context()).getBGRemover().execute().body();
-        @SuppressWarnings("unchecked") ArrayList<TrendingRetrofitDataModel.Data> aiList =
-                (ArrayList<TrendingRetrofitDataModel.Data>) get("com.rallabex.photoframe.AiGeneratedBgActivity", "aiFramesList");
-        aiList.clear();
-        for (TrendingRetrofitDataModel.TrendingCategoryWiseDataModel category : feed.Categories) {
-            if (category.catName.equals("Ai Generated Backgrounds")) aiList.addAll(category.Data);   // as Home keeps them
-        }
-        Activity list = show("com.rallabex.photoframe.AiGeneratedBgActivity").get();
-        RecyclerView grid = list.findViewById(R.id.photo_rv);
-        assertTrue(waitFor(() -> grid.getChildCount() > 0, 30000));             // upload, then the grid after 10 s
-        assertTrue(list.findViewById(R.id.iv_toggle).isShown());                 // the cut-out came back
-        grid.getChildAt(0).findViewById(R.id.iv_colageitem).performClick();
-        Activity editor = show(shadowOf(list).getNextStartedActivity()).get();
-        ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
-        assertEquals(0, at(bitmap(subject), 0.02, 0.02));
-        assertEquals(RED, at(bitmap(subject), 0.5, 0.5));
-        assertTrue(waitFor(() -> bitmap(background) != null, 10000));
-        assertEquals(aiList.get(0).MainBack, ((ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList")).get(0).mainurl);
-    }
-
-    @Test
-    public void seeAllOfACategory_pickABackground_opensThePicker() throws Exception {
-        server("/ai/bgremove");
-        Activity catalogue = show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity").get();
-        RecyclerView rows = catalogue.findViewById(R.id.category_wise_recycler_view);
-        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
-        rows.getChildAt(0).findViewById(R.id.seeAllTextView).performClick();
-        Intent seeAllIntent = shadowOf(catalogue).getNextStartedActivity();
-        assertEquals("com.NortaNex.removeBackground.seeAllActivity.NewSeeAllRemoveBackgroundActivity", seeAllIntent.getComponent().getClassName());
-        Activity seeAll = show(seeAllIntent).get();
-        RecyclerView grid = seeAll.findViewById(R.id.see_all_remove_background_recycler_view);
-        assertTrue(waitFor(() -> grid.getChildCount() > 1, 3000));
-        grid.getChildAt(1).performClick();
-        Intent picker = shadowOf(seeAll).getNextStartedActivity();
-        assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
-        assertEquals(1, picker.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0));
-    }
-
     /** A horizontal stroke through the middle of the view. */
     static void stroke(View view) {
         long t = android.os.SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
         for (int x = 10; x <= view.getWidth(); x += 10) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + x, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 999, android.view.MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 999, MotionEvent.ACTION_UP, view.getWidth(), y, 0));
     }
 
     static Bitmap bitmap(ImageView view) {
@@ -232,16 +297,6 @@ public class BgChangerTest {
         if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
         return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
     }
-
-    static BackgroundsDataModel.Data background(String id, String inapp) throws Exception {
-        BackgroundsDataModel.Data data = new BackgroundsDataModel.Data();
-        data.id = id;
-        data.inapp = inapp;
-        data.thumburl = data.mainurl = stubs.server.StandInServer.ensureRunning() + "/images/bg_" + id + "_300x300.png";
-        return data;
-    }
-
-    static final int RED = 0xFFDC2828;
 
     /** The pixel at a fraction of the bitmap's width and height (the router may scale the photo). */
     static int at(Bitmap b, double fx, double fy) {
