@@ -147,22 +147,41 @@ public class FramesTest {
         return picker;
     }
 
-    @Test
-    public void framesCatalogueHandsTheTappedFrameToThePicker() throws Exception {
-        premium(true);
-        Activity frames = Start.show(new Intent().setClassName(context, "com.NortaNex.frames.NewFramesCategoryActivity"));
-        firstItem(frames, R.id.category_wise_recycler_view).performClick();
-        pickerOf(frames, PhotoFrameActivity.coordinates.split(",").length);
-        assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
-        assertTrue(PhotoFrameActivity.frameImagedetailListCopy.size() > 0);
+    /**
+     * Answers the picker the screen opened with gallery pictures 11, 12, ...; the router opens the
+     * editor, which is returned once its holes are placed.
+     */
+    private Activity throughPickerToEditor(Activity screen, int holes) throws Exception {
+        Intent picker = pickerOf(screen, holes);
+        ArrayList<String> picked = new ArrayList<>();
+        for (int i = 0; i < holes; i++) picked.add("content://media/external/images/media/" + (11 + i));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT", picked));
+        shadowOf(getMainLooper()).idle();
+        Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EDITOR, editor.getComponent().getClassName());
+        Activity opened = Start.show(editor);
+        waitFor(() -> holes(opened).size() == holes);
+        return opened;
     }
 
     @Test
-    public void layoutsCatalogueHandsTheTappedLayoutToThePicker() throws Exception {
+    public void framesCatalogueToPickerToEditorToSave() throws Exception {
+        premium(true);
+        Activity frames = Start.show(new Intent().setClassName(context, "com.NortaNex.frames.NewFramesCategoryActivity"));
+        firstItem(frames, R.id.category_wise_recycler_view).performClick();
+        assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+        assertTrue(PhotoFrameActivity.frameImagedetailListCopy.size() > 0);
+        Activity editor = throughPickerToEditor(frames, PhotoFrameActivity.coordinates.split(",").length);
+        editor.findViewById(R.id.save_btn_frame).performClick();
+        assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void layoutsCatalogueToPickerToEditorWithBothPhotos() throws Exception {
         premium(true);
         Activity layouts = Start.show(new Intent().setClassName(context, "com.NortaNex.layout.NewLayoutActivity"));
         firstItem(layouts, R.id.category_wise_recycler_view).performClick();
-        pickerOf(layouts, 2);
+        throughPickerToEditor(layouts, 2);
     }
 
     @Test
@@ -184,13 +203,13 @@ public class FramesTest {
     }
 
     @Test
-    public void aiFramesHandTheTappedFrameToThePicker_theCardOpensTextToFrame() throws Exception {
+    public void aiFramesToPickerToEditor_theCardOpensTextToFrame() throws Exception {
         premium(true);
         Activity ai = Start.show(new Intent().setClassName(context, "com.rallabex.AiGeneratedFrames.NewAiGeneratedFrameListActivity"));
         androidx.recyclerview.widget.RecyclerView grid = ai.findViewById(R.id.template_data_recycler);
         waitFor(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
-        pickerOf(ai, PhotoFrameActivity.coordinates.split(",").length);
+        throughPickerToEditor(ai, PhotoFrameActivity.coordinates.split(",").length);
 
         ai.findViewById(R.id.ai_video_frame_card).performClick();
         Intent text = shadowOf(ai).getNextStartedActivity();
@@ -210,12 +229,9 @@ public class FramesTest {
         androidx.recyclerview.widget.RecyclerView grid = home.findViewById(R.id.favGrid);
         waitFor(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
-        pickerOf(home, 1);
         assertEquals(null, PhotoFrameActivity.link);
         assertTrue(PhotoFrameActivity.favImagePath.endsWith(".png"));
-
-        Activity fromFavourite = openEditor();
-        assertEquals(1, holes(fromFavourite).size());
+        throughPickerToEditor(home, 1);
     }
 
     @Test
