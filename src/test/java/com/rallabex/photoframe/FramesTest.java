@@ -217,6 +217,20 @@ public class FramesTest {
     }
 
     @Test
+    public void textToAiFrameTurnsAPromptIntoFramesForTheEditor() throws Exception {
+        premium(true);
+        Activity text = Start.show(new Intent().setClassName(context, "com.rallabex.photoframe.AiTextToFrame.TextToAIFrameActivity"));
+        androidx.recyclerview.widget.RecyclerView prompts = text.findViewById(R.id.prompt_holder_recycler);
+        waitFor(() -> prompts.getChildCount() > 0);
+        prompts.getChildAt(0).performClick();
+        text.findViewById(R.id.generate_btn).performClick();
+        androidx.recyclerview.widget.RecyclerView results = text.findViewById(R.id.data_holder_recycler);
+        waitFor(() -> results.getChildCount() > 0);
+        results.getChildAt(0).findViewById(R.id.iv_item_view1).performClick();
+        throughPickerToEditor(text, PhotoFrameActivity.coordinates.split(",").length);
+    }
+
+    @Test
     public void frameKeptAsFavouriteOpensFromTheFavouritesTabInTheEditor() throws Exception {
         premium(true);
         chooseFrame("free");
