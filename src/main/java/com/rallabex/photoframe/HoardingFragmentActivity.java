@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.rallabex.photoframe.fragment.GetImagesFromSub_Category;
 import com.rallabex.photoframe.fragment.GetImagesFromSub_CategoryTemplate;
-import com.rallabex.photoframe.fragment.Get_SubCategory;
 import com.rallabex.photoframe.fragment.Get_SubCategory_Template;
 
 /**
- * Host of the old category screens: the sub-categories of category "ID" ("NAME"), of frames, or
- * of templates when "template" is true. A tapped sub-category opens its pictures on top; back
- * returns to the list.
+ * Host of the old category browser: the template sub-categories of the category in the intent
+ * ("ID", "NAME"), and, when a list calls back, the templates or the frames of the chosen
+ * sub-category. Back returns from the images to the list.
  */
-public class HoardingFragmentActivity extends AppCompatActivity {
+public class HoardingFragmentActivity extends FragmentActivity {
+
     private FrameLayout container;
 
     @Override
@@ -30,15 +30,13 @@ public class HoardingFragmentActivity extends AppCompatActivity {
             Bundle args = new Bundle();
             args.putString("ID", getIntent().getStringExtra("ID"));
             args.putString("NAME", getIntent().getStringExtra("NAME"));
-            Fragment list = getIntent().getBooleanExtra("template", false) ? new Get_SubCategory_Template() : new Get_SubCategory();
+            Fragment list = new Get_SubCategory_Template();
             list.setArguments(args);
-            getSupportFragmentManager().beginTransaction().replace(container.getId(), list).commit();
+            getSupportFragmentManager().beginTransaction().add(container.getId(), list).commit();
         }
     }
 
-    /**
-     * The frames of sub-category id.
-     */
+    /** From the frames list (fragment.Get_SubCategory): shows the frames of the sub-category. */
     public void toggle_ImageBySubcat(String id, String name) {
         Bundle args = new Bundle();
         args.putString("ID", id);
@@ -46,9 +44,7 @@ public class HoardingFragmentActivity extends AppCompatActivity {
         show(new GetImagesFromSub_Category(), args);
     }
 
-    /**
-     * The templates of sub-category id.
-     */
+    /** From the templates list: shows the templates of the sub-category. */
     public void toggle_ImageBySubcatTemplate(String description, String name, String id) {
         Bundle args = new Bundle();
         args.putString("ID", id);
@@ -59,6 +55,9 @@ public class HoardingFragmentActivity extends AppCompatActivity {
 
     private void show(Fragment fragment, Bundle args) {
         fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction()
+                .replace(container.getId(), fragment)
+                .addToBackStack(null)
+                .commit();
     }
 }

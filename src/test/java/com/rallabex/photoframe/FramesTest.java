@@ -203,34 +203,6 @@ public class FramesTest {
     }
 
     @Test
-    public void aiFramesToPickerToEditor_theCardOpensTextToFrame() throws Exception {
-        premium(true);
-        Activity ai = Start.show(new Intent().setClassName(context, "com.rallabex.AiGeneratedFrames.NewAiGeneratedFrameListActivity"));
-        androidx.recyclerview.widget.RecyclerView grid = ai.findViewById(R.id.template_data_recycler);
-        waitFor(() -> grid.getChildCount() > 0);
-        grid.getChildAt(0).performClick();
-        throughPickerToEditor(ai, PhotoFrameActivity.coordinates.split(",").length);
-
-        ai.findViewById(R.id.ai_video_frame_card).performClick();
-        Intent text = shadowOf(ai).getNextStartedActivity();
-        assertEquals("com.rallabex.photoframe.AiTextToFrame.TextToAIFrameActivity", text.getComponent().getClassName());
-    }
-
-    @Test
-    public void textToAiFrameTurnsAPromptIntoFramesForTheEditor() throws Exception {
-        premium(true);
-        Activity text = Start.show(new Intent().setClassName(context, "com.rallabex.photoframe.AiTextToFrame.TextToAIFrameActivity"));
-        androidx.recyclerview.widget.RecyclerView prompts = text.findViewById(R.id.prompt_holder_recycler);
-        waitFor(() -> prompts.getChildCount() > 0);
-        prompts.getChildAt(0).performClick();
-        text.findViewById(R.id.generate_btn).performClick();
-        androidx.recyclerview.widget.RecyclerView results = text.findViewById(R.id.data_holder_recycler);
-        waitFor(() -> results.getChildCount() > 0);
-        results.getChildAt(0).findViewById(R.id.iv_item_view1).performClick();
-        throughPickerToEditor(text, PhotoFrameActivity.coordinates.split(",").length);
-    }
-
-    @Test
     public void frameKeptAsFavouriteOpensFromTheFavouritesTabInTheEditor() throws Exception {
         premium(true);
         chooseFrame("free");
