@@ -164,10 +164,25 @@ public class FramesTest {
         return opened;
     }
 
+    /** Home as the user reaches it, with the intents it starts on its own set aside. */
+    private Activity home() throws Exception {
+        Activity home = Start.show(new Intent().setClassName(context, "com.rallabex.HomePageActivity"));
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
+    }
+
+    /** The screen a card of Home opens. */
+    private Activity fromHome(int card) throws Exception {
+        Activity home = home();
+        home.findViewById(card).performClick();
+        return Start.next(home);
+    }
+
     @Test
     public void framesCatalogueToPickerToEditorToSave() throws Exception {
         premium(true);
-        Activity frames = Start.show(new Intent().setClassName(context, "com.NortaNex.frames.NewFramesCategoryActivity"));
+        Activity frames = fromHome(R.id.card_photo_frames);
+        assertEquals("NewFramesCategoryActivity", frames.getClass().getSimpleName());
         firstItem(frames, R.id.category_wise_recycler_view).performClick();
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
         assertTrue(PhotoFrameActivity.frameImagedetailListCopy.size() > 0);
@@ -179,17 +194,28 @@ public class FramesTest {
     @Test
     public void layoutsCatalogueToPickerToEditorWithBothPhotos() throws Exception {
         premium(true);
-        Activity layouts = Start.show(new Intent().setClassName(context, "com.NortaNex.layout.NewLayoutActivity"));
+        Activity layouts = fromHome(R.id.card_photo_layouts);
+        assertEquals("NewLayoutActivity", layouts.getClass().getSimpleName());
         firstItem(layouts, R.id.category_wise_recycler_view).performClick();
         throughPickerToEditor(layouts, 2);
     }
 
     @Test
-    public void framesWithTheUsersPhotoOpenTheEditorWithTheTappedFrame() throws Exception {
+    public void newFramesFlow_photoFirstThenFramesShownWithItThenTheEditor() throws Exception {
         premium(true);
         chooseFrame("free");
         PhotoFrameActivity.link = null;
-        Activity frames = Start.show(new Intent().setClassName(context, "com.rallabex.newAbTestingClasses.FramesTestingActivity"));
+        new com.rallabex.photoframe.util.MySharedPref(context).setPreferenceValue("NewVsOldFramesFlow", true);
+        Activity home = home();
+        home.findViewById(R.id.card_photo_frames).performClick();
+        Intent picker = pickerOf(home, 1);
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT",
+                new ArrayList<>(java.util.List.of("content://media/external/images/media/12"))));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitFor(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Activity frames = Start.show(started[0]);
+        assertEquals("FramesTestingActivity", frames.getClass().getSimpleName());
         androidx.viewpager2.widget.ViewPager2 pager = frames.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
         ViewGroup pages = (ViewGroup) pager.getChildAt(0);
@@ -200,6 +226,8 @@ public class FramesTest {
         Intent editor = shadowOf(frames).getNextStartedActivity();
         assertEquals(EDITOR, editor.getComponent().getClassName());
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+        Activity opened = Start.show(editor);
+        waitFor(() -> holes(opened).size() == 1);
     }
 
     @Test
@@ -210,8 +238,9 @@ public class FramesTest {
         editor.findViewById(R.id.iv_fav_frame_activity).performClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_fav_frame_activity_s).getVisibility());
 
-        androidx.fragment.app.FragmentActivity home = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (androidx.fragment.app.Fragment) app("com.rallabex.photoframe.FavouriteActivity").newInstance()).commitNow();
+        Activity home = home();
+        home.findViewById(R.id.cl_favourite).performClick();
+        shadowOf(getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView grid = home.findViewById(R.id.favGrid);
         waitFor(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
