@@ -230,6 +230,35 @@ public class FramesTest {
         waitFor(() -> holes(opened).size() == 1);
     }
 
+    /** The AI frame screens inflate through data binding, whose mapper comes with the pfp part. */
+    private static void assumeDataBinding() {
+        assumeTrue("the data-binding mapper is not in the build yet", app("androidx.databinding.DataBinderMapperImpl") != null);
+    }
+
+    @Test
+    public void aiFramesToPickerToEditor_theCardOpensTextToFrame() throws Exception {
+        assumeDataBinding();
+        premium(true);
+        Activity ai = fromHome(R.id.card_ai_photo_frames);
+        assertEquals("NewAiGeneratedFrameListActivity", ai.getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView grid = ai.findViewById(R.id.template_data_recycler);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        throughPickerToEditor(ai, PhotoFrameActivity.coordinates.split(",").length);
+
+        ai.findViewById(R.id.ai_video_frame_card).performClick();
+        Activity text = Start.next(ai);
+        assertEquals("TextToAIFrameActivity", text.getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView prompts = text.findViewById(R.id.prompt_holder_recycler);
+        waitFor(() -> prompts.getChildCount() > 0);
+        prompts.getChildAt(0).performClick();
+        text.findViewById(R.id.generate_btn).performClick();
+        androidx.recyclerview.widget.RecyclerView results = text.findViewById(R.id.data_holder_recycler);
+        waitFor(() -> results.getChildCount() > 0);
+        results.getChildAt(0).findViewById(R.id.iv_item_view1).performClick();
+        throughPickerToEditor(text, PhotoFrameActivity.coordinates.split(",").length);
+    }
+
     @Test
     public void frameKeptAsFavouriteOpensFromTheFavouritesTabInTheEditor() throws Exception {
         premium(true);
