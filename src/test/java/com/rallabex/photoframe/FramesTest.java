@@ -147,30 +147,75 @@ public class FramesTest {
         return picker;
     }
 
+    /**
+     * Answers the picker the screen opened with gallery pictures 11, 12, ...; the router opens the
+     * editor, which is returned once its holes are placed.
+     */
+    private Activity throughPickerToEditor(Activity screen, int holes) throws Exception {
+        Intent picker = pickerOf(screen, holes);
+        ArrayList<String> picked = new ArrayList<>();
+        for (int i = 0; i < holes; i++) picked.add("content://media/external/images/media/" + (11 + i));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT", picked));
+        shadowOf(getMainLooper()).idle();
+        Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EDITOR, editor.getComponent().getClassName());
+        Activity opened = Start.show(editor);
+        waitFor(() -> holes(opened).size() == holes);
+        return opened;
+    }
+
+    /** Home as the user reaches it, with the intents it starts on its own set aside. */
+    private Activity home() throws Exception {
+        Activity home = Start.show(new Intent().setClassName(context, "com.rallabex.HomePageActivity"));
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
+    }
+
+    /** The screen a card of Home opens. */
+    private Activity fromHome(int card) throws Exception {
+        Activity home = home();
+        home.findViewById(card).performClick();
+        return Start.next(home);
+    }
+
     @Test
-    public void framesCatalogueHandsTheTappedFrameToThePicker() throws Exception {
+    public void framesCatalogueToPickerToEditorToSave() throws Exception {
         premium(true);
-        Activity frames = Start.show(new Intent().setClassName(context, "com.NortaNex.frames.NewFramesCategoryActivity"));
+        Activity frames = fromHome(R.id.card_photo_frames);
+        assertEquals("NewFramesCategoryActivity", frames.getClass().getSimpleName());
         firstItem(frames, R.id.category_wise_recycler_view).performClick();
-        pickerOf(frames, PhotoFrameActivity.coordinates.split(",").length);
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
         assertTrue(PhotoFrameActivity.frameImagedetailListCopy.size() > 0);
+        Activity editor = throughPickerToEditor(frames, PhotoFrameActivity.coordinates.split(",").length);
+        editor.findViewById(R.id.save_btn_frame).performClick();
+        assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void layoutsCatalogueHandsTheTappedLayoutToThePicker() throws Exception {
+    public void layoutsCatalogueToPickerToEditorWithBothPhotos() throws Exception {
         premium(true);
-        Activity layouts = Start.show(new Intent().setClassName(context, "com.NortaNex.layout.NewLayoutActivity"));
+        Activity layouts = fromHome(R.id.card_photo_layouts);
+        assertEquals("NewLayoutActivity", layouts.getClass().getSimpleName());
         firstItem(layouts, R.id.category_wise_recycler_view).performClick();
-        pickerOf(layouts, 2);
+        throughPickerToEditor(layouts, 2);
     }
 
     @Test
-    public void framesWithTheUsersPhotoOpenTheEditorWithTheTappedFrame() throws Exception {
+    public void newFramesFlow_photoFirstThenFramesShownWithItThenTheEditor() throws Exception {
         premium(true);
         chooseFrame("free");
         PhotoFrameActivity.link = null;
-        Activity frames = Start.show(new Intent().setClassName(context, "com.rallabex.newAbTestingClasses.FramesTestingActivity"));
+        new com.rallabex.photoframe.util.MySharedPref(context).setPreferenceValue("NewVsOldFramesFlow", true);
+        Activity home = home();
+        home.findViewById(R.id.card_photo_frames).performClick();
+        Intent picker = pickerOf(home, 1);
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT",
+                new ArrayList<>(java.util.List.of("content://media/external/images/media/12"))));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitFor(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Activity frames = Start.show(started[0]);
+        assertEquals("FramesTestingActivity", frames.getClass().getSimpleName());
         androidx.viewpager2.widget.ViewPager2 pager = frames.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
         ViewGroup pages = (ViewGroup) pager.getChildAt(0);
@@ -181,8 +226,38 @@ public class FramesTest {
         Intent editor = shadowOf(frames).getNextStartedActivity();
         assertEquals(EDITOR, editor.getComponent().getClassName());
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+        Activity opened = Start.show(editor);
+        waitFor(() -> holes(opened).size() == 1);
     }
 
+    /** The AI frame screens inflate through data binding, whose mapper comes with the pfp part. */
+    private static void assumeDataBinding() {
+        assumeTrue("the data-binding mapper is not in the build yet", app("androidx.databinding.DataBinderMapperImpl") != null);
+    }
+
+    @Test
+    public void aiFramesToPickerToEditor_theCardOpensTextToFrame() throws Exception {
+        assumeDataBinding();
+        premium(true);
+        Activity ai = fromHome(R.id.card_ai_photo_frames);
+        assertEquals("NewAiGeneratedFrameListActivity", ai.getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView grid = ai.findViewById(R.id.template_data_recycler);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        throughPickerToEditor(ai, PhotoFrameActivity.coordinates.split(",").length);
+
+        ai.findViewById(R.id.ai_video_frame_card).performClick();
+        Activity text = Start.next(ai);
+        assertEquals("TextToAIFrameActivity", text.getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView prompts = text.findViewById(R.id.prompt_holder_recycler);
+        waitFor(() -> prompts.getChildCount() > 0);
+        prompts.getChildAt(0).performClick();
+        text.findViewById(R.id.generate_btn).performClick();
+        androidx.recyclerview.widget.RecyclerView results = text.findViewById(R.id.data_holder_recycler);
+        waitFor(() -> results.getChildCount() > 0);
+        results.getChildAt(0).findViewById(R.id.iv_item_view1).performClick();
+        throughPickerToEditor(text, PhotoFrameActivity.coordinates.split(",").length);
+    }
 
     @Test
     public void frameKeptAsFavouriteOpensFromTheFavouritesTabInTheEditor() throws Exception {
@@ -192,17 +267,15 @@ public class FramesTest {
         editor.findViewById(R.id.iv_fav_frame_activity).performClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_fav_frame_activity_s).getVisibility());
 
-        androidx.fragment.app.FragmentActivity home = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (androidx.fragment.app.Fragment) app("com.rallabex.photoframe.FavouriteActivity").newInstance()).commitNow();
+        Activity home = home();
+        home.findViewById(R.id.cl_favourite).performClick();
+        shadowOf(getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView grid = home.findViewById(R.id.favGrid);
         waitFor(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
-        pickerOf(home, 1);
         assertEquals(null, PhotoFrameActivity.link);
         assertTrue(PhotoFrameActivity.favImagePath.endsWith(".png"));
-
-        Activity fromFavourite = openEditor();
-        assertEquals(1, holes(fromFavourite).size());
+        throughPickerToEditor(home, 1);
     }
 
     @Test
