@@ -144,8 +144,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
     /**
      * Matches case-insensitively on substrings of the StaticData keys. Several keys can map to the
      * same model, so models are de-duplicated. An empty query is contained in every key and lists
-     * every model. A query with no match keeps the previous results on screen rather than clearing
-     * them.
+     * every model. The hits take the place of the tag list; a query with no match keeps the previous
+     * list on screen rather than clearing it.
      */
     private void onSearch(String text) {
         text =  text.toLowerCase();
@@ -157,8 +157,10 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
                     items.add(model);
             }
         }
-        if (items.size() > 0)
+        if (items.size() > 0) {
+            binding.tagRecyclerView.setAdapter(searchResultAdapter);
             searchResultAdapter.submitList(items, searchResultAdapter::notifyDataSetChanged);
+        }
     }
 
     private void onSelect(Class aClass) {

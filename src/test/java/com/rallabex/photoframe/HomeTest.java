@@ -1,0 +1,144 @@
+package com.rallabex.photoframe;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallabex.HomePageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+/** Home's own jobs: search, the Today's special tab, trending see-all, the banner, maintenance, the first-launch offer. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static final String PICKER = "com.library.imagepicker.MultiImagePickerActivity";
+    private final Context context = RuntimeEnvironment.getApplication();
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        base = StandInServer.ensureRunning();
+        premium(true);
+    }
+
+    private void premium(boolean paid) {
+        context.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit()
+                .putBoolean("global_billing_lock_bool", paid).commit();
+    }
+
+    private Activity home() throws Exception {
+        Activity home = Start.show(new Intent().setClassName(context, "com.rallabex.HomePageActivity"));
+        Start.waitMs(1500);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
+    }
+
+    /** The next screen of the app the activity started (requests to the system set aside). */
+    private static String next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
+        return intent.getComponent().getClassName();
+    }
+
+    /** The tag of the search screen's list that reads the text. */
+    private static View tag(Activity search, String text) {
+        RecyclerView rows = search.findViewById(R.id.tag_recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView tag = rows.getChildAt(i).findViewById(R.id.tag);
+            if (text.contentEquals(tag.getText())) return tag;
+        }
+        return null;
+    }
+
+    private static View child(Activity screen, int list, int index) {
+        shadowOf(getMainLooper()).idle();
+        RecyclerView rows = screen.findViewById(list);
+        return rows.getChildAt(index);
+    }
+
+    @Test
+    public void searchListsTheCataloguesTagsAndTheCategoriesAWordNames_aHitOpensItsScreen() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.searchBarMain).performClick();
+        Activity search = Start.next(home);
+        Start.waitMs(1000);
+        assertTrue(Start.texts(search).containsAll(List.of("love", "birthday", "nature")));
+        tag(search, "love").performClick();
+        child(search, R.id.photo_rv, 0).findViewById(R.id.iv_colageitem).performClick();
+        assertEquals(PICKER, next(search));
+        assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+
+        search.onBackPressed();
+        ((EditText) search.findViewById(R.id.search_tv)).setText("love");
+        Start.waitMs(200);
+        assertTrue(Start.texts(search).containsAll(List.of("Frames", "Image Border")));
+        child(search, R.id.tag_recycler_view, 0).performClick();
+        assertTrue(next(search).endsWith("CategoryActivity"));
+    }
+
+    @Test
+    public void todaysSpecialTabShowsTheDaysFramesAndOneOpensThePicker() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.cl_today_special).performClick();
+        Start.waitMs(1000);
+        child(home, R.id.todays_special_frame_recycler_view, 0).performClick();
+        assertEquals(PICKER, next(home));
+        assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+    }
+
+    @Test
+    public void trendingSeeAllShowsTheRowsFramesAndOneOpensThePicker() throws Exception {
+        Activity home = home();
+        child(home, R.id.category_recycler_view, 0).findViewById(R.id.seeAllTextView).performClick();
+        child(home, R.id.photo_rv, 0).findViewById(R.id.iv_colageitem).performClick();
+        assertEquals(PICKER, next(home));
+    }
+
+    @Test
+    public void autoScrollBannerOpensThePickerForItsFrame() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.bannerImage).performClick();
+        assertEquals(PICKER, next(home));
+        assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/"));
+    }
+
+    @Test
+    public void serverStatusDownShowsTheMaintenancePanel() throws Exception {
+        HomePageActivity home = (HomePageActivity) home();
+        assertEquals(View.GONE, home.findViewById(R.id.server_maintainence_layout).getVisibility());
+        home.jsonChecker("{\"data\":[],\"android_package_name\":[],\"Server_Status\":[{\"isServerWorking\":false,"
+                + "\"title\":\"Down\",\"message\":\"Back soon\"}]}");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.server_maintainence_layout).getVisibility());
+        assertEquals("Back soon", ((TextView) home.findViewById(R.id.tv_server_message)).getText().toString());
+    }
+
+    @Test
+    public void freeUserSeesTheOfferOnTheFirstLaunchOnly() throws Exception {
+        premium(false);
+        Activity first = Start.show(new Intent().setClassName(context, "com.rallabex.HomePageActivity"));
+        assertTrue(next(first).endsWith(".NewInAppActivity"));
+        Activity later = Start.show(new Intent().setClassName(context, "com.rallabex.HomePageActivity"));
+        Intent started;
+        while ((started = shadowOf(later).getNextStartedActivity()) != null) assertNull(started.getComponent());
+    }
+}
