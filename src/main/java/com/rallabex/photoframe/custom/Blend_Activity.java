@@ -32,13 +32,14 @@ import com.dormemex.croppr.CropState;
 import com.dormemex.croppr.SaveActivity;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.SharedBitmaps;
 import com.rallabex.photoframe.R;
-import com.rallabex.photoframe.Custom.adapter.ColorAdapter;
+import com.rallabex.photoframe.custom.Adapter.ColorAdapter;
 import com.rallabex.photoframe.Custom.adapter.StyleAdapter;
 import com.rallabex.photoframe.Custom.adapter.TextureAdapter;
+import com.rallabex.photoframe.custom.CreativeRandom_Fragment;
 import com.rallabex.photoframe.util.BlendHelper;
 
 import java.io.File;
@@ -53,7 +54,7 @@ import java.util.Date;
  * 141).
  */
 public class Blend_Activity extends AppCompatActivity implements TextureAdapter.OnTextureClickListener,
-        StyleAdapter.OnStyleClickListener, ColorAdapter.OnColorClickListener {
+        StyleAdapter.OnStyleClickListener, ColorAdapter.ClickListener {
     private LinearLayout backButton, saveButton;
     private FrameLayout containerFrame;
     LinearLayout backgroundLayout, adjustmentLayout, styleLayout, colorLayout;
@@ -94,7 +95,7 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
     }
 
     @Override
-    public void onColorClick(String color) {
+    public void ChangeBackground(String color) {
         // Stored before parsing, so the save step passes on the string exactly as chosen.
         backgroundColor=color;
 
@@ -111,8 +112,8 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
     public void onPosterClick(int position) {
         // Poster 0 gives a 4x4 grid, poster 1 gives 5x5, and so on. Replacing the fragment
         // rebuilds the collage with the new size.
-        gridSize=position+4;
-        getFragmentManager().beginTransaction().replace(R.id.container,new CreativeRandomFragment(),"creativeRandom").commit();
+        gridSize = com.rallabex.photoframe.custom.Blend_Activity.value = position + 4;
+        getFragmentManager().beginTransaction().replace(R.id.container,new CreativeRandom_Fragment(),"creativeRandom").commit();
     }
 
     private void bindViews() {
@@ -180,7 +181,7 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
         // 141 is the save request. A result code of 234 from SaveActivity rebuilds the collage
         // from scratch.
         if (resultCode == 234 && requestCode == 141) {
-            getFragmentManager().beginTransaction().replace(R.id.container, new CreativeRandomFragment(), "creativeRandom").commit();
+            getFragmentManager().beginTransaction().replace(R.id.container, new CreativeRandom_Fragment(), "creativeRandom").commit();
             Log.d("alexmorgan", "234 is result code ");
             Toast.makeText(this, "234", Toast.LENGTH_SHORT).show();
         }
@@ -197,21 +198,21 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
 
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
-        alert.e(android.R.drawable.ic_dialog_alert);
-        alert.g("Do you want to exit?");
+        alert.setIcon(android.R.drawable.ic_dialog_alert);
+        alert.setMessage("Do you want to exit?");
         //yes
-        alert.j(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        alert.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // childViews is static, so it outlives this activity. It is cleared so the next
+                // colllageList is static, so it outlives this activity. It is cleared so the next
                 // session starts with no photos.
-                CreativeRandomFragment.childViews.clear();
+                CreativeRandom_Fragment.colllageList.clear();
                 Blend_Activity.this.finish();
             }
         });
         //no
-        alert.h(getResources().getString(R.string.no), null);
-        alert.m();
+        alert.setNegativeButton(getResources().getString(R.string.no), null);
+        alert.show();
     }
     AdView adView;
     @Override
@@ -225,7 +226,7 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
         Bundle bundle=getIntent().getExtras();
         // The launching intent must carry extras with an int "value"; getExtras returns null when
         // there are none.
-        gridSize=bundle.getInt("value");
+        gridSize = com.rallabex.photoframe.custom.Blend_Activity.value = bundle.getInt("value");
         BlendHelper blendHelper=new BlendHelper(this);
 
         bindViews();
@@ -239,7 +240,7 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         frameParent.setLayoutParams(layoutParams);
         // Committed after setContentView so that R.id.container exists.
-        getFragmentManager().beginTransaction().replace(R.id.container,new CreativeRandomFragment(),"creativeRandom").commit();
+        getFragmentManager().beginTransaction().replace(R.id.container,new CreativeRandom_Fragment(),"creativeRandom").commit();
 
         backButton = (LinearLayout) findViewById(R.id.back_btn);
 
@@ -287,10 +288,10 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
         adView.setLayoutParams(adParams);
         adView.setAdUnitId(getResources().getString(R.string.bannerAd));
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.BANNER);
         RelativeLayout moPubView = findViewById(R.id.adView);
         moPubView.addView(adView);
-        new f_2.a_2().d();
+        new AdRequest.Builder().build();
 
     }
 
@@ -299,14 +300,14 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
     protected void onPause() {
         super.onPause();
 
-        adView.c();
+        adView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        adView.d();
+        adView.resume();
     }
 
 

@@ -1,6 +1,7 @@
 package com.rallabex.photoframe.custom;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -177,7 +178,7 @@ public class CreativeRandom_Fragment extends Fragment implements RatioAdapter.Cl
      * first value * value are used. A null or empty list, or a null activity, adds nothing.
      */
     private void runHeavyProcessing() {
-        Blend_Activity frm = (Blend_Activity) getActivity();
+        Activity frm = getActivity();
         if (frm != null) {
             boolean check = false;
             int k = 0;
