@@ -264,6 +264,15 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
     }
 
     /**
+     * The background remover's answer (AutoBgSelection2) for the selected hole, where the hole
+     * layout reads it.
+     */
+    public void updateview(Bitmap bitmap) {
+        while (serverrespone.size() <= selected_frame_id) serverrespone.add(null);
+        serverrespone.set(selected_frame_id, bitmap);
+    }
+
+    /**
      * Saves bitmap as a png in the Pictures folder named folder and returns its uri.
      */
     public Uri saveImageQ(Context context, Bitmap bitmap, String folder) {

@@ -144,6 +144,15 @@ public class Collage_MainActivity extends AppCompatActivity implements MyOnClick
     public void onLongClick(int position) {
     }
 
+    /**
+     * The background remover's cut-out (AutoBgSelection2) goes into the selected cell.
+     */
+    public void saveCroped(Bitmap cut) {
+        if (cut != null && CollageFragment.dynamicCollageFragment != null) {
+            CollageFragment.dynamicCollageFragment.setImage(cut);
+        }
+    }
+
     private void putInSelectedCell(String path) {
         int cell = DynamicCollageFragment.selected_frame_id;
         Bitmap bitmap = ImageCompression.INSTANCE.loadBitmapFromAny(path, this);
