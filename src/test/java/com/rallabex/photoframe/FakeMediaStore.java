@@ -51,8 +51,11 @@ public class FakeMediaStore extends ContentProvider {
     @Override public boolean onCreate() { return true; }
 
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        MatrixCursor c = new MatrixCursor(new String[]{"_id"});
-        for (long id : files.keySet()) if (!inserted.containsKey(id)) c.addRow(new Object[]{id});
+        MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data"});
+        String one = String.valueOf(uri.getLastPathSegment()); // a picture's own uri ends with its id
+        for (long id : files.keySet())
+            if (!inserted.containsKey(id) && (!one.matches("\\d+") || one.equals("" + id)))
+                c.addRow(new Object[]{id, files.get(id).getPath()});
         return c;
     }
 

@@ -15,7 +15,24 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.NortaNex.collage.CollageCategoryWiseActivity;
+import com.NortaNex.collage.seeAll.freeStyle.FreeStyleSeeAllActivity;
+import com.NortaNex.collage.seeAll.shapecollage.ShapeCollageSeeAllActivity;
+import com.NortaNex.collage.shapeCollageEditActivity.ShapeCollageActivity;
+import com.NortaNex.frames.FramesCategoryActivity;
+import com.NortaNex.imageborder.ImageBorderCategoryActivity;
+import com.NortaNex.layout.LayoutActivity;
+import com.NortaNex.pfp.PfpFXCategoryWiseActivity;
+import com.NortaNex.pfp.seeAllActivity.PfpFxSeeAllActivity;
+import com.NortaNex.removeBackground.RemoveBackgroundActivity;
+import com.NortaNex.removeBackground.seeAllActivity.SeeAllRemoveBackgroundActivity;
+import com.bramerel.basic.TransferData;
+import com.garverio.BorderCollection;
 import com.rallabex.photoframe.FakeMediaStore;
+import com.rallabex.photoframe.PhotoFrameActivity;
+import com.rallabex.photoframe.custom.Blend_Activity;
+import com.rallabex.photoframe.drip_art.EditorActivity;
+import com.rallabex.photoframe.drip_art.fragment.LabArtFragment;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.custom.CreativeRandom_Fragment;
 
@@ -24,8 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
@@ -44,6 +65,42 @@ public class OldCatalogueTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) idle(20);
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Item 0 of the first row of a catalogue screen, once the stand-in's answer is shown. */
+    static View firstRow(Activity screen) throws InterruptedException {
+        RecyclerView rows = screen.findViewById(R.id.category_wise_recycler_view);
+        waitFor(() -> rows.getChildCount() > 0);
+        return rows.getChildAt(0);
+    }
+
+    static void tapFirst(View list) throws InterruptedException {
+        RecyclerView items = list instanceof RecyclerView ? (RecyclerView) list : list.findViewById(R.id.innerRecyclerView);
+        waitFor(() -> items.getChildCount() > 0);
+        View item = items.getChildAt(0);
+        for (int id : new int[]{R.id.imageView, R.id.image_view}) {
+            View image = item.findViewById(id);
+            if (image != null && image.hasOnClickListeners()) item = image;
+        }
+        item.performClick();
+        idle(100);
+    }
+
+    /** The old picker this screen opened, with the destination tag and the most pictures it asks for. */
+    static Intent picker(Activity from, String tag, int max) {
+        Intent intent = next(from, MultiCustomGalleryUI.class);
+        assertEquals(tag, intent.getStringExtra("tagvalue"));
+        assertEquals(max, intent.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0));
+        return intent;
     }
 
     static void tap(RecyclerView rv, int position) throws InterruptedException {
@@ -90,5 +147,85 @@ public class OldCatalogueTest {
         editor.findViewById(R.id.save).performClick();
         idle(1500);
         assertNotNull(next(editor, com.dormemex.croppr.SaveActivity.class).getStringExtra("FILE_NAME"));
+    }
+
+    @Test
+    public void oldPicker_handsThePickedPictureToTheEditorItsTagNames() throws Exception {
+        Activity catalogue = open(PfpFXCategoryWiseActivity.class, new Intent());
+        tapFirst(firstRow(catalogue));
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, picker(catalogue, "Unique", 1));
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1); // the import tile, then the gallery's pictures
+        TransferData.inputData = null;
+        tap(grid, 1); // picture 11: one is all it asks for, so it goes on at once
+        waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        next(picker, EditorActivity.class);
+        assertEquals(0xff203040 + 11, TransferData.inputData.getPixel(5, 5)); // picture 11, resized for the editor
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void pfpEffects_rowAndSeeAll_openThePicker() throws Exception {
+        Activity catalogue = open(PfpFXCategoryWiseActivity.class, new Intent());
+        View row = firstRow(catalogue);
+        row.findViewById(R.id.seeAllTextView).performClick();
+        Activity all = open(PfpFxSeeAllActivity.class, next(catalogue, PfpFxSeeAllActivity.class));
+        tapFirst(all.findViewById(R.id.see_all_remove_background_recycler_view));
+        picker(all, "Unique", 1);
+        assertTrue(LabArtFragment.allListdata.size() > 1);
+    }
+
+    @Test
+    public void backgrounds_rowAndSeeAll_openThePicker() throws Exception {
+        Activity catalogue = open(RemoveBackgroundActivity.class, new Intent());
+        View row = firstRow(catalogue);
+        tapFirst(row);
+        assertTrue(((ArrayList<?>) picker(catalogue, "replace", 1).getSerializableExtra("catList")).size() > 1);
+        row.findViewById(R.id.seeAllTextView).performClick();
+        Activity all = open(SeeAllRemoveBackgroundActivity.class, next(catalogue, SeeAllRemoveBackgroundActivity.class));
+        tapFirst(all.findViewById(R.id.see_all_remove_background_recycler_view));
+        picker(all, "replace", 1);
+    }
+
+    @Test
+    public void framesAndLayouts_pickAFrame_thePickerAsksForOnePicturePerHole() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(FramesCategoryActivity.class, LayoutActivity.class)) {
+            Activity catalogue = open(screen, new Intent());
+            tapFirst(firstRow(catalogue));
+            picker(catalogue, "FrameActivity", PhotoFrameActivity.coordinates.split(",").length);
+        }
+    }
+
+    @Test
+    public void imageBorders_rowAndCollection_openThePicker() throws Exception {
+        Activity catalogue = open(ImageBorderCategoryActivity.class, new Intent());
+        View row = firstRow(catalogue);
+        tapFirst(row);
+        picker(catalogue, "border", 1);
+        row.findViewById(R.id.seeAllTextView).performClick();
+        Activity collection = open(BorderCollection.class, next(catalogue, BorderCollection.class));
+        tapFirst(collection.findViewById(R.id.pic_recylerview));
+        picker(collection, "border", 1);
+    }
+
+    @Test
+    public void collageHub_freestyleAndShapes_openThePicker() throws Exception {
+        CollageCategoryWiseActivity hub = open(CollageCategoryWiseActivity.class, new Intent());
+        tapFirst(hub.findViewById(R.id.free_style_recycler_view));
+        picker(hub, "freestyle", 16);
+        assertEquals(4, Blend_Activity.value);
+
+        RecyclerView shapes = hub.findViewById(R.id.shape_collage_recycler_view);
+        waitFor(() -> shapes.getAdapter().getItemCount() > 0); // from the stand-in's shape feeds
+        hub.shapeCollageSeeAll(null);
+        Activity all = open(ShapeCollageSeeAllActivity.class, next(hub, ShapeCollageSeeAllActivity.class));
+        tapFirst(all.findViewById(R.id.see_all_remove_background_recycler_view));
+        picker(all, "shape_collage", 16);
+        assertEquals(ShapeCollageSeeAllActivity.all.get(0), ShapeCollageActivity.selected);
+
+        hub.freeStyleSeeAll(null);
+        Activity free = open(FreeStyleSeeAllActivity.class, next(hub, FreeStyleSeeAllActivity.class));
+        tapFirst(free.findViewById(R.id.see_all_remove_background_recycler_view));
+        picker(free, "freestyle", 16);
     }
 }
