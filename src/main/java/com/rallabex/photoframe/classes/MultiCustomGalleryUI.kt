@@ -142,7 +142,7 @@ class MultiCustomGalleryUI : AppCompatActivity(), GalleryPicturesAdapter.OpenGal
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // A new page is requested each time the last loaded picture is on screen. pageSize
                 // is passed as the page index.
-                if (layoutManager.findLastVisibleItemPosition() == pictures.lastIndex) loadPictures(pageSize)
+                if (layoutManager.findLastVisibleItemPosition() >= pictures.lastIndex) loadPictures(pageSize)
             }
         })
         binding.tvDone.setOnClickListener {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.NortaNex.removeBackground.RemoveBackgroundActivity;
 import com.NortaNex.removeBackground.seeAllActivity.SeeAllRemoveBackgroundActivity;
 import com.bramerel.basic.TransferData;
 import com.garverio.BorderCollection;
+import com.rallabex.photoframe.CustomShapeGalleryActivity;
 import com.rallabex.photoframe.FakeMediaStore;
 import com.rallabex.photoframe.PhotoFrameActivity;
 import com.rallabex.photoframe.custom.Blend_Activity;
@@ -43,9 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -220,12 +225,44 @@ public class OldCatalogueTest {
         hub.shapeCollageSeeAll(null);
         Activity all = open(ShapeCollageSeeAllActivity.class, next(hub, ShapeCollageSeeAllActivity.class));
         tapFirst(all.findViewById(R.id.see_all_remove_background_recycler_view));
-        picker(all, "shape_collage", 16);
+        Intent toPicker = picker(all, "shape_collage", 16);
         assertEquals(ShapeCollageSeeAllActivity.all.get(0), ShapeCollageActivity.selected);
+
+        // The old picker: four pictures (it asks for four at least), done, the old shape editor.
+        FakeMediaStore.files.put(14L, FakeMediaStore.files.get(11L));
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, toPicker);
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() == 5); // the import tile, then page after page
+        for (int tile = 1; tile <= 4; tile++) tap(grid, tile);
+        waitFor(() -> CreativeRandom_Fragment.colllageList.size() == 4);
+        picker.findViewById(R.id.tvDone).performClick();
+        Activity editor = open(ShapeCollageActivity.class, next(picker, ShapeCollageActivity.class));
+        ViewGroup frame = editor.findViewById(R.id.container);
+        waitFor(() -> frame.getChildCount() > 0); // the four pictures in the shape
 
         hub.freeStyleSeeAll(null);
         Activity free = open(FreeStyleSeeAllActivity.class, next(hub, FreeStyleSeeAllActivity.class));
         tapFirst(free.findViewById(R.id.see_all_remove_background_recycler_view));
         picker(free, "freestyle", 16);
+    }
+
+    @Test
+    public void olderShapeGallery_pickFour_toTheFreestyleEditor() throws Exception {
+        Random noise = new Random(1); // it leaves out files under 1 KB
+        for (long id = 11; id <= 14; id++) {
+            Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) b.setPixel(x, y, 0xff000000 | noise.nextInt());
+            File f = File.createTempFile("media", ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            FakeMediaStore.files.put(id, f);
+        }
+        Activity gallery = open(CustomShapeGalleryActivity.class, new Intent().putExtra("value", 5));
+        RecyclerView grid = gallery.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) tap(grid, i);
+        gallery.findViewById(R.id.next_btn).performClick();
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+        assertEquals(5, next(gallery, Blend_Activity.class).getIntExtra("value", 0));
+        assertEquals(4, CreativeRandom_Fragment.colllageList.size());
     }
 }
