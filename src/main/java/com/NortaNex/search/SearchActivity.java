@@ -146,7 +146,7 @@ public class SearchActivity extends AppCompatActivity implements CallbackFrameIm
         // tab name.
         binding.searchTv.setText("frames");
         RetrofitClient.getRetrofitInstanceFramesGoDaddy(this)
-                .getFrames()
+                .getNewUIFrames()
                 .enqueue(
                         new RetrofitResponseCallback<>(this::onReceiveFrames)
                 );
@@ -168,7 +168,7 @@ public class SearchActivity extends AppCompatActivity implements CallbackFrameIm
         currentlySelected = binding.pfpfxHeading;
         binding.searchTv.setText("profile");
         com.NortaNex.pfp.retrofitClasses.RetrofitClient.getRetrofitInstanceGoDaddy(this)
-                .getFrames()
+                .getDripArtFrames()
                 .enqueue(
                         new com.NortaNex.pfp.retrofitClasses.RetrofitResponseCallback<>(this::onPfpFxResponse)
                 );
@@ -181,7 +181,7 @@ public class SearchActivity extends AppCompatActivity implements CallbackFrameIm
             // First source failed: retry once with the AWS source
             isFramesFromAWS = true;
             RetrofitClient.getRetrofitInstanceFramesAWS(this)
-                    .getFrames()
+                    .getNewUIFrames()
                     .enqueue(
                             new RetrofitResponseCallback<>(this::onReceiveFrames)
                     );
@@ -226,7 +226,7 @@ public class SearchActivity extends AppCompatActivity implements CallbackFrameIm
             // Shown only on the first failure. The second failure is silent.
             Toast.makeText(this, "Go Daddy Failed", Toast.LENGTH_LONG).show();
             com.NortaNex.pfp.retrofitClasses.RetrofitClient.getRetrofitInstanceAWS(this)
-                    .getFrames()
+                    .getDripArtFrames()
                     .enqueue(
                             new com.NortaNex.pfp.retrofitClasses.RetrofitResponseCallback<>(this::onPfpFxResponse)
                     );
