@@ -878,7 +878,7 @@ public class NewUiHomeActivity extends AppCompatActivity implements View.OnClick
         }
 
         // A new adapter is built on every load, taking the premium status at that moment.
-        categoryAdapter = new CategoryAdapter(categoryFrame, Glide.with(this), this::onSelectedCategoryFrame, this::seeAll, PremiumUserUtil.getStatus(this));
+        categoryAdapter = new CategoryAdapter(categoryFrame, Glide.with(this), this::onSelectedCategoryFrame, this::seeAll, PremiumUserUtil.getStatus(this), false);
         binding.appbar.categoryRecyclerView.setAdapter(categoryAdapter);
         categoryAdapter.notifyDataSetChanged();
         binding.appbar.categoryRecyclerView.setHasFixedSize(true);

@@ -125,9 +125,11 @@ public class SearchActivity extends AppCompatActivity implements CallbackFrameIm
             }
         }
 
-        // With no match, the previous results stay on screen.
-        if (arrayList.size() > 0)
+        // The hits take the place of the tag list; with no match, the previous list stays on screen.
+        if (arrayList.size() > 0) {
+            binding.tagRecyclerView.setAdapter(searchResultAdapter);
             searchResultAdapter.submitList(arrayList, searchResultAdapter::notifyDataSetChanged);
+        }
     }
 
 

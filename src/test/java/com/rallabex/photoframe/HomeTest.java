@@ -141,4 +141,33 @@ public class HomeTest {
         Intent started;
         while ((started = shadowOf(later).getNextStartedActivity()) != null) assertNull(started.getComponent());
     }
+
+    @Test
+    public void oldOnboardingToOldHome_creativeFramesHandThePhotoToTheEraser() throws Exception {
+        Activity onboarding = Start.show(new Intent().setClassName(context, "com.NortaNex.onBoarding.OnBoarding"));
+        Start.waitMs(5100);
+        onboarding.findViewById(R.id.arrowButton).performClick();
+        Activity home = Start.next(onboarding);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        home.getClass().getMethod("creativeFrameClick", View.class).invoke(home, (View) null);
+        Intent listIntent = shadowOf(home).getNextStartedActivity();
+        Activity list = Start.show(listIntent);
+        Start.waitMs(1000);
+        child(list, R.id.gv_frame, 0).findViewById(R.id.iv_colageitem).performClick();
+        assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+        Intent gallery = shadowOf(list).getNextStartedActivity();
+        shadowOf(list).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
+        shadowOf(home).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(next(home).endsWith(".EraseActivity"));
+    }
+
+    @Test
+    public void oldSearchListsTheFrameTagsAndTheHitsOfAWord() throws Exception {
+        Activity search = Start.show(new Intent().setClassName(context, "com.NortaNex.search.SearchActivity"));
+        Start.waitMs(1000);
+        assertTrue(Start.texts(search).contains("birthday"));
+        ((EditText) search.findViewById(R.id.search_tv)).setText("border");
+        Start.waitMs(200);
+        assertTrue(Start.texts(search).contains("Image Border"));
+    }
 }

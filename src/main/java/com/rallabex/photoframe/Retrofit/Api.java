@@ -44,4 +44,15 @@ public static ApiInterface getPatternConnection(){
     return getClient();
 }
 
+/**
+ * The same service on the second patterns host, for when the first fails.
+ */
+public static ApiInterface getPatternConnectionAws(){
+    return new Retrofit.Builder()
+            .baseUrl(ServerSetting.url(Base_Url_Aws))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ApiInterface.class);
+}
+
 }

@@ -48,6 +48,7 @@ public class AppConstant {
      * search for their background remover link.
      */
     public static ArrayList<data_model_class> dataList = new ArrayList<>();
+    public static ArrayList<String> packageList = new ArrayList<>();
 
     public static ArrayList<Sticker_Photo> bannerTypeDataList;
 
