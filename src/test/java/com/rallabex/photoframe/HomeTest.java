@@ -2,6 +2,7 @@ package com.rallabex.photoframe;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,5 +170,14 @@ public class HomeTest {
         ((EditText) search.findViewById(R.id.search_tv)).setText("border");
         Start.waitMs(200);
         assertTrue(Start.texts(search).contains("Image Border"));
+    }
+
+    @Test
+    public void oldTodaysSpecialListsTheBannersFramesAndOneOpensTheOldPicker() throws Exception {
+        Activity today = Start.show(new Intent().setClassName(context, "com.NortaNex.todays_special.TodaysSpecialActivity"));
+        Start.waitMs(1000);
+        child(today, R.id.todays_special_frame_recycler_view, 0).performClick();
+        assertTrue(next(today).endsWith(".MultiCustomGalleryUI"));
+        assertNotNull(PhotoFrameActivity.link);
     }
 }
