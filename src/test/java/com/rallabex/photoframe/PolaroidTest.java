@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -17,11 +20,13 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormemex.croppr.FrameTransferData;
+import com.rallabex.photoframe.Frame_Module.EnhnaceAiActivity;
 import com.rallabex.photoframe.reportImage.ReportPayload;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -116,5 +121,24 @@ public class PolaroidTest {
         assertTrue(waitFor(() -> report.findViewById(R.id.btnSuccessDoneClose) != null, 10000)); // step 3
         report.findViewById(R.id.btnSuccessDoneClose).performClick();
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void enhance_beforeAfterView_returnsTheEnhancedPictureAtTheOriginalSize() throws Exception {
+        context().getSharedPreferences("MainSharedPrefsForApiData", 0).edit()
+                .putString("locked_string_AiEnhancer", server(null) + "/ai/enhance").commit(); // Home's credentials feed
+        EnhnaceAiActivity.TaKeworkbit = photo();                                 // the editor's picture
+        Activity enhance = Robolectric.buildActivity(EnhnaceAiActivity.class).setup().get();
+        View compare = enhance.findViewById(R.id.composeContainer);
+        assertTrue(waitFor(() -> compare.isShown() && ((ViewGroup) compare).getChildCount() == 1, 20000));
+        waitFor(() -> false, 500);
+        Bitmap drawn = Bitmap.createBitmap(compare.getWidth(), compare.getHeight(), Bitmap.Config.ARGB_8888);
+        compare.draw(new Canvas(drawn));
+        assertEquals(Color.WHITE, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 4));   // the before/after divider
+
+        enhance.findViewById(R.id.ll_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(enhance).getResultCode());
+        assertEquals(200, PhotoFrameActivity.enhanceBitmap.getWidth());
+        assertEquals(160, PhotoFrameActivity.enhanceBitmap.getHeight());
     }
 }
