@@ -46,8 +46,8 @@ public class PolaroidTest {
         FakeMediaStore.install();
     }
 
-    /** Home's Polaroid card, the picker's crop of the photo, the looks listed; the result of look i opened. */
-    private static ActivityController<? extends Activity> result(int look) throws Exception {
+    /** Home's Polaroid card: the polaroid screen, which opens the picker. */
+    private static ActivityController<? extends Activity> list() throws Exception {
         ActivityController<? extends Activity> home = show("com.rallabex.HomePageActivity");
         assertTrue(waitFor(() -> !context().getSharedPreferences("MainSharedPrefsForApiData", 0)
                 .getString("locked_string_AiPolaroid", "").isEmpty(), 5000));  // Home's credentials feed
@@ -58,8 +58,12 @@ public class PolaroidTest {
             home.pause().resume();
             intent = shadowOf(home.get()).getNextStartedActivity();
         }
-        ActivityController<? extends Activity> list = show(intent);
+        return show(intent);
+    }
 
+    /** The picker's crop of the photo, the looks listed; the result of look i opened. */
+    private static ActivityController<? extends Activity> result(int look) throws Exception {
+        ActivityController<? extends Activity> list = list();
         Intent crop = shadowOf(list.get()).getNextStartedActivity();             // the ImagePicker, crop + gallery
         ActivityController<? extends Activity> picker = show(crop);
         Intent gallery = shadowOf(picker.get()).getNextStartedActivity();
@@ -92,6 +96,14 @@ public class PolaroidTest {
         main.findViewById(R.id.save_btn_frame).performClick();
         assertEquals(SaveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertSame(shown, FrameTransferData.frameMultiCollageBitmap);
+    }
+
+    @Test
+    public void pickerCancelled_closesWithoutUpload() throws Exception {
+        ActivityController<? extends Activity> list = list();
+        shadowOf(list.get()).receiveResult(shadowOf(list.get()).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("Bitmap not found! Select any Image", ShadowToast.getTextOfLatestToast());
+        assertTrue(list.get().isFinishing());
     }
 
     @Test
