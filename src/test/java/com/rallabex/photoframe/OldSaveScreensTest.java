@@ -1,0 +1,89 @@
+package com.rallabex.photoframe;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.EditText;
+
+import com.dormemex.croppr.FrameTransferData;
+import com.dormemex.croppr.SaveActivityOld;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+
+import stubs.server.StandInServer;
+
+/** The older save screens, started as Editor_Activity starts them: the picture in FrameTransferData, FILE_NAME null. */
+@RunWith(RobolectricTestRunner.class)
+public class OldSaveScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.ensureRunning(); // the newer one loads its backgrounds
+        FakeMediaStore.install();
+        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff3366cc);
+        FrameTransferData.frameMultiCollageBitmap = picture;
+        FrameTransferData.userimagewidth = 0;
+        FrameTransferData.userimageheight = 0;
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("FILE_NAME", (String) null);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Bitmap written(String mime) throws Exception {
+        long id = FakeMediaStore.inserted.keySet().iterator().next();
+        assertEquals(mime, FakeMediaStore.inserted.get(id).getAsString("mime_type"));
+        assertEquals("Pictures/Photo Frames", FakeMediaStore.inserted.get(id).getAsString("relative_path"));
+        byte[] bytes = Files.readAllBytes(FakeMediaStore.files.get(id).toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    @Test
+    public void oldSaveWritesThePictureAsPngOneAndAHalfTimesLargerAndShares() throws Exception {
+        SaveActivityOld save = open(SaveActivityOld.class);
+        save.findViewById(R.id.tvSave).performClick();
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
+        Bitmap saved = written("image/png");
+        assertEquals(300, saved.getWidth()); // small picture of a small photo: x1.5
+        assertEquals(150, saved.getHeight());
+
+        save.findViewById(R.id.tvShare).performClick();
+        Intent send = shadowOf(save).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(2, FakeMediaStore.inserted.size());
+    }
+
+    @Test
+    public void saveWritesTheFramedPictureAsJpgOfTheSizeTyped() throws Exception {
+        com.dormemex.croppr.SaveActivity save = open(com.dormemex.croppr.SaveActivity.class);
+        save.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_jpg).performClick();
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        ((EditText) sizes.findViewById(R.id.et_width)).setText("100");
+        sizes.findViewById(R.id.ll_saveButton).performClick();
+        assertEquals(100, written("image/jpeg").getWidth());
+    }
+}
