@@ -1,0 +1,125 @@
+package com.rallabex.photoframe.myWardrobe
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.NortaNex.frames.NewFramesCategoryActivity
+import com.rallabex.HomePageActivity
+import com.rallabex.photoframe.R
+import com.rallabex.photoframe.RoomDB.OriginalImageWardrobeRepository
+import com.rallabex.photoframe.RoomDB.SavedResultRepository
+import com.rallabex.photoframe.RoomDB.WardrobeRoomTest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.io.File
+
+/** The wardrobe of originals kept in Room: Home's row and the collection screen. */
+@RunWith(RobolectricTestRunner::class)
+class WardrobeScreensTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val originals by lazy { OriginalImageWardrobeRepository(ctx) } // after the database of an earlier test is closed
+
+    @Before
+    @After
+    fun freshDatabase() = WardrobeRoomTest.forgetOpenDatabase()
+
+    private fun picture(name: String) = File(ctx.filesDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun RecyclerView.item(position: Int, id: Int): View {
+        waitFor { (adapter?.itemCount ?: 0) > position }
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        return if (id == 0) row else row.findViewById(id)
+    }
+
+    private fun tapInLatestDialog(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun homeRowReusesAnOriginalInFramesAndDeletesOneAfterConfirming() {
+        StandInServer.ensureRunning()
+        ctx.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", true).commit()
+        val photo = picture("original.png")
+        val id = runBlocking { originals.saveImages(photo.path, "", "frames", "Love") }.toInt()
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null);
+        val row = home.findViewById<RecyclerView>(R.id.recent_edit_recycler)
+
+        row.item(0, R.id.originalImageView).performClick()
+        tapInLatestDialog(R.id.optionPhotoFrames)
+        val frames = shadowOf(home).nextStartedActivity
+        assertEquals(NewFramesCategoryActivity::class.java.name, frames.component!!.className)
+        assertEquals(photo.path, frames.getStringExtra("origUri"))
+        assertEquals(id.toString(), frames.getStringExtra("wardrobeId"))
+
+        row.item(0, R.id.menuIcon).performClick()
+        tapInLatestDialog(R.id.btnDelete)
+        assertTrue(photo.exists()) // not before it is confirmed
+        tapInLatestDialog(R.id.btnConfirmDelete)
+        waitFor { !photo.exists() }
+        assertFalse(runBlocking { originals.existsById(id) })
+        waitFor { row.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun collectionSharesAResultAndDeletesTheSelectedOriginal() {
+        val photo = picture("original.png")
+        val result = picture("result.png")
+        val results = SavedResultRepository(ctx)
+        runBlocking {
+            originals.saveImages(photo.path, "", "ai_dress", "Female")
+            results.saveWork(result.path, photo.path, source = "ai_dress")
+        }
+        val screen = Robolectric.buildActivity(MyWardrobeCollectionActivity::class.java).setup().get()
+        val collections = screen.findViewById<RecyclerView>(R.id.collectionsRecyclerView)
+        collections.item(0, 0).performClick()
+        val shown = screen.findViewById<RecyclerView>(R.id.showCollectionRecyclerView)
+        shown.item(0, R.id.menuIcon).performClick()
+        tapInLatestDialog(R.id.btnShare)
+        var chooser: Intent? = null
+        waitFor { shadowOf(screen).nextStartedActivity?.also { chooser = it } != null }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.rallabex.photoframe.provider", shared.authority)
+
+        screen.findViewById<View>(R.id.selectButton).performClick()
+        screen.findViewById<RecyclerView>(R.id.originalRecyclerView).item(0, 0).performClick()
+        screen.findViewById<View>(R.id.deleteButton).performClick()
+        tapInLatestDialog(R.id.btnConfirmDelete)
+        waitFor { !photo.exists() }
+        assertTrue(runBlocking { originals.getAllImages().first() }.isEmpty())
+        assertTrue(result.exists()) // the result was not selected
+        assertEquals(1, runBlocking { results.getAll().first() }.size)
+        assertFalse((screen as Activity).isFinishing)
+    }
+}
