@@ -147,6 +147,15 @@ public class BasicActivityTest {
     }
 
     @Test
+    public void drawsInTheSwatchPickedAndNotWhileTheLensIsOn() {
+        Bitmap yellow = edit(DRAW, t -> { tapItem(R.id.rv_color, 5); stroke(t.findViewById(R.id.drawView)); });
+        int n = 0;
+        for (int x = 0; x < 200; x++) if (yellow.getPixel(x, 40) == Color.rgb(0xFE, 0xFF, 0)) n++;
+        assertTrue(n > 60);
+        assertEquals(0, changed(edit(DRAW, t -> { tap(t.findViewById(R.id.iv_lens)); stroke(t.findViewById(R.id.drawView)); })));
+    }
+
+    @Test
     public void slidersAndOptions() {
         Bitmap brighter = edit(ADJUST, t -> {
             tapItem(R.id.rv_adjust, 0);
