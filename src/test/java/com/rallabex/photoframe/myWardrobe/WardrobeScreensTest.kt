@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.NortaNex.frames.NewFramesCategoryActivity
 import com.rallabex.HomePageActivity
@@ -38,7 +39,11 @@ class WardrobeScreensTest {
 
     @Before
     @After
-    fun freshDatabase() = WardrobeRoomTest.forgetOpenDatabase()
+    fun freshDatabaseAndShareFolders() {
+        WardrobeRoomTest.forgetOpenDatabase()
+        // FileProvider keeps the folders of the first app that shared, and each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun picture(name: String) = File(ctx.filesDir, name).apply {
         outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
