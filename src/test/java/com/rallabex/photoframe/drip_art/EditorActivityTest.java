@@ -1,0 +1,120 @@
+package com.rallabex.photoframe.drip_art;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dormemex.croppr.FrameTransferData;
+import com.dormemex.croppr.SaveActivity;
+import com.google.gson.Gson;
+import com.rallabex.photoframe.FakeMediaStore;
+import com.rallabex.photoframe.R;
+import com.rallabex.photoframe.databinding.ActivityDripArtEditLayoutBinding;
+import com.rallabex.photoframe.drip_art.fragment.LabArtFragment;
+import com.rallabex.photoframe.drip_art.model.SingledripItem;
+import com.rallabex.photoframe.util.Transfer;
+import com.rallabex.photoframe.util.Util;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+
+import stubs.server.StandInServer;
+
+/** The older drip-art editor, started as the gallery (MultiCustomGalleryUI, tag "Unique") starts it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EditorActivityTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        base = StandInServer.ensureRunning();
+        FakeMediaStore.install();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The template the catalogue hands over (as PfpFXCategoryWiseActivity does) and the photo the gallery hands over. */
+    private ActivityDripArtEditLayoutBinding open(String inapp) throws Exception {
+        SingledripItem item = new SingledripItem("1", base + "/images/thumbpfp_red_300x300.png",
+                base + "/images/frame_red_1080x1080_240-240-840-840.png", null,
+                base + "/images/background_white_1080x1080.png", inapp);
+        LabArtFragment.dataList = new Gson().toJson(item);
+        LabArtFragment.position = 0;
+        LabArtFragment.allListdata = new ArrayList<>();
+        LabArtFragment.allListdata.add(item);
+        Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff2890dc);
+        Paint red = new Paint();
+        red.setColor(0xffdc2828);
+        new Canvas(photo).drawCircle(200, 200, 120, red);
+        Transfer.capturedBmp = photo;
+
+        Intent intent = new Intent(app, EditorActivity.class).putExtra("From", true);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        ActivityDripArtEditLayoutBinding b = DataBindingUtil.findBinding(editor.findViewById(R.id.userimageblur));
+        waitFor(() -> b.ivBackgroundImage.getDrawable() != null && b.ivFront1Image.getDrawable() != null);
+        return b;
+    }
+
+    @Test
+    public void thePhotoOverATemplateTakesAColourAndGoesToSave() throws Exception {
+        ActivityDripArtEditLayoutBinding b = open("free");
+        EditorActivity editor = (EditorActivity) b.getRoot().getContext();
+        // No server result within ten seconds: the on-device cut-out is shown.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(11));
+        waitFor(() -> b.ivZoomView.getDrawable() != null);
+        assertEquals(View.VISIBLE, b.saveButton.getVisibility());
+        // The disc kept, the blue ground made transparent.
+        Bitmap cut = ((BitmapDrawable) b.ivZoomView.getDrawable()).getBitmap();
+        assertEquals(0, cut.getPixel(2, 2));
+        assertEquals(0xffdc2828, cut.getPixel(200, 200));
+
+        Bitmap before = Util.getFinalBitmap(b.clArtWork);
+        editor.findViewById(R.id.btn_color_bg).performClick();
+        waitFor(() -> b.rvColor.findViewHolderForAdapterPosition(3) != null);
+        b.rvColor.findViewHolderForAdapterPosition(3).itemView.performClick();
+        b.saveButton.performClick();
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
+        assertNotEquals(before.getPixel(2, 2), saved.getPixel(2, 2));
+        assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaidTemplateShowsThePremiumButtonToAFreeUser() throws Exception {
+        ActivityDripArtEditLayoutBinding b = open("paid");
+        assertEquals(View.VISIBLE, b.premiumLayout.getVisibility());
+        assertEquals(View.GONE, b.saveButton.getVisibility());
+    }
+}
