@@ -108,7 +108,12 @@ public class EditorActivityTest {
         b.saveButton.performClick();
         Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
         assertNotEquals(before.getPixel(2, 2), saved.getPixel(2, 2));
-        assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        Intent toSave = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SaveActivity.class.getName(), toSave.getComponent().getClassName());
+        // Done on the save screen: the editor closes and hands 999 back.
+        shadowOf(editor).receiveResult(toSave, 999, null);
+        assertTrue(editor.isFinishing());
+        assertEquals(999, shadowOf(editor).getResultCode());
     }
 
     @Test
