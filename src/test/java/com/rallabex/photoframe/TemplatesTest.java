@@ -1,0 +1,169 @@
+package com.rallabex.photoframe;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormemex.croppr.FrameTransferData;
+import com.rallabex.NewTemplateClasses.BorderedTextView;
+import com.rallabex.NewTemplateClasses.NewTemplateListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.server.StandInServer;
+
+/** Home "Template": the catalogue's tabs, See All, the template editor (photo slot, text, font, colour) to save. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi") // a 1080 x 2400 phone: the templates are 1080 wide
+public class TemplatesTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.ensureRunning();
+        FakeMediaStore.install();
+    }
+
+    private void premium(boolean paid) {
+        context.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", paid).commit();
+    }
+
+    /** Home's "Template" card, past the in-house ad a free user meets: the template catalogue. */
+    static Activity catalogue() throws Exception {
+        Activity home = Start.show(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.rallabex.HomePageActivity"));
+        Start.waitMs(500);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        home.findViewById(R.id.card_template_layout).performClick();
+        Activity list = Start.next(home);
+        if (list != null && list.getClass().getSimpleName().equals("AdClass")) {
+            list.finish();
+            ((com.rallabex.photoframe.AdController.DynamicAd.DismissAd) home).onAdDismissed();
+            list = Start.next(home);
+        }
+        assertEquals(NewTemplateListActivity.class, list.getClass());
+        return list;
+    }
+
+    static RecyclerView laidOut(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        return list;
+    }
+
+    /** Taps a tab and returns its category rows once the feed has come. */
+    static RecyclerView tab(Activity list, int tab) throws Exception {
+        list.findViewById(tab).performClick();
+        RecyclerView rows = list.findViewById(R.id.template_data_recycler);
+        for (int i = 0; i < 100 && !(rows.getAdapter() != null && rows.getAdapter().getClass().getSimpleName().equals("TemplateAdapter")
+                && rows.getAdapter().getItemCount() > 1); i++) Start.waitMs(100);
+        Start.waitMs(300);
+        return laidOut(rows, 4000);
+    }
+
+    /** The category row of that name. */
+    static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.categoryTextView);
+            if (title != null && title.getText().toString().equals(name)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The shown template whose crown (paid mark) shows as wanted. */
+    private static View template(RecyclerView list, int crownId, boolean paid) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View crown = list.getChildAt(i).findViewById(crownId);
+            if (crown != null && (crown.getVisibility() == View.VISIBLE) == paid) return list.getChildAt(i);
+        }
+        throw new AssertionError("no " + (paid ? "paid" : "free") + " template");
+    }
+
+    private static Activity editor(Activity from) throws Exception {
+        Activity editor = Start.next(from);
+        assertEquals("com.rallabex.NewTemplateClasses.NewTemplateMainActivity", editor.getClass().getName());
+        Start.waitMs(2500); // the template picture and its fonts
+        return editor;
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void choose(RecyclerView list, int position) {
+        laidOut(list, 200).scrollToPosition(position);
+        laidOut(list, 200).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void everyTabListsItsTemplates_seeAll_freeTemplateWithItsFontAndColourToSave() throws Exception {
+        premium(true); // test only: no ad gate between the taps
+        Activity list = catalogue();
+        for (int t : new int[]{R.id.portrait_img, R.id.landscape_img, R.id.story_img, R.id.square_img}) {
+            assertTrue(tab(list, t).getChildCount() > 1);
+        }
+        tab(list, R.id.square_img).getChildAt(0).findViewById(R.id.seeAllTextView).performClick();
+        Activity seeAll = Start.next(list);
+        template(laidOut(seeAll.findViewById(R.id.photo_rv), 2000), R.id.premium_item, false).performClick();
+        Activity editor = editor(seeAll);
+        assertTrue(((ViewGroup) editor.findViewById(R.id.addImageFront)).getChildCount() > 0); // the photo slots
+        BorderedTextView text = (BorderedTextView) ((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildAt(0);
+        tap(text); // select it
+        editor.findViewById(R.id.font_layout).performClick();
+        choose(editor.findViewById(R.id.font_recyclerView1), 3);
+        editor.findViewById(R.id.color_layout).performClick();
+        choose(editor.findViewById(R.id.color_recyclerview), 14); // #aa00ff
+
+        editor.findViewById(R.id.iv_done).performClick();
+        assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewTemplateListActivity.fontList.get(3), text.gradientTextView.getFontStyle());
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
+        int purple = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                int c = saved.getPixel(x, y); // #aa00ff drawn at the text's alpha: far more blue than green
+                if (Color.blue(c) - Color.green(c) > 150) purple++;
+            }
+        }
+        assertTrue("text pixels in the chosen colour: " + purple, purple > 50);
+    }
+
+    @Test
+    public void paidTemplateShowsPremiumAndBlocksScreenshotsForAFreeUser() throws Exception {
+        premium(false);
+        Activity list = catalogue();
+        RecyclerView row = laidOut(tab(list, R.id.square_img).getChildAt(0).findViewById(R.id.innerRecyclerView), 400);
+        template(row, R.id.crown, true).findViewById(R.id.imageView).performClick();
+        Activity editor = editor(list);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.premium_layout).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.iv_done).getVisibility());
+        assertNotEquals(0, editor.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+    }
+}
