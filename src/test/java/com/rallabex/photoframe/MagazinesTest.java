@@ -5,38 +5,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rallabex.NewTemplateClasses.TemplateResponseData;
-import com.rallabex.NewTemplateClasses.TemplateRetrofit;
+import com.rallabex.NewTemplateClasses.NewTemplateListActivity;
 import com.rallabex.NewTemplateClasses.TemplateSubCatDetails;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
+import com.rallabex.photoframe.util.Transfer;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
-
-import stubs.server.StandInServer;
+import java.util.Collections;
 
 /**
- * The magazine screens: a magazine template (photo import, cut-out refine, text), the magazine
- * cover of a trending "mainFront" frame, and the older magazine editor, each to the save screen.
- * They come in with the home screen; until then these tests are skipped.
+ * The magazine screens from Home: a magazine template (photo import, cut-out, refine, text), the magazine cover of
+ * a trending "mainFront" frame, and the older magazine editor, each to the save screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,31 +40,13 @@ import stubs.server.StandInServer;
 public class MagazinesTest {
 
     private static final String PKG = "com.rallabex.photoframe.";
-    private static final String LIST = "com.rallabex.NewTemplateClasses.NewTemplateListActivity";
-    private final Context context = RuntimeEnvironment.getApplication();
-    private String base;
 
     @Before
     public void setUp() throws Exception {
-        boolean inBuild;
-        try {
-            Class.forName(LIST);
-            Class.forName(PKG + "Amagzine_module.AMagazineActivity");
-            inBuild = true;
-        } catch (ClassNotFoundException e) {
-            inBuild = false;
-        }
-        Assume.assumeTrue(inBuild);
-        base = StandInServer.ensureRunning();
+        BgChanger.server("/ai/bgremove");
         FakeMediaStore.install();
         // test only: no ad gate between the taps
-        context.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", true).commit();
-    }
-
-    private static Bitmap photo() {
-        Bitmap b = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xff2266cc);
-        return b;
+        BgChanger.context().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", true).commit();
     }
 
     private static void savesTo(Activity editor, int done) throws Exception {
@@ -81,18 +59,72 @@ public class MagazinesTest {
         assertTrue("the save screen opened", next != null);
     }
 
-
-    @Test
-    public void magazineCoverOfATrendingFrame() throws Exception {
-        BitmapWork.takeBitmap = photo(); // the picker's tag "magazine"
-        Class<?> cover = Class.forName(PKG + "Amagzine_module.AMagazineActivity");
-        cover.getField("backlink").set(null, base + "/images/background_red_1080x1350.png");
-        cover.getField("frontlink").set(null, base + "/images/frame_red_1080x1350_120-150-960-1200.png");
-        cover.getField("thumblink").set(null, base + "/images/thumbcover_red_300x375.png");
-        cover.getField("inapp").set(null, "free");
-        Activity editor = Start.show(new Intent().setClassName(context, cover.getName()));
-        Start.waitMs(2500);
-        savesTo(editor, R.id.btn_next);
+    /** Waits until the photo view shows the stand-in's cut-out: the red subject kept, its blue ground gone. */
+    private static void showsCutOut(ImageView photo) throws Exception {
+        assertTrue("the cut-out came", BgChanger.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(2, 2) == 0, 15000));
+        Bitmap cut = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals(0xffdc2828, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
     }
 
+    @Test
+    public void magazineTemplateFromHome_importedPhotoCutOutRefinedWithText() throws Exception {
+        Activity list = TemplatesTest.catalogue();
+        RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img); // the portrait tab holds the magazine covers
+        RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
+        covers.getChildAt(0).findViewById(R.id.imageView).performClick();
+
+        Activity editor = Start.next(list);
+        assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
+        Start.waitMs(2500);
+        assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
+
+        editor.findViewById(R.id.import_layout).performClick();
+        Intent picker = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(BgChanger.photoUri())));
+        showsCutOut(editor.findViewById(R.id.userimage));
+        editor.findViewById(R.id.btn_refine).performClick();
+        Intent refine = shadowOf(editor).getNextStartedActivity();
+        assertEquals(PKG + "NewBgRemover", refine.getComponent().getClassName());
+        shadowOf(editor).receiveResult(refine, 234, null);
+
+        savesTo(editor, R.id.iv_done);
+    }
+
+    @Test
+    public void trendingMagazineFrameOnHome_pickerTagMagazine_coverWithTheCutOut() throws Exception {
+        Activity home = TemplatesTest.home();
+        RecyclerView rows = home.findViewById(R.id.category_recycler_view);
+        assertTrue(BgChanger.waitFor(() -> rows.getChildCount() > 1, 5000));
+        TemplatesTest.laidOut(rows, 4000);
+        RecyclerView frames = TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView);
+        assertTrue(BgChanger.waitFor(() -> frames.getChildCount() > 0, 3000));
+        frames.getChildAt(0).findViewById(R.id.imageView).performClick();
+
+        Intent picker = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("KEY_DATA_RESULT", new ArrayList<>(Collections.singletonList(BgChanger.photoUri()))));
+        Intent[] started = new Intent[1];
+        assertTrue(BgChanger.waitFor(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null, 5000));
+        Activity cover = Start.show(started[0]);
+        assertEquals(PKG + "Amagzine_module.AMagazineActivity", cover.getClass().getName());
+        showsCutOut(cover.findViewById(R.id.userimage));
+        savesTo(cover, R.id.btn_next);
+    }
+
+    @Test
+    public void olderMagazineEditorWithAMagazineTemplateOfTheList() throws Exception {
+        Activity list = TemplatesTest.catalogue();
+        RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img);
+        RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
+        covers.getChildAt(0).findViewById(R.id.imageView).performClick();
+        TemplateSubCatDetails magazine = NewTemplateListActivity.model; // as the template list hands it on
+        assertTrue(magazine.getMainImage().contains("Magazine"));
+        Transfer.capturedBmp = BgChanger.photo(); // Home's picker result
+        Activity editor = Start.show(new Intent().setClassName(BgChanger.context(), PKG + "magzine_module.NewMagazineActivity"));
+        Start.waitMs(2500);
+        assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
+        savesTo(editor, R.id.iv_done);
+    }
 }

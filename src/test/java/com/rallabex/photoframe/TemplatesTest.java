@@ -52,11 +52,17 @@ public class TemplatesTest {
         context.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", paid).commit();
     }
 
-    /** Home's "Template" card, past the in-house ad a free user meets: the template catalogue. */
-    static Activity catalogue() throws Exception {
+    /** Home, with what it starts on its own set aside. */
+    static Activity home() throws Exception {
         Activity home = Start.show(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.rallabex.HomePageActivity"));
         Start.waitMs(500);
         while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
+    }
+
+    /** Home's "Template" card, past the in-house ad a free user meets: the template catalogue. */
+    static Activity catalogue() throws Exception {
+        Activity home = home();
         home.findViewById(R.id.card_template_layout).performClick();
         Activity list = Start.next(home);
         if (list != null && list.getClass().getSimpleName().equals("AdClass")) {
