@@ -45,6 +45,7 @@ public class MagazinesTest {
     public void setUp() throws Exception {
         BgChanger.server("/ai/bgremove");
         FakeMediaStore.install();
+        Transfer.capturedBmp = null; // no photo picked on Home yet
         // test only: no ad gate between the taps
         BgChanger.context().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", true).commit();
     }

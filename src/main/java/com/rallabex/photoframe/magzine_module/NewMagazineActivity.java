@@ -2048,8 +2048,8 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
             public void onSuccess(File file) {
                 String imagePath = file.getAbsolutePath();
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-                // The downloaded result is combined with Transfer.capturedBmp before it is shown.
-                Bitmap processedImage = ResponseProcessBgRemove.process(bitmap, Transfer.capturedBmp);
+                // The downloaded result is combined with the uploaded photo (BitmapWork.takeBitmap) before it is shown.
+                Bitmap processedImage = ResponseProcessBgRemove.process(bitmap, BitmapWork.takeBitmap);
                 updateUI(processedImage);
 
                 if (waitDialog_x != null && waitDialog_x.isShowing()) {

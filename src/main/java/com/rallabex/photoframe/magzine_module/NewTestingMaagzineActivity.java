@@ -2124,7 +2124,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                             public void onSuccess(File file) {
                                 Bitmap resultBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 if (resultBitmap != null) {
-                                    resultBitmap = ResponseProcessBgRemove.process(resultBitmap, Transfer.capturedBmp);
+                                    resultBitmap = ResponseProcessBgRemove.process(resultBitmap, BitmapWork.takeBitmap);
                                     updateUI(resultBitmap);
                                 }
 
