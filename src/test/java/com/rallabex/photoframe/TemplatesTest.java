@@ -129,7 +129,7 @@ public class TemplatesTest {
     }
 
     @Test
-    public void everyTabListsItsTemplates_seeAll_freeTemplateWithItsFontAndColourToSave() throws Exception {
+    public void everyTabListsItsTemplates_seeAll_freeTemplateKeepsItsPhotoFontAndColourInTheSavedPicture() throws Exception {
         premium(true); // test only: no ad gate between the taps
         Activity list = catalogue();
         for (int t : new int[]{R.id.portrait_img, R.id.landscape_img, R.id.story_img, R.id.square_img}) {
@@ -146,19 +146,24 @@ public class TemplatesTest {
         choose(editor.findViewById(R.id.font_recyclerView1), 3);
         editor.findViewById(R.id.color_layout).performClick();
         choose(editor.findViewById(R.id.color_recyclerview), 14); // #aa00ff
+        editor.findViewById(R.id.import_layout).performClick(); // a photo for the first slot
+        Intent picker = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(BgChanger.photoUri())));
 
         editor.findViewById(R.id.iv_done).performClick();
         assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(NewTemplateListActivity.fontList.get(3), text.gradientTextView.getFontStyle());
         Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
-        int purple = 0;
+        int purple = 0, photo = 0;
         for (int x = 0; x < saved.getWidth(); x++) {
             for (int y = 0; y < saved.getHeight(); y++) {
                 int c = saved.getPixel(x, y); // #aa00ff drawn at the text's alpha: far more blue than green
                 if (Color.blue(c) - Color.green(c) > 150) purple++;
+                if (c == 0xffdc2828) photo++; // the red of the photo
             }
         }
         assertTrue("text pixels in the chosen colour: " + purple, purple > 50);
+        assertTrue("photo pixels: " + photo, photo > 1000);
     }
 
     @Test
