@@ -93,7 +93,8 @@ public class MagazinesTest {
     }
 
     @Test
-    public void trendingMagazineFrameOnHome_pickerTagMagazine_coverWithTheCutOut() throws Exception {
+    public void trendingMagazineFrameOnHome_pickerTagMagazine_coverWithTheCutOut_aPaidCoverLockedForAFreeUser() throws Exception {
+        BgChanger.context().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", false).commit();
         Activity home = TemplatesTest.home();
         RecyclerView rows = home.findViewById(R.id.category_recycler_view);
         assertTrue(BgChanger.waitFor(() -> rows.getChildCount() > 1, 5000));
@@ -102,7 +103,7 @@ public class MagazinesTest {
         assertTrue(BgChanger.waitFor(() -> frames.getChildCount() > 0, 3000));
         frames.getChildAt(0).findViewById(R.id.imageView).performClick();
 
-        Intent picker = shadowOf(home).getNextStartedActivity();
+        Intent picker = TemplatesTest.pastAd(home);
         assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("KEY_DATA_RESULT", new ArrayList<>(Collections.singletonList(BgChanger.photoUri()))));
@@ -112,6 +113,12 @@ public class MagazinesTest {
         assertEquals(PKG + "Amagzine_module.AMagazineActivity", cover.getClass().getName());
         showsCutOut(cover.findViewById(R.id.userimage));
         savesTo(cover, R.id.btn_next);
+
+        android.widget.GridView others = cover.findViewById(R.id.photoGrid); // the category's other covers: the paid one
+        others.performItemClick(null, 1, 1);
+        Start.waitMs(2000); // its layers
+        assertEquals(View.VISIBLE, cover.findViewById(R.id.premium_layout).getVisibility());
+        assertEquals(View.GONE, cover.findViewById(R.id.btn_next).getVisibility());
     }
 
     @Test

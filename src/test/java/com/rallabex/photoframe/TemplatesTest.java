@@ -64,14 +64,19 @@ public class TemplatesTest {
     static Activity catalogue() throws Exception {
         Activity home = home();
         home.findViewById(R.id.card_template_layout).performClick();
-        Activity list = Start.next(home);
-        if (list != null && list.getClass().getSimpleName().equals("AdClass")) {
-            list.finish();
-            ((com.rallabex.photoframe.AdController.DynamicAd.DismissAd) home).onAdDismissed();
-            list = Start.next(home);
-        }
+        Activity list = Start.show(pastAd(home));
         assertEquals(NewTemplateListActivity.class, list.getClass());
         return list;
+    }
+
+    /** The next screen the activity starts, past the in-house ad a free user may meet (closing it goes on). */
+    static Intent pastAd(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next != null && next.getComponent().getClassName().endsWith(".AdClass")) {
+            ((com.rallabex.photoframe.AdController.DynamicAd.DismissAd) from).onAdDismissed();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
     }
 
     static RecyclerView laidOut(RecyclerView list, int height) {
