@@ -116,8 +116,8 @@ public class MagazinesTest {
 
         android.widget.GridView others = cover.findViewById(R.id.photoGrid); // the category's other covers: the paid one
         others.performItemClick(null, 1, 1);
-        Start.waitMs(2000); // its layers
-        assertEquals(View.VISIBLE, cover.findViewById(R.id.premium_layout).getVisibility());
+        View premium = cover.findViewById(R.id.premium_layout); // shown once its layers have come
+        assertTrue(BgChanger.waitFor(() -> premium.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, cover.findViewById(R.id.btn_next).getVisibility());
     }
 
