@@ -135,7 +135,8 @@ public class BorderTest {
 
     @Test
     public void catalogueSeeAllEditorWithEveryToolThenSave() throws Exception {
-        // Home loads the patterns at its start; the border presets name them
+        // Home loads the patterns at its start (anew, as an earlier Home of this run left them); the border presets name them
+        HomeActivity.patternData.clear();
         for (PatternResponse.PatternCategory c : Api.getPattern(Api.Base_Url_GoDaddy).getPattern().execute().body().getPatternCategory())
             HomeActivity.patternData.addAll(c.getPatternSubcategory());
         Activity catalogue = open("com.NortaNex.imageborder.NewImageBorderCategoryActivity");
