@@ -24,6 +24,8 @@ import com.rallabex.photoframe.databinding.NewTemplateListActivityBindingImpl;
 import com.rallabex.photoframe.databinding.SingleViewDripArtBindingImpl;
 import com.rallabex.photoframe.databinding.ActivityBgnormalremoverBindingImpl;
 import com.rallabex.photoframe.databinding.ActivityBgremoverBindingImpl;
+import com.rallabex.photoframe.databinding.ActivityEraseBindingImpl;
+import com.rallabex.photoframe.databinding.ActivityErase2BindingImpl;
 import com.rallabex.photoframe.databinding.ActivityErase22BindingImpl;
 
 import java.util.ArrayList;
@@ -35,11 +37,14 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  // The erasers' layouts take 16, 17 and 20 (those of EraseActivity and EraseActivity2, and of
-  // the old drip-art editor, come with their screens, which are out of the build).
+  // The erasers' layouts take 16 to 20.
   private static final int LAYOUT_ACTIVITYBGNORMALREMOVER = 16;
 
   private static final int LAYOUT_ACTIVITYBGREMOVER = 17;
+
+  private static final int LAYOUT_ACTIVITYERASE = 18;
+
+  private static final int LAYOUT_ACTIVITYERASE2 = 19;
 
   private static final int LAYOUT_ACTIVITYERASE22 = 20;
 
@@ -76,13 +81,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SINGLEVIEWDRIPART = 14;
 
   /**
-   * Capacity 17 matches the number of layouts put below.
+   * Capacity 19 matches the number of layouts put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bgnormalremover, LAYOUT_ACTIVITYBGNORMALREMOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bgremover, LAYOUT_ACTIVITYBGREMOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_erase, LAYOUT_ACTIVITYERASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_erase2, LAYOUT_ACTIVITYERASE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_erase22, LAYOUT_ACTIVITYERASE22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_magazine, LAYOUT_ACTIVITYNEWMAGAZINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission, LAYOUT_ACTIVITYPERMISSION);
@@ -124,6 +131,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBgremoverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bgremover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYERASE: {
+          if ("layout/activity_erase_0".equals(tag)) {
+            return new ActivityEraseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_erase is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYERASE2: {
+          if ("layout/activity_erase2_0".equals(tag)) {
+            return new ActivityErase2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_erase2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYERASE22: {
           if ("layout/activity_erase22_0".equals(tag)) {
@@ -280,11 +299,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/activity_bgnormalremover_0", R.layout.activity_bgnormalremover);
       sKeys.put("layout/activity_bgremover_0", R.layout.activity_bgremover);
+      sKeys.put("layout/activity_erase_0", R.layout.activity_erase);
+      sKeys.put("layout/activity_erase2_0", R.layout.activity_erase2);
       sKeys.put("layout/activity_erase22_0", R.layout.activity_erase22);
       sKeys.put("layout/activity_new_magazine_0", R.layout.activity_new_magazine);
       sKeys.put("layout/activity_permission_0", R.layout.activity_permission);

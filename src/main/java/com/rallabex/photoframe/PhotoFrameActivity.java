@@ -264,6 +264,18 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
     }
 
     /**
+     * AutoBgSelection2's answer for the selected hole: the photo it ran on (its cut-out is in
+     * BitmapWork.finalfore). The hole keeps both, as the holes read them (calarrayList for the
+     * photo, serverrespone for the cut-out).
+     */
+    public void updateview(Bitmap original) {
+        while (calarrayList.size() <= selected_frame_id) calarrayList.add(null);
+        while (serverrespone.size() <= selected_frame_id) serverrespone.add(null);
+        calarrayList.set(selected_frame_id, original);
+        serverrespone.set(selected_frame_id, BitmapWork.finalfore);
+    }
+
+    /**
      * Saves bitmap as a png in the Pictures folder named folder and returns its uri.
      */
     public Uri saveImageQ(Context context, Bitmap bitmap, String folder) {

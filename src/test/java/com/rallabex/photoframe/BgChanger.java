@@ -44,9 +44,6 @@ final class BgChanger {
         }
     }
 
-    /** The data-binding mapper the refine screen inflates through (it comes in with the older screens it maps). */
-    static final String MAPPER = "androidx.databinding.DataBinderMapperImpl";
-
     /** A red disc (the subject) on a blue ground, 200x160. */
     static Bitmap photo() {
         Bitmap photo = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);

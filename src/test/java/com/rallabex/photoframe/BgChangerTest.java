@@ -230,7 +230,6 @@ public class BgChangerTest {
 
     @Test
     public void refine_eraseStroke_apply_editorShowsTheRefinedCutOut() throws Exception {
-        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         Activity editor = editor(false);
         editor.findViewById(R.id.ivrefine).performClick();
         ShadowActivity.IntentForResult refineIntent = shadowOf(editor).getNextStartedActivityForResult();
@@ -247,7 +246,6 @@ public class BgChangerTest {
 
     @Test
     public void eraseThenRestoreGivesBackThePixels() throws Exception {
-        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         Activity editor = editor(false);
         editor.findViewById(R.id.ivrefine).performClick();
         Activity refine = show(shadowOf(editor).getNextStartedActivityForResult().intent).get();
@@ -264,7 +262,6 @@ public class BgChangerTest {
 
     @Test
     public void failedDetectionOpensManualRefine_whereAutoShowsTheSdkLicenceRefusal() throws Exception {
-        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         server("/ai/unknown");                                                   // the remover answers 404
         BitmapWork.takeBitmap = photo();                                         // as the router hands the photo over
         BackgroundsDataModel.Data background = new BackgroundsDataModel.Data();

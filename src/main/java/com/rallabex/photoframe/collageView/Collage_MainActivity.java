@@ -15,6 +15,7 @@ import com.MyOnClickListener;
 import com.library.imagepicker.MultiImagePickerActivity;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.newNetworkFiles.ImageCompression;
+import com.rallabex.photoframe.poster.utils.BitmapWork;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,6 +158,16 @@ public class Collage_MainActivity extends AppCompatActivity implements MyOnClick
             uriarrayList.set(cell, Uri.parse(path));
         }
         CollageFragment.dynamicCollageFragment.setImage(bitmap);
+    }
+
+    /**
+     * The automatic selection's cut-out (AutoBgSelection2, which also leaves it in
+     * BitmapWork.finalfore) goes into the selected cell as that cell's subject.
+     */
+    public void saveCroped(Bitmap cutOut) {
+        if (cutOut == null || CollageFragment.dynamicCollageFragment == null) return;
+        BitmapWork.finalfore = cutOut;
+        CollageFragment.dynamicCollageFragment.setImage(cutOut);
     }
 
     @Override
