@@ -1,0 +1,153 @@
+package com.rallabex.photoframe;
+
+import static com.rallabex.photoframe.BgChanger.*;
+import static com.rallabex.photoframe.BgChangerTest.stroke;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.rallabex.photoframe.databinding.ActivityErase2Binding;
+import com.rallabex.photoframe.databinding.ActivityEraseBinding;
+import com.rallabex.photoframe.poster.utils.BitmapWork;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The older erasers, each started as its caller starts it, with a red disc on a blue ground. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ErasersTest {
+    static final int RED = 0xFFDC2828;
+
+    @Before
+    public void newProcess() throws Exception {
+        server(null);
+        BitmapWork.takeBitmap = photo();
+    }
+
+    private static int alpha(Bitmap b, double fx, double fy) {
+        return BgChangerTest.at(b, fx, fy) >>> 24;
+    }
+
+    private static <T extends androidx.databinding.ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The eraser view the screen put in its manual area. */
+    private static View eraser(ViewGroup manual) throws InterruptedException {
+        assertTrue(waitFor(() -> manual.getChildCount() > 0, 8000));
+        return manual.getChildAt(manual.getChildCount() - 1);
+    }
+
+    private static Bitmap finalBitmap(View eraser) throws Exception {
+        return (Bitmap) eraser.getClass().getMethod("getFinalBitmap").invoke(eraser);
+    }
+
+    @Test
+    public void eraseActivity_manual_strokeErases_drawRestores_nextKeepsTheCutOut() throws Exception {
+        Activity erase = show("com.rallabex.photoframe.EraseActivity").get();   // as the home page starts it
+        ActivityEraseBinding b = binding(erase);
+        b.tvManualErase.performClick();
+        View eraser = eraser(b.rlManual);
+        Bitmap detected = finalBitmap(eraser);
+        assertEquals(RED, BgChangerTest.at(detected, 0.5, 0.5));
+        assertEquals(0, alpha(detected, 0.02, 0.02));
+        b.tvEraser.performClick();
+        stroke(eraser);
+        assertEquals(0, alpha(finalBitmap(eraser), 0.5, 0.5));
+        b.tvDraw.performClick();
+        stroke(eraser);
+        assertEquals(RED, BgChangerTest.at(finalBitmap(eraser), 0.5, 0.5));
+        b.iconDone.performClick();
+        b.tvNext.performClick();
+        assertTrue(waitFor(erase::isFinishing, 5000));
+        assertEquals(RED, BgChangerTest.at(BitmapWork.finalCropbitmap, 0.5, 0.5));
+    }
+
+    @Test
+    public void eraseActivity2_auto_nextHandsTheCutOutBack() throws Exception {
+        Activity erase = show("com.rallabex.photoframe.EraseActivity2").get();
+        ActivityErase2Binding b = binding(erase);
+        b.tvAutoErase.performClick();
+        assertTrue(waitFor(() -> BitmapWork.userDetected != null, 8000));
+        b.tvNext.performClick();
+        assertEquals(234, shadowOf(erase).getResultCode());
+        assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
+        assertEquals(RED, BgChangerTest.at(BitmapWork.finalfore, 0.5, 0.5));
+    }
+
+    @Test
+    public void bgNormalRemover_asTheDripEditorStartsIt_eraseRestoreApplyHandsItBack() throws Exception {
+        BitmapWork.BitForErase = BgNormalRemover.ORIGINALIMAGE = BitmapWork.takeBitmap;
+        EraseActivity.isedit = true;
+        Activity remover = show("com.rallabex.photoframe.BgNormalRemover").get();
+        View eraser = eraser(remover.findViewById(R.id.rlManual));
+        remover.findViewById(R.id.draw_layout).performClick();
+        stroke(eraser);
+        assertEquals(0, alpha(finalBitmap(eraser), 0.5, 0.5));
+        remover.findViewById(R.id.restore_layout).performClick();
+        stroke(eraser);
+        assertEquals(RED, BgChangerTest.at(finalBitmap(eraser), 0.5, 0.5));
+        remover.findViewById(R.id.iconApply).performClick();
+        assertTrue(waitFor(remover::isFinishing, 3000));
+        assertEquals(234, shadowOf(remover).getResultCode());
+        assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
+    }
+
+    @Test
+    public void bgRemover_autoSelection_applyHandsItBack() throws Exception {
+        BgRemover.ORIGINALIMAGE = photo();
+        BitmapWork.localserver.add(photo());
+        BitmapWork.ServerResponseBitmap.add(null);
+        BitmapWork.BgLastEditBitmap.add(null);
+        Activity remover = show("com.rallabex.photoframe.BgRemover").get();
+        ViewGroup manual = remover.findViewById(R.id.rlManual);
+        View local = eraser(manual);                                            // the local copy first
+        remover.findViewById(R.id.autolayout).performClick();
+        assertTrue(waitFor(() -> manual.getChildAt(0) != local, 8000));         // then the auto selection
+        View eraser = eraser(manual);
+        assertEquals(0, alpha(finalBitmap(eraser), 0.02, 0.02));
+        remover.findViewById(R.id.drawlayout).performClick();
+        stroke(eraser);
+        remover.findViewById(R.id.iconApply).performClick();
+        assertTrue(waitFor(remover::isFinishing, 3000));
+        assertEquals(234, shadowOf(remover).getResultCode());
+        assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
+        assertEquals(0, alpha(BitmapWork.finalfore, 0.5, 0.5));
+        assertEquals(RED, BgChangerTest.at(BitmapWork.finalfore, 0.5, 0.3));
+    }
+
+    @Test
+    public void posterEraser_touchStrokeErases_undoBringsItBack_doneKeepsThePicture() throws Exception {
+        Activity eraser = show("com.rallabex.photoframe.poster.EraserActivity").get();
+        View view = eraser.findViewById(R.id.someView);
+        eraser.findViewById(R.id.touch_Option).performClick();
+        frame(view);
+        stroke(view);
+        frame(view);
+        eraser.findViewById(R.id.btn_done).performClick();
+        assertTrue(alpha(BitmapWork.takeBitmap, 0.5, 0.5) < 8);                // the soft brush leaves a trace
+        assertEquals(RED, BgChangerTest.at(BitmapWork.takeBitmap, 0.5, 0.3));
+        eraser.findViewById(R.id.btn_undo).performClick();
+        frame(view);
+        eraser.findViewById(R.id.btn_done).performClick();
+        assertEquals(RED, BgChangerTest.at(BitmapWork.takeBitmap, 0.5, 0.5));
+    }
+
+    /** The screen draws a frame. */
+    private static void frame(View view) {
+        view.draw(new android.graphics.Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+}
