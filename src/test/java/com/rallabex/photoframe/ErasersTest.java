@@ -32,8 +32,9 @@ public class ErasersTest {
     static final int RED = 0xFFDC2828;
 
     @Before
-    public void newProcess() throws Exception {
-        server(null);
+    public void photoTaken() throws Exception {
+        newProcess();
+        EraseActivity.isedit = false;
         BitmapWork.takeBitmap = photo();
     }
 
@@ -74,6 +75,22 @@ public class ErasersTest {
         b.tvNext.performClick();
         assertTrue(waitFor(erase::isFinishing, 5000));
         assertEquals(RED, BgChangerTest.at(BitmapWork.finalCropbitmap, 0.5, 0.5));
+    }
+
+    @Test
+    public void eraseActivity_editFlag_nextHandsTheTrimmedCutOutBack() throws Exception {
+        EraseActivity.isedit = true;                                             // the drip editor's refine flag
+        Activity erase = show("com.rallabex.photoframe.EraseActivity").get();
+        ActivityEraseBinding b = binding(erase);
+        b.tvAutoErase.performClick();
+        assertTrue(waitFor(() -> BitmapWork.userDetected != null, 8000));
+        b.tvNext.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(erase).getResultCode());
+        assertFalse(EraseActivity.isedit);
+        Bitmap out = com.bramerel.basic.TransferData.outputData;
+        assertTrue(Math.abs(out.getWidth() - out.getHeight()) <= 2);            // trimmed to the disc
+        assertEquals(0, alpha(out, 0.02, 0.02));
+        assertEquals(RED, BgChangerTest.at(out, 0.5, 0.5));
     }
 
     @Test
