@@ -34,16 +34,6 @@ final class BgChanger {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Whether these classes are compiled (the part's screens come in with the router and Home). */
-    static boolean inBuild(String... classNames) {
-        try {
-            for (String name : classNames) Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     /** A red disc (the subject) on a blue ground, 200x160. */
     static Bitmap photo() {
         Bitmap photo = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);

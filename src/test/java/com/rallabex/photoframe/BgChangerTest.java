@@ -2,7 +2,6 @@ package com.rallabex.photoframe;
 
 import static com.rallabex.photoframe.BgChanger.*;
 import static org.junit.Assert.*;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,8 +52,6 @@ public class BgChangerTest {
 
     @Before
     public void partInBuild() throws Exception {
-        assumeTrue("the background changer is not in the build yet",
-                inBuild("com.rallabex.photoframe.CreativActivity", "com.rallabex.HomePageActivity"));
         server("/ai/bgremove");
     }
 

@@ -15,7 +15,6 @@ import com.MyOnClickListener;
 import com.library.imagepicker.MultiImagePickerActivity;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.newNetworkFiles.ImageCompression;
-import com.rallabex.photoframe.poster.utils.BitmapWork;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,12 +161,12 @@ public class Collage_MainActivity extends AppCompatActivity implements MyOnClick
 
     /**
      * The automatic selection's cut-out (AutoBgSelection2, which also leaves it in
-     * BitmapWork.finalfore) goes into the selected cell as that cell's subject.
+     * BitmapWork.finalfore, the cell's subject) goes into the selected cell.
      */
     public void saveCroped(Bitmap cutOut) {
-        if (cutOut == null || CollageFragment.dynamicCollageFragment == null) return;
-        BitmapWork.finalfore = cutOut;
-        CollageFragment.dynamicCollageFragment.setImage(cutOut);
+        if (CollageFragment.dynamicCollageFragment != null) {
+            CollageFragment.dynamicCollageFragment.setImage(cutOut);
+        }
     }
 
     @Override
