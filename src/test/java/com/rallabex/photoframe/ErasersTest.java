@@ -6,13 +6,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.rallabex.photoframe.Amagzine_module.parser.AppConstant;
+import com.rallabex.photoframe.Frame_Module.checkForMLmodels.checkChangedKey.data_model_class;
 import com.rallabex.photoframe.databinding.ActivityErase2Binding;
 import com.rallabex.photoframe.databinding.ActivityEraseBinding;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
@@ -35,6 +36,7 @@ public class ErasersTest {
     public void photoTaken() throws Exception {
         newProcess();
         EraseActivity.isedit = false;
+        AppConstant.dataList.clear();
         BitmapWork.takeBitmap = photo();
     }
 
@@ -121,6 +123,23 @@ public class ErasersTest {
         assertTrue(waitFor(remover::isFinishing, 3000));
         assertEquals(234, shadowOf(remover).getResultCode());
         assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
+    }
+
+    @Test
+    public void bgNormalRemover_aiOption_opensTheStandInCutOutInTheEraser() throws Exception {
+        FakeMediaStore.install();
+        String link = stubs.server.StandInServer.ensureRunning() + "/ai/bgremove/";
+        AppConstant.dataList.add(new data_model_class("Cre_Aws_Background_Remover_Model", link));   // as the old home keeps it
+        BitmapWork.ServerResponseBitmap.add(0, null);
+        BitmapWork.BitForErase = BgNormalRemover.ORIGINALIMAGE = BitmapWork.takeBitmap;
+        Activity remover = show("com.rallabex.photoframe.BgNormalRemover").get();
+        ViewGroup manual = remover.findViewById(R.id.rlManual);
+        View auto = eraser(manual);
+        remover.findViewById(R.id.autopro_layout).performClick();
+        assertTrue(waitFor(() -> manual.getChildAt(0) != auto, 10000));
+        Bitmap cut = BitmapWork.ServerResponseBitmap.get(0);
+        assertEquals(0, alpha(cut, 0.02, 0.02));
+        assertEquals(RED, BgChangerTest.at(cut, 0.5, 0.5));
     }
 
     @Test
