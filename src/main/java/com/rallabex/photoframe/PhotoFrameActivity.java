@@ -264,15 +264,12 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
     }
 
     /**
-     * AutoBgSelection2's answer for the selected hole: the photo it ran on (its cut-out is in
-     * BitmapWork.finalfore). The hole keeps both, as the holes read them (calarrayList for the
-     * photo, serverrespone for the cut-out).
+     * The background remover's answer (AutoBgSelection2) for the selected hole, where the hole
+     * layout reads it.
      */
-    public void updateview(Bitmap original) {
-        while (calarrayList.size() <= selected_frame_id) calarrayList.add(null);
+    public void updateview(Bitmap bitmap) {
         while (serverrespone.size() <= selected_frame_id) serverrespone.add(null);
-        calarrayList.set(selected_frame_id, original);
-        serverrespone.set(selected_frame_id, BitmapWork.finalfore);
+        serverrespone.set(selected_frame_id, bitmap);
     }
 
     /**

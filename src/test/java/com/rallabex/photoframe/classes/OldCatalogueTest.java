@@ -1,0 +1,268 @@
+package com.rallabex.photoframe.classes;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.NortaNex.collage.CollageCategoryWiseActivity;
+import com.NortaNex.collage.seeAll.freeStyle.FreeStyleSeeAllActivity;
+import com.NortaNex.collage.seeAll.shapecollage.ShapeCollageSeeAllActivity;
+import com.NortaNex.collage.shapeCollageEditActivity.ShapeCollageActivity;
+import com.NortaNex.frames.FramesCategoryActivity;
+import com.NortaNex.imageborder.ImageBorderCategoryActivity;
+import com.NortaNex.layout.LayoutActivity;
+import com.NortaNex.pfp.PfpFXCategoryWiseActivity;
+import com.NortaNex.pfp.seeAllActivity.PfpFxSeeAllActivity;
+import com.NortaNex.removeBackground.RemoveBackgroundActivity;
+import com.NortaNex.removeBackground.seeAllActivity.SeeAllRemoveBackgroundActivity;
+import com.bramerel.basic.TransferData;
+import com.garverio.BorderCollection;
+import com.rallabex.photoframe.CustomShapeGalleryActivity;
+import com.rallabex.photoframe.FakeMediaStore;
+import com.rallabex.photoframe.PhotoFrameActivity;
+import com.rallabex.photoframe.custom.Blend_Activity;
+import com.rallabex.photoframe.drip_art.EditorActivity;
+import com.rallabex.photoframe.drip_art.fragment.LabArtFragment;
+import com.rallabex.photoframe.R;
+import com.rallabex.photoframe.custom.CreativeRandom_Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/** The older catalogue screens, the old gallery picker they open, and the older freestyle editor. */
+@RunWith(RobolectricTestRunner.class)
+public class OldCatalogueTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FakeMediaStore.install();
+        StandInServer.ensureRunning();
+    }
+
+    static void idle(int ms) throws InterruptedException {
+        for (int t = 0; t < ms; t += 20) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) idle(20);
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Item 0 of the first row of a catalogue screen, once the stand-in's answer is shown. */
+    static View firstRow(Activity screen) throws InterruptedException {
+        RecyclerView rows = screen.findViewById(R.id.category_wise_recycler_view);
+        waitFor(() -> rows.getChildCount() > 0);
+        return rows.getChildAt(0);
+    }
+
+    static void tapFirst(View list) throws InterruptedException {
+        RecyclerView items = list instanceof RecyclerView ? (RecyclerView) list : list.findViewById(R.id.innerRecyclerView);
+        waitFor(() -> items.getChildCount() > 0);
+        View item = items.getChildAt(0);
+        for (int id : new int[]{R.id.imageView, R.id.image_view}) {
+            View image = item.findViewById(id);
+            if (image != null && image.hasOnClickListeners()) item = image;
+        }
+        item.performClick();
+        idle(100);
+    }
+
+    /** The old picker this screen opened, with the destination tag and the most pictures it asks for. */
+    static Intent picker(Activity from, String tag, int max) {
+        Intent intent = next(from, MultiCustomGalleryUI.class);
+        assertEquals(tag, intent.getStringExtra("tagvalue"));
+        assertEquals(max, intent.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0));
+        return intent;
+    }
+
+    static void tap(RecyclerView rv, int position) throws InterruptedException {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 3000, 6000);
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        (item.findViewById(R.id.imageView_recycler) != null ? item.findViewById(R.id.imageView_recycler) : item).performClick();
+        idle(100);
+    }
+
+    static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void olderFreestyleEditor_scattersThePhotos_takesAColour_andSaves() throws Exception {
+        CreativeRandom_Fragment.colllageList.clear();
+        for (int c : new int[]{0xffd04040, 0xff40a040}) {
+            Bitmap b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+            b.eraseColor(c);
+            CreativeRandom_Fragment.colllageList.add(b);
+        }
+        Activity editor = Robolectric.buildActivity(com.rallabex.photoframe.Custom.Blend_Activity.class,
+                new Intent().putExtra("value", 4)).setup().get();
+        idle(800);
+        View scattered = editor.findViewById(R.id.collagerandom);
+        assertEquals(16, scattered.getClass().getMethod("getSize").invoke(scattered)); // 4 x 4 of the two photos
+
+        editor.findViewById(R.id.color_ll).performClick();
+        tap(editor.findViewById(R.id.horizontal_recyclerView), 3);
+        FrameLayout frame = editor.findViewById(R.id.container);
+        assertTrue(frame.getBackground() instanceof ColorDrawable);
+
+        editor.findViewById(R.id.style_ll).performClick();
+        tap(editor.findViewById(R.id.horizontal_recyclerView), 1); // the second poster: 5 x 5
+        idle(800);
+        scattered = editor.findViewById(R.id.collagerandom);
+        assertEquals(25, scattered.getClass().getMethod("getSize").invoke(scattered));
+
+        editor.findViewById(R.id.save).performClick();
+        idle(1500);
+        assertNotNull(next(editor, com.dormemex.croppr.SaveActivity.class).getStringExtra("FILE_NAME"));
+    }
+
+    @Test
+    public void oldPicker_handsThePickedPictureToTheEditorItsTagNames() throws Exception {
+        Activity catalogue = open(PfpFXCategoryWiseActivity.class, new Intent());
+        tapFirst(firstRow(catalogue));
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, picker(catalogue, "Unique", 1));
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1); // the import tile, then the gallery's pictures
+        TransferData.inputData = null;
+        tap(grid, 1); // picture 11: one is all it asks for, so it goes on at once
+        waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        next(picker, EditorActivity.class);
+        assertEquals(0xff203040 + 11, TransferData.inputData.getPixel(5, 5)); // picture 11, resized for the editor
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void pfpEffects_rowAndSeeAll_openThePicker() throws Exception {
+        Activity catalogue = open(PfpFXCategoryWiseActivity.class, new Intent());
+        View row = firstRow(catalogue);
+        row.findViewById(R.id.seeAllTextView).performClick();
+        Activity all = open(PfpFxSeeAllActivity.class, next(catalogue, PfpFxSeeAllActivity.class));
+        tapFirst(all.findViewById(R.id.see_all_remove_background_recycler_view));
+        picker(all, "Unique", 1);
+        assertTrue(LabArtFragment.allListdata.size() > 1);
+    }
+
+    @Test
+    public void backgrounds_rowAndSeeAll_openThePicker() throws Exception {
+        Activity catalogue = open(RemoveBackgroundActivity.class, new Intent());
+        View row = firstRow(catalogue);
+        tapFirst(row);
+        assertTrue(((ArrayList<?>) picker(catalogue, "replace", 1).getSerializableExtra("catList")).size() > 1);
+        row.findViewById(R.id.seeAllTextView).performClick();
+        Activity all = open(SeeAllRemoveBackgroundActivity.class, next(catalogue, SeeAllRemoveBackgroundActivity.class));
+        tapFirst(all.findViewById(R.id.see_all_remove_background_recycler_view));
+        picker(all, "replace", 1);
+    }
+
+    @Test
+    public void framesAndLayouts_pickAFrame_thePickerAsksForOnePicturePerHole() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(FramesCategoryActivity.class, LayoutActivity.class)) {
+            Activity catalogue = open(screen, new Intent());
+            tapFirst(firstRow(catalogue));
+            picker(catalogue, "FrameActivity", PhotoFrameActivity.coordinates.split(",").length);
+        }
+    }
+
+    @Test
+    public void imageBorders_rowAndCollection_openThePicker() throws Exception {
+        Activity catalogue = open(ImageBorderCategoryActivity.class, new Intent());
+        View row = firstRow(catalogue);
+        tapFirst(row);
+        picker(catalogue, "border", 1);
+        row.findViewById(R.id.seeAllTextView).performClick();
+        Activity collection = open(BorderCollection.class, next(catalogue, BorderCollection.class));
+        tapFirst(collection.findViewById(R.id.pic_recylerview));
+        picker(collection, "border", 1);
+    }
+
+    @Test
+    public void collageHub_freestyleAndShapes_openThePicker() throws Exception {
+        CollageCategoryWiseActivity hub = open(CollageCategoryWiseActivity.class, new Intent());
+        tapFirst(hub.findViewById(R.id.free_style_recycler_view));
+        picker(hub, "freestyle", 16);
+        assertEquals(4, Blend_Activity.value);
+
+        RecyclerView shapes = hub.findViewById(R.id.shape_collage_recycler_view);
+        waitFor(() -> shapes.getAdapter().getItemCount() > 0); // from the stand-in's shape feeds
+        hub.shapeCollageSeeAll(null);
+        Activity all = open(ShapeCollageSeeAllActivity.class, next(hub, ShapeCollageSeeAllActivity.class));
+        tapFirst(all.findViewById(R.id.see_all_remove_background_recycler_view));
+        Intent toPicker = picker(all, "shape_collage", 16);
+        assertEquals(ShapeCollageSeeAllActivity.all.get(0), ShapeCollageActivity.selected);
+
+        // The old picker: four pictures (it asks for four at least), done, the old shape editor.
+        FakeMediaStore.files.put(14L, FakeMediaStore.files.get(11L));
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, toPicker);
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() == 5); // the import tile, then page after page
+        for (int tile = 1; tile <= 4; tile++) tap(grid, tile);
+        waitFor(() -> CreativeRandom_Fragment.colllageList.size() == 4);
+        picker.findViewById(R.id.tvDone).performClick();
+        Activity editor = open(ShapeCollageActivity.class, next(picker, ShapeCollageActivity.class));
+        ViewGroup frame = editor.findViewById(R.id.container);
+        waitFor(() -> frame.getChildCount() > 0); // the four pictures in the shape
+
+        hub.freeStyleSeeAll(null);
+        Activity free = open(FreeStyleSeeAllActivity.class, next(hub, FreeStyleSeeAllActivity.class));
+        tapFirst(free.findViewById(R.id.see_all_remove_background_recycler_view));
+        picker(free, "freestyle", 16);
+    }
+
+    @Test
+    public void olderShapeGallery_pickFour_toTheFreestyleEditor() throws Exception {
+        Random noise = new Random(1); // it leaves out files under 1 KB
+        for (long id = 11; id <= 14; id++) {
+            Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) b.setPixel(x, y, 0xff000000 | noise.nextInt());
+            File f = File.createTempFile("media", ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            FakeMediaStore.files.put(id, f);
+        }
+        Activity gallery = open(CustomShapeGalleryActivity.class, new Intent().putExtra("value", 5));
+        RecyclerView grid = gallery.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) tap(grid, i);
+        gallery.findViewById(R.id.next_btn).performClick();
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+        assertEquals(5, next(gallery, Blend_Activity.class).getIntExtra("value", 0));
+        assertEquals(4, CreativeRandom_Fragment.colllageList.size());
+    }
+}
