@@ -2,7 +2,6 @@ package com.rallabex.photoframe;
 
 import static com.rallabex.photoframe.BgChanger.*;
 import static org.junit.Assert.*;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,8 +52,6 @@ public class BgChangerTest {
 
     @Before
     public void partInBuild() throws Exception {
-        assumeTrue("the background changer is not in the build yet",
-                inBuild("com.rallabex.photoframe.CreativActivity", "com.rallabex.HomePageActivity"));
         server("/ai/bgremove");
     }
 
@@ -230,7 +227,6 @@ public class BgChangerTest {
 
     @Test
     public void refine_eraseStroke_apply_editorShowsTheRefinedCutOut() throws Exception {
-        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         Activity editor = editor(false);
         editor.findViewById(R.id.ivrefine).performClick();
         ShadowActivity.IntentForResult refineIntent = shadowOf(editor).getNextStartedActivityForResult();
@@ -247,7 +243,6 @@ public class BgChangerTest {
 
     @Test
     public void eraseThenRestoreGivesBackThePixels() throws Exception {
-        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         Activity editor = editor(false);
         editor.findViewById(R.id.ivrefine).performClick();
         Activity refine = show(shadowOf(editor).getNextStartedActivityForResult().intent).get();
@@ -264,7 +259,6 @@ public class BgChangerTest {
 
     @Test
     public void failedDetectionOpensManualRefine_whereAutoShowsTheSdkLicenceRefusal() throws Exception {
-        assumeTrue("the refine screen's binding mapper is not in the build yet", inBuild(MAPPER));
         server("/ai/unknown");                                                   // the remover answers 404
         BitmapWork.takeBitmap = photo();                                         // as the router hands the photo over
         BackgroundsDataModel.Data background = new BackgroundsDataModel.Data();
