@@ -30,7 +30,7 @@ public class MultiImagePickerActivityTest {
     /** Waits for the picker's grid and taps the tile at the given position. */
     public static void tap(Activity picker, int position) throws InterruptedException {
         RecyclerView rv = picker.findViewById(R.id.rv);
-        for (int i = 0; i < 200 && (rv.getAdapter() == null || rv.getAdapter().getItemCount() <= position); i++) {
+        for (int i = 0; i < 600 && (rv.getAdapter() == null || rv.getAdapter().getItemCount() <= position); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

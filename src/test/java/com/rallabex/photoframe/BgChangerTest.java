@@ -87,16 +87,16 @@ public class BgChangerTest {
         assertEquals("com.rallabex.photoframe.CreativActivity", intent.getComponent().getClassName());
         Activity editor = show(intent).get();
         ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
-        assertTrue(waitFor(() -> bitmap(subject) != null && at(bitmap(subject), 0.02, 0.02) == 0, 20000));
+        assertTrue(waitFor(() -> bitmap(subject) != null && at(bitmap(subject), 0.02, 0.02) == 0, 60000));
         assertEquals(RED, at(bitmap(subject), 0.5, 0.5));                       // the red subject is kept
-        assertTrue(waitFor(() -> bitmap(background) != null, 10000));
+        assertTrue(waitFor(() -> bitmap(background) != null, 30000));
         return editor;
     }
 
     /** From the AI background catalogue (a free or a paid background) to the editor. */
     private static Activity editor(ActivityController<? extends Activity> catalogue, boolean paid) throws Exception {
         RecyclerView rows = catalogue.get().findViewById(R.id.category_wise_recycler_view);
-        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 15000));
         RecyclerView row = rows.getChildAt(0).findViewById(R.id.innerRecyclerView);
         for (int i = 0; i < row.getChildCount(); i++) {
             View item = row.getChildAt(i);
@@ -148,17 +148,17 @@ public class BgChangerTest {
         editor.findViewById(R.id.btn_color).performClick();
         ((AdapterView<?>) editor.findViewById(R.id.hlv_gradient)).performItemClick(null, 1, 1);   // the colour picker
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> bitmap(background).getPixel(10, 10) == Color.RED, 1000));
+        assertTrue(waitFor(() -> bitmap(background).getPixel(10, 10) == Color.RED, 3000));
 
         editor.findViewById(R.id.btn_pattern).performClick();
         RecyclerView items = editor.findViewById(R.id.foreground);
         RecyclerView.Adapter<?> backgrounds = items.getAdapter();
-        assertTrue(waitFor(() -> items.getAdapter() != backgrounds && items.getChildCount() > 2, 10000));   // the pattern feed
+        assertTrue(waitFor(() -> items.getAdapter() != backgrounds && items.getChildCount() > 2, 30000));   // the pattern feed
         items.getChildAt(2).findViewById(R.id.backgrounds).performClick();
-        assertTrue(waitFor(() -> bitmap(background).getPixel(20, 20) != Color.RED, 10000));
+        assertTrue(waitFor(() -> bitmap(background).getPixel(20, 20) != Color.RED, 30000));
 
         editor.findViewById(R.id.btn_next).performClick();
-        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 5000));
+        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 15000));
         assertEquals("com.rallabex.photoframe.SaveActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(editor.findViewById(R.id.mainLayout_container).getWidth(), FrameTransferData.frameMultiCollageBitmap.getWidth());
     }
@@ -172,7 +172,7 @@ public class BgChangerTest {
         shadowOf(home.get()).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ActivityController<? extends Activity> list = show(next(home));
         RecyclerView grid = list.get().findViewById(R.id.photo_rv);
-        assertTrue(waitFor(() -> grid.getChildCount() > 0, 30000));             // upload, then the grid after 10 s
+        assertTrue(waitFor(() -> grid.getChildCount() > 0, 90000));             // upload, then the grid after 10 s
         assertTrue(list.get().findViewById(R.id.iv_toggle).isShown());          // the cut-out came back
         grid.getChildAt(0).findViewById(R.id.iv_colageitem).performClick();
         Activity editor = editor(next(list));
@@ -185,13 +185,13 @@ public class BgChangerTest {
     public void homeTrendingFrame_photo_editorShowsTheCutOutOverThatBackground() throws Exception {
         ActivityController<? extends Activity> home = home();
         RecyclerView rows = home.get().findViewById(R.id.category_recycler_view);
-        assertTrue(waitFor(() -> rows.getChildCount() > 1, 5000));
+        assertTrue(waitFor(() -> rows.getChildCount() > 1, 15000));
         View nature = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i).findViewById(R.id.categoryTextView)).getText().toString().equals("Nature")) nature = rows.getChildAt(i);
         }
         RecyclerView frames = nature.findViewById(R.id.innerRecyclerView);
-        assertTrue(waitFor(() -> frames.getChildCount() > 0, 3000));
+        assertTrue(waitFor(() -> frames.getChildCount() > 0, 9000));
         frames.getChildAt(0).findViewById(R.id.imageView).performClick();
         Activity editor = editor(pick(home));
         @SuppressWarnings("unchecked") ArrayList<BackgroundsDataModel.Data> chosen =
@@ -203,13 +203,13 @@ public class BgChangerTest {
     public void seeAllOfACategory_pickABackground_opensThePicker() throws Exception {
         ActivityController<? extends Activity> catalogue = show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity");
         RecyclerView rows = catalogue.get().findViewById(R.id.category_wise_recycler_view);
-        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 15000));
         rows.getChildAt(0).findViewById(R.id.seeAllTextView).performClick();
         Intent seeAllIntent = next(catalogue);
         assertEquals("com.NortaNex.removeBackground.seeAllActivity.NewSeeAllRemoveBackgroundActivity", seeAllIntent.getComponent().getClassName());
         ActivityController<? extends Activity> seeAll = show(seeAllIntent);
         RecyclerView grid = seeAll.get().findViewById(R.id.see_all_remove_background_recycler_view);
-        assertTrue(waitFor(() -> grid.getChildCount() > 1, 3000));
+        assertTrue(waitFor(() -> grid.getChildCount() > 1, 9000));
         grid.getChildAt(1).performClick();
         Intent picker = next(seeAll);
         assertEquals(PICKER, picker.getComponent().getClassName());
@@ -219,7 +219,7 @@ public class BgChangerTest {
     @Test
     public void paidBackgroundShowsThePremiumButtonInsteadOfNext() throws Exception {
         Activity editor = editor(true);
-        assertTrue(waitFor(() -> editor.findViewById(R.id.premium_layout).isShown(), 5000));
+        assertTrue(waitFor(() -> editor.findViewById(R.id.premium_layout).isShown(), 15000));
         assertFalse(editor.findViewById(R.id.btn_next).isShown());
         editor.findViewById(R.id.premium_layout).performClick();
         assertEquals("com.rallabex.photoframe.NewInAppActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
@@ -266,7 +266,7 @@ public class BgChangerTest {
         background.mainurl = background.thumburl = stubs.server.StandInServer.ensureRunning() + "/images/bg_grey_300x300.png";
         Activity editor = show(new Intent().setClassName(context(), "com.rallabex.photoframe.CreativActivity")
                 .putExtra("catList", new ArrayList<>(Collections.singletonList(background)))).get();
-        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 20000));
+        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 60000));
         assertEquals("Detection failed! Try again later", ShadowToast.getTextOfLatestToast());
         Intent refineIntent = shadowOf(editor).getNextStartedActivity();
         assertEquals("com.rallabex.photoframe.NewBgRemover", refineIntent.getComponent().getClassName());

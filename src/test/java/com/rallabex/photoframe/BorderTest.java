@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,21 +55,10 @@ public class BorderTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("border screens not in the build yet", exists("com.garverio.MainActivityUpt")
-                && exists("com.NortaNex.imageborder.NewImageBorderCategoryActivity"));
         // on a device Retrofit answers on the main thread; it looks for this to know it runs there
         System.setProperty("java.vm.name", "Dalvik");
         StandInServer.ensureRunning();
         FakeMediaStore.install();
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static Activity open(String screen) throws Exception {

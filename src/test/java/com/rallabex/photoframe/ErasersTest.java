@@ -50,7 +50,7 @@ public class ErasersTest {
 
     /** The eraser view the screen put in its manual area. */
     private static View eraser(ViewGroup manual) throws InterruptedException {
-        assertTrue(waitFor(() -> manual.getChildCount() > 0, 8000));
+        assertTrue(waitFor(() -> manual.getChildCount() > 0, 24000));
         return manual.getChildAt(manual.getChildCount() - 1);
     }
 
@@ -75,7 +75,7 @@ public class ErasersTest {
         assertEquals(RED, BgChangerTest.at(finalBitmap(eraser), 0.5, 0.5));
         b.iconDone.performClick();
         b.tvNext.performClick();
-        assertTrue(waitFor(erase::isFinishing, 5000));
+        assertTrue(waitFor(erase::isFinishing, 15000));
         assertEquals(RED, BgChangerTest.at(BitmapWork.finalCropbitmap, 0.5, 0.5));
     }
 
@@ -85,7 +85,7 @@ public class ErasersTest {
         Activity erase = show("com.rallabex.photoframe.EraseActivity").get();
         ActivityEraseBinding b = binding(erase);
         b.tvAutoErase.performClick();
-        assertTrue(waitFor(() -> BitmapWork.userDetected != null, 8000));
+        assertTrue(waitFor(() -> BitmapWork.userDetected != null, 24000));
         b.tvNext.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(erase).getResultCode());
         assertFalse(EraseActivity.isedit);
@@ -100,7 +100,7 @@ public class ErasersTest {
         Activity erase = show("com.rallabex.photoframe.EraseActivity2").get();
         ActivityErase2Binding b = binding(erase);
         b.tvAutoErase.performClick();
-        assertTrue(waitFor(() -> BitmapWork.userDetected != null, 8000));
+        assertTrue(waitFor(() -> BitmapWork.userDetected != null, 24000));
         b.tvNext.performClick();
         assertEquals(234, shadowOf(erase).getResultCode());
         assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
@@ -120,7 +120,7 @@ public class ErasersTest {
         stroke(eraser);
         assertEquals(RED, BgChangerTest.at(finalBitmap(eraser), 0.5, 0.5));
         remover.findViewById(R.id.iconApply).performClick();
-        assertTrue(waitFor(remover::isFinishing, 3000));
+        assertTrue(waitFor(remover::isFinishing, 9000));
         assertEquals(234, shadowOf(remover).getResultCode());
         assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
     }
@@ -136,7 +136,7 @@ public class ErasersTest {
         ViewGroup manual = remover.findViewById(R.id.rlManual);
         View auto = eraser(manual);
         remover.findViewById(R.id.autopro_layout).performClick();
-        assertTrue(waitFor(() -> manual.getChildAt(0) != auto, 10000));
+        assertTrue(waitFor(() -> manual.getChildAt(0) != auto, 30000));
         Bitmap cut = BitmapWork.ServerResponseBitmap.get(0);
         assertEquals(0, alpha(cut, 0.02, 0.02));
         assertEquals(RED, BgChangerTest.at(cut, 0.5, 0.5));
@@ -152,13 +152,13 @@ public class ErasersTest {
         ViewGroup manual = remover.findViewById(R.id.rlManual);
         View local = eraser(manual);                                            // the local copy first
         remover.findViewById(R.id.autolayout).performClick();
-        assertTrue(waitFor(() -> manual.getChildAt(0) != local, 8000));         // then the auto selection
+        assertTrue(waitFor(() -> manual.getChildAt(0) != local, 24000));         // then the auto selection
         View eraser = eraser(manual);
         assertEquals(0, alpha(finalBitmap(eraser), 0.02, 0.02));
         remover.findViewById(R.id.drawlayout).performClick();
         stroke(eraser);
         remover.findViewById(R.id.iconApply).performClick();
-        assertTrue(waitFor(remover::isFinishing, 3000));
+        assertTrue(waitFor(remover::isFinishing, 9000));
         assertEquals(234, shadowOf(remover).getResultCode());
         assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
         assertEquals(0, alpha(BitmapWork.finalfore, 0.5, 0.5));

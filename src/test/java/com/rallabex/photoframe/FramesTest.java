@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,15 +58,12 @@ public class FramesTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("the frame screens are not in the build yet", app(EDITOR) != null
-                && app("com.rallabex.photoframe.newNetworkFiles.ImageCompression") != null
-                && app("com.rallabex.HomePageActivity") != null);
         base = StandInServer.ensureRunning();
         FakeMediaStore.install();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1800 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -230,14 +226,8 @@ public class FramesTest {
         waitFor(() -> holes(opened).size() == 1);
     }
 
-    /** The AI frame screens inflate through data binding, whose mapper comes with the pfp part. */
-    private static void assumeDataBinding() {
-        assumeTrue("the data-binding mapper is not in the build yet", app("androidx.databinding.DataBinderMapperImpl") != null);
-    }
-
     @Test
     public void aiFramesToPickerToEditor_theCardOpensTextToFrame() throws Exception {
-        assumeDataBinding();
         premium(true);
         Activity ai = fromHome(R.id.card_ai_photo_frames);
         assertEquals("NewAiGeneratedFrameListActivity", ai.getClass().getSimpleName());

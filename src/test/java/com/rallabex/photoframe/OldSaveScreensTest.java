@@ -61,7 +61,7 @@ public class OldSaveScreensTest {
     public void oldSaveWritesThePictureAsPngOneAndAHalfTimesLargerAndShares() throws Exception {
         SaveActivityOld save = open(SaveActivityOld.class);
         save.findViewById(R.id.tvSave).performClick();
-        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 900 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

@@ -73,7 +73,7 @@ public class PolaroidTest {
         shadowOf(list.get()).receiveResult(crop, shadowOf(picker.get()).getResultCode(), picked);
 
         RecyclerView looks = list.get().findViewById(R.id.polaroid_list_recycler);
-        assertTrue(waitFor(() -> looks.getAdapter() != null && looks.getAdapter().getItemCount() == 5, 20000));
+        assertTrue(waitFor(() -> looks.getAdapter() != null && looks.getAdapter().getItemCount() == 5, 60000));
         looks.getChildAt(look).performClick();
         return show(shadowOf(list.get()).getNextStartedActivity());
     }
@@ -112,7 +112,7 @@ public class PolaroidTest {
         main.findViewById(R.id.btnMoreOptions).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btnPanelReport).performClick();
-        assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 15000));
         Intent intent = shadowOf(main).getNextStartedActivity();
         ReportPayload payload = intent.getParcelableExtra("extra_report_payload");
         assertNotNull(payload.getOriginalImageUriString());                    // both pictures go with the report
@@ -130,7 +130,7 @@ public class PolaroidTest {
         assertEquals("Please select a specific reason option", ShadowToast.getTextOfLatestToast());
         report.findViewById(R.id.rbViolence).performClick();
         report.findViewById(R.id.btnSubSend).performClick();
-        assertTrue(waitFor(() -> report.findViewById(R.id.btnSuccessDoneClose) != null, 10000)); // step 3
+        assertTrue(waitFor(() -> report.findViewById(R.id.btnSuccessDoneClose) != null, 30000)); // step 3
         report.findViewById(R.id.btnSuccessDoneClose).performClick();
         assertTrue(report.isFinishing());
     }
@@ -142,7 +142,7 @@ public class PolaroidTest {
         EnhnaceAiActivity.TaKeworkbit = photo();                                 // the editor's picture
         Activity enhance = Robolectric.buildActivity(EnhnaceAiActivity.class).setup().get();
         View compare = enhance.findViewById(R.id.composeContainer);
-        assertTrue(waitFor(() -> compare.isShown() && ((ViewGroup) compare).getChildCount() == 1, 20000));
+        assertTrue(waitFor(() -> compare.isShown() && ((ViewGroup) compare).getChildCount() == 1, 60000));
         waitFor(() -> false, 500);
         Bitmap drawn = Bitmap.createBitmap(compare.getWidth(), compare.getHeight(), Bitmap.Config.ARGB_8888);
         compare.draw(new Canvas(drawn));

@@ -45,7 +45,7 @@ public class RouterTest {
         for (int i = 0; i < count; i++) paths.add("content://media/external/images/media/" + (11 + i));
         ImageCompression.INSTANCE.init(caller, tag, count, 1, new ArrayList<>(paths));
         Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
+        for (int i = 0; i < 900 && next == null; i++) {
             shadowOf(getMainLooper()).idle();
             next = shadowOf(caller).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

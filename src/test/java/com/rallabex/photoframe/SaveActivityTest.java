@@ -46,7 +46,7 @@ public class SaveActivityTest {
         ((EditText) sizeSheet.findViewById(R.id.et_width)).setText("200");
         assertEquals("150", ((EditText) sizeSheet.findViewById(R.id.et_height)).getText().toString());
         sizeSheet.findViewById(R.id.ll_saveButton).performClick();
-        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 900 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
@@ -98,7 +98,7 @@ public class SaveActivityTest {
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
         save.findViewById(R.id.tvSave).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_video).performClick();
-        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 900 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

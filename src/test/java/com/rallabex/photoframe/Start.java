@@ -41,17 +41,6 @@ final class Start {
     private Start() {
     }
 
-    /** Whether the screens of the start are compiled (they wait for the screens Home opens). */
-    static boolean inBuild() {
-        try {
-            Class.forName("com.NortaNex.splash.SplashActivity");
-            Class.forName("com.rallabex.HomePageActivity");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     /** The launcher activity, created and shown. */
     static Activity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();

@@ -2,7 +2,6 @@ package com.rallabex.photoframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +22,6 @@ import stubs.server.StandInServer;
 public class StartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startScreensInTheBuild() {
-        assumeTrue("the start screens are not in the build yet", Start.inBuild());
-    }
 
     /** From the launcher through the splash video and the ad gate; returns the screen after the gate. */
     private Activity pastTheGate() throws Exception {

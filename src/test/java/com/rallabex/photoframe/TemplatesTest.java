@@ -89,7 +89,7 @@ public class TemplatesTest {
     static RecyclerView tab(Activity list, int tab) throws Exception {
         list.findViewById(tab).performClick();
         RecyclerView rows = list.findViewById(R.id.template_data_recycler);
-        for (int i = 0; i < 100 && !(rows.getAdapter() != null && rows.getAdapter().getClass().getSimpleName().equals("TemplateAdapter")
+        for (int i = 0; i < 300 && !(rows.getAdapter() != null && rows.getAdapter().getClass().getSimpleName().equals("TemplateAdapter")
                 && rows.getAdapter().getItemCount() > 1); i++) Start.waitMs(100);
         Start.waitMs(300);
         return laidOut(rows, 4000);

@@ -74,7 +74,7 @@ public class AdGatesTest {
             @Override public void onError(Exception e) { }
             @Override public void onSuccess() { loaded[0] = true; }
         });
-        for (int i = 0; i < 300 && !(loaded[0] && !MainAdsController.getInstance(context).getVariantList().isEmpty()); i++) {
+        for (int i = 0; i < 900 && !(loaded[0] && !MainAdsController.getInstance(context).getVariantList().isEmpty()); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

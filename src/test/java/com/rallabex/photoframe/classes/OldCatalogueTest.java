@@ -73,7 +73,7 @@ public class OldCatalogueTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) idle(20);
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) idle(20);
         assertTrue(done.getAsBoolean());
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,21 +50,11 @@ public class CollageJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("the collage screens wait for the image router", inBuild());
         FakeMediaStore.install();
         StandInServer.ensureRunning();
         premium(true); // no ad between the taps; the premium rule has its own test
     }
 
-    static boolean inBuild() {
-        try {
-            Class.forName(P + "newNetworkFiles.ImageCompression");
-            Class.forName(P + "collageView.Collage_MainActivity");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
 
     static void premium(boolean paid) {
         RuntimeEnvironment.getApplication().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit()

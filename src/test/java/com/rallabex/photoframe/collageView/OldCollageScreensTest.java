@@ -6,7 +6,6 @@ import static com.rallabex.photoframe.collageView.CollageJobsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +36,6 @@ public class OldCollageScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("the collage screens wait for the image router", CollageJobsTest.inBuild());
         FakeMediaStore.install();
         StandInServer.ensureRunning();
         CollageJobsTest.premium(true);

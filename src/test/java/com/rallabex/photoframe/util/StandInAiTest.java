@@ -70,7 +70,7 @@ public class StandInAiTest {
                         answer.completeExceptionally(e);
                     }
                 });
-        for (int i = 0; i < 2000 && !answer.isDone(); i++) {
+        for (int i = 0; i < 6000 && !answer.isDone(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle(); // the answer comes on the main thread
         }

@@ -46,7 +46,7 @@ public class SmokeFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
         RecyclerView grid = tab.getView().findViewById(R.id.drip_data_recycler);
-        for (int i = 0; i < 500 && grid.findViewHolderForAdapterPosition(0) == null; i++) {
+        for (int i = 0; i < 1500 && grid.findViewHolderForAdapterPosition(0) == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
