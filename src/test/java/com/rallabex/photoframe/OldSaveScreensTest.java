@@ -86,4 +86,17 @@ public class OldSaveScreensTest {
         sizes.findViewById(R.id.ll_saveButton).performClick();
         assertEquals(100, written("image/jpeg").getWidth());
     }
+    @Test
+    public void aFilterTileMapsThePicturesColoursThroughItsLut() throws Exception {
+        com.dormemex.croppr.SaveActivity save = open(com.dormemex.croppr.SaveActivity.class);
+        androidx.recyclerview.widget.RecyclerView filters = save.findViewById(R.id.rvFilter);
+        filters.measure(0, 0);
+        filters.layout(0, 0, 1080, 200);
+        filters.findViewHolderForAdapterPosition(1).itemView.performClick();
+        java.lang.reflect.Field shown = com.oblalia.imagefitsdk.BorderMoveView.class.getDeclaredField("filterBitmap");
+        shown.setAccessible(true);
+        Bitmap filtered = (Bitmap) shown.get(save.findViewById(R.id.ivUserBorder));
+        assertEquals(200, filtered.getWidth());
+        org.junit.Assert.assertNotEquals(0xff3366cc, filtered.getPixel(100, 50));
+    }
 }
