@@ -48,4 +48,32 @@ public class NewRoomMyWorkActivityTest {
         assertFalse(saved.exists());
         assertEquals(0, rv.getAdapter().getItemCount());
     }
+    @Test
+    public void olderScreenListsSavedPictureAndSharesItFromTheSheet() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photo Frames");
+        dir.mkdirs();
+        File saved = new File(dir, "frame2.jpg");
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // as on a device, Pictures lies in the external storage (FileProvider's external-path root)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().getParentFile().toPath());
+        // FileProvider keeps the folders of the first app that shared; this test's app is another
+        ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache")).clear();
+        RoomMyWorkActivity activity = Robolectric.buildActivity(RoomMyWorkActivity.class).setup().get();
+        settle();
+        RecyclerView rv = activity.findViewById(R.id.rvMyWork);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        ((RoomMyWorkAdapter) rv.getAdapter()).deleteShareAlertDialog(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share).performClick();
+        android.content.Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM).toString().endsWith("frame2.jpg"));
+    }
+
+    private static Object field(Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
+    }
 }
