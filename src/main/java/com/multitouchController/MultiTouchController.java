@@ -20,9 +20,9 @@ public class MultiTouchController<T> {
     private static final int MODE_PINCH = 2;
 
     private final MultiTouchObjectCanvas<T> objectCanvas;
-    private final PointInfo currPt = new PointInfo();
-    private final PointInfo prevPt = new PointInfo();
-    private final PositionAndScale objPosAndScale = new PositionAndScale();
+    private final PointInfo currPt;
+    private final PointInfo prevPt;
+    private final PositionAndScale objPosAndScale;
 
     private T selectedObject = null;
     private int mode = MODE_NOTHING;
@@ -36,7 +36,18 @@ public class MultiTouchController<T> {
     private final float[] pressures = new float[MAX_TOUCH_POINTS];
 
     public MultiTouchController(MultiTouchObjectCanvas<T> objectCanvas) {
+        this(objectCanvas, new PointInfo(), new PointInfo(), new PositionAndScale());
+    }
+
+    /**
+     * For a subclass that hands its canvas its own kinds of touch points and position.
+     */
+    protected MultiTouchController(MultiTouchObjectCanvas<T> objectCanvas, PointInfo currPt, PointInfo prevPt,
+                                   PositionAndScale objPosAndScale) {
         this.objectCanvas = objectCanvas;
+        this.currPt = currPt;
+        this.prevPt = prevPt;
+        this.objPosAndScale = objPosAndScale;
     }
 
     public boolean onTouchEvent(MotionEvent event) {

@@ -1,130 +1,35 @@
 package touch.controller;
 
-import android.view.MotionEvent;
+import com.multitouchController.MultiTouchController;
 
 /**
- * Turns touch events into drag, pinch-scale and twist-rotate of one object of a canvas. A finger
- * going down asks the canvas for the object under it; every move then sends the object a new
- * position (and, with two fingers, scale and angle) relative to where it was when the touch began.
+ * CollageViewRandom's names for the multi-touch engine of com.multitouchController: the same drag,
+ * pinch-scale and twist-rotate of one object, reported through a TouchTarget.
  */
-public class TouchController<T> {
-
-    /**
-     * Two fingers closer than this (in px) give no reliable scale or angle.
-     */
-    private static final float MIN_MULTITOUCH_SEPARATION = 30.0f;
-    private static final int MAX_TOUCH_POINTS = 20;
-
-    private static final int MODE_NOTHING = 0;
-    private static final int MODE_DRAG = 1;
-    private static final int MODE_PINCH = 2;
-
-    private final TouchTarget<T> objectCanvas;
-    private final TouchPoints currPt = new TouchPoints();
-    private final TouchPoints prevPt = new TouchPoints();
-    private final Transform objTransform = new Transform();
-
-    private T selectedObject = null;
-    private int mode = MODE_NOTHING;
-
-    // Anchor: the object and the touch when the current gesture (or finger count) started.
-    private float startObjX, startObjY, startObjScale, startObjScaleX, startObjScaleY, startObjAngle;
-    private float startTouchX, startTouchY, startTouchDiam, startTouchDx, startTouchDy, startTouchAngle;
-
-    private final float[] xs = new float[MAX_TOUCH_POINTS];
-    private final float[] ys = new float[MAX_TOUCH_POINTS];
-    private final float[] pressures = new float[MAX_TOUCH_POINTS];
+public class TouchController<T> extends MultiTouchController<T> {
 
     public TouchController(TouchTarget<T> objectCanvas) {
-        this.objectCanvas = objectCanvas;
-    }
+        super(new MultiTouchObjectCanvas<T>() {
+            @Override
+            public T getDraggableObjectAtPoint(PointInfo touchPoint) {
+                return objectCanvas.loadTouchCurrent((TouchPoints) touchPoint);
+            }
 
-    public boolean onTouchEvent(MotionEvent event) {
-        int action = event.getActionMasked();
-        int count = Math.min(event.getPointerCount(), MAX_TOUCH_POINTS);
-        int liftedIndex = action == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
-        int n = 0;
-        for (int i = 0; i < count; i++) {
-            // The finger being lifted no longer counts.
-            if (i == liftedIndex) continue;
-            xs[n] = event.getX(i);
-            ys[n] = event.getY(i);
-            pressures[n] = event.getPressure(i);
-            n++;
-        }
-        boolean down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL && n > 0;
-        prevPt.set(currPt);
-        currPt.set(n, xs, ys, pressures, down, action, event.getEventTime());
-        boolean dragging = mode != MODE_NOTHING;
-        multiTouchUpdate();
-        // Touches that miss every object are left to the views below.
-        return dragging || mode != MODE_NOTHING;
-    }
+            @Override
+            public void getPositionAndScale(T obj, PositionAndScale objPosAndScaleOut) {
+                objectCanvas.getTransform(obj, (Transform) objPosAndScaleOut);
+            }
 
-    private void multiTouchUpdate() {
-        switch (mode) {
-            case MODE_NOTHING:
-                if (currPt.isDown()) {
-                    selectedObject = objectCanvas.loadTouchCurrent(currPt);
-                    if (selectedObject != null) {
-                        objectCanvas.selectObject(selectedObject, currPt);
-                        mode = currPt.isMultiTouch() ? MODE_PINCH : MODE_DRAG;
-                        anchorAtThisTransform();
-                    }
-                }
-                break;
-            case MODE_DRAG:
-            case MODE_PINCH:
-                if (!currPt.isDown()) {
-                    mode = MODE_NOTHING;
-                    objectCanvas.selectObject(null, currPt);
-                    selectedObject = null;
-                } else if (currPt.isMultiTouch() != (mode == MODE_PINCH)) {
-                    // A finger was added or lifted: continue from where the object is now.
-                    mode = currPt.isMultiTouch() ? MODE_PINCH : MODE_DRAG;
-                    anchorAtThisTransform();
-                } else {
-                    performDragOrPinch();
-                }
-                break;
-        }
-    }
+            @Override
+            public boolean setPositionAndScale(T obj, PositionAndScale newObjPosAndScale, PointInfo touchPoint) {
+                return objectCanvas.setTransform(obj, (Transform) newObjPosAndScale, (TouchPoints) touchPoint);
+            }
 
-    private void anchorAtThisTransform() {
-        if (selectedObject == null) return;
-        objectCanvas.getTransform(selectedObject, objTransform);
-        startObjX = objTransform.xOff;
-        startObjY = objTransform.yOff;
-        startObjScale = objTransform.scale;
-        startObjScaleX = objTransform.scaleX;
-        startObjScaleY = objTransform.scaleY;
-        startObjAngle = objTransform.angle;
-        startTouchX = currPt.getX();
-        startTouchY = currPt.getY();
-        startTouchDiam = Math.max(currPt.getMultiTouchDiameter(), MIN_MULTITOUCH_SEPARATION);
-        startTouchDx = Math.max(Math.abs(currPt.getMultiTouchWidth()), MIN_MULTITOUCH_SEPARATION);
-        startTouchDy = Math.max(Math.abs(currPt.getMultiTouchHeight()), MIN_MULTITOUCH_SEPARATION);
-        startTouchAngle = currPt.getMultiTouchAngle();
-    }
-
-    private void performDragOrPinch() {
-        if (selectedObject == null) return;
-        float scale = startObjScale, scaleX = startObjScaleX, scaleY = startObjScaleY, angle = startObjAngle;
-        if (mode == MODE_PINCH) {
-            float diam = Math.max(currPt.getMultiTouchDiameter(), MIN_MULTITOUCH_SEPARATION);
-            scale = startObjScale * diam / startTouchDiam;
-            scaleX = startObjScaleX * Math.max(Math.abs(currPt.getMultiTouchWidth()), MIN_MULTITOUCH_SEPARATION) / startTouchDx;
-            scaleY = startObjScaleY * Math.max(Math.abs(currPt.getMultiTouchHeight()), MIN_MULTITOUCH_SEPARATION) / startTouchDy;
-            angle = startObjAngle + (currPt.getMultiTouchAngle() - startTouchAngle);
-        }
-        // The grab point keeps its place on the object: its offset from the object's centre
-        // grows with the scale.
-        float ratio = startObjScale == 0 ? 1 : scale / startObjScale;
-        float x = currPt.getX() - (startTouchX - startObjX) * ratio;
-        float y = currPt.getY() - (startTouchY - startObjY) * ratio;
-        objTransform.set(x, y, objTransform.updateScale, scale, objTransform.updateScaleXY, scaleX, scaleY,
-                objTransform.updateAngle, angle);
-        objectCanvas.setTransform(selectedObject, objTransform, currPt);
+            @Override
+            public void selectObject(T obj, PointInfo touchPoint) {
+                objectCanvas.selectObject(obj, (TouchPoints) touchPoint);
+            }
+        }, new TouchPoints(), new TouchPoints(), new Transform());
     }
 
     /**
@@ -156,154 +61,22 @@ public class TouchController<T> {
     /**
      * One snapshot of the fingers on the screen.
      */
-    public static class TouchPoints {
-        private int numPoints;
-        private final float[] xs = new float[MAX_TOUCH_POINTS];
-        private final float[] ys = new float[MAX_TOUCH_POINTS];
-        private final float[] pressures = new float[MAX_TOUCH_POINTS];
-        private float xMid, yMid, pressureMid, dx, dy;
-        private boolean isDown;
-        private int action;
-        private long eventTime;
-
-        private void set(int numPoints, float[] x, float[] y, float[] p, boolean isDown, int action, long eventTime) {
-            this.numPoints = numPoints;
-            this.isDown = isDown;
-            this.action = action;
-            this.eventTime = eventTime;
-            System.arraycopy(x, 0, xs, 0, numPoints);
-            System.arraycopy(y, 0, ys, 0, numPoints);
-            System.arraycopy(p, 0, pressures, 0, numPoints);
-            if (numPoints >= 2) {
-                xMid = (xs[0] + xs[1]) * .5f;
-                yMid = (ys[0] + ys[1]) * .5f;
-                pressureMid = (pressures[0] + pressures[1]) * .5f;
-                dx = xs[1] - xs[0];
-                dy = ys[1] - ys[0];
-            } else {
-                xMid = numPoints > 0 ? xs[0] : 0;
-                yMid = numPoints > 0 ? ys[0] : 0;
-                pressureMid = numPoints > 0 ? pressures[0] : 0;
-                dx = dy = 0;
-            }
-        }
-
-        /**
-         * Copies another snapshot into this one.
-         */
-        public void set(TouchPoints other) {
-            set(other.numPoints, other.xs, other.ys, other.pressures, other.isDown, other.action, other.eventTime);
-        }
-
-        public boolean isDown() {
-            return isDown;
-        }
-
-        public boolean isMultiTouch() {
-            return numPoints >= 2;
-        }
-
+    public static class TouchPoints extends PointInfo {
         public int getPointCount() {
-            return numPoints;
-        }
-
-        public float[] getXs() {
-            return xs;
-        }
-
-        public float[] getYs() {
-            return ys;
-        }
-
-        public float[] getPressures() {
-            return pressures;
-        }
-
-        /**
-         * The first finger, or the midpoint of the first two.
-         */
-        public float getX() {
-            return xMid;
-        }
-
-        public float getY() {
-            return yMid;
-        }
-
-        public float getPressure() {
-            return pressureMid;
-        }
-
-        public float getMultiTouchWidth() {
-            return dx;
-        }
-
-        public float getMultiTouchHeight() {
-            return dy;
-        }
-
-        public float getMultiTouchDiameter() {
-            return (float) Math.sqrt(dx * dx + dy * dy);
-        }
-
-        /**
-         * Angle of the line from the first to the second finger, in radians.
-         */
-        public float getMultiTouchAngle() {
-            return numPoints >= 2 ? (float) Math.atan2(dy, dx) : 0;
-        }
-
-        public int getAction() {
-            return action;
-        }
-
-        public long getEventTime() {
-            return eventTime;
+            return getNumTouchPoints();
         }
     }
 
     /**
-     * Centre, scale and angle (radians) of an object, with flags telling which may change.
+     * The object's centre, scale and angle.
      */
-    public static class Transform {
-        private float xOff, yOff, scale = 1, scaleX = 1, scaleY = 1, angle;
-        private boolean updateScale, updateScaleXY, updateAngle;
-
-        public void set(float xOff, float yOff, boolean updateScale, float scale, boolean updateScaleXY,
-                        float scaleX, float scaleY, boolean updateAngle, float angle) {
-            this.xOff = xOff;
-            this.yOff = yOff;
-            this.updateScale = updateScale;
-            this.scale = scale == 0 ? 1 : scale;
-            this.updateScaleXY = updateScaleXY;
-            this.scaleX = scaleX == 0 ? 1 : scaleX;
-            this.scaleY = scaleY == 0 ? 1 : scaleY;
-            this.updateAngle = updateAngle;
-            this.angle = angle;
-        }
-
+    public static class Transform extends PositionAndScale {
         public float getXOffset() {
-            return xOff;
+            return getXOff();
         }
 
         public float getYOffset() {
-            return yOff;
-        }
-
-        public float getScale() {
-            return updateScale ? scale : 1;
-        }
-
-        public float getScaleX() {
-            return updateScaleXY ? scaleX : 1;
-        }
-
-        public float getScaleY() {
-            return updateScaleXY ? scaleY : 1;
-        }
-
-        public float getAngle() {
-            return updateAngle ? angle : 0;
+            return getYOff();
         }
     }
 }
