@@ -18,10 +18,19 @@ import java.util.List;
 public class HorizontalFrameAdapter extends BaseAdapter {
     private final LayoutInflater mInflater;
     private final List<Drawable> drawables;
+    private final int itemLayout;
 
     public HorizontalFrameAdapter(Context context, List<Drawable> drawables) {
+        this(context, drawables, R.layout.frame_hlv_item);
+    }
+
+    /**
+     * For a list whose rows use another item layout (with the same thumbnail and lock views).
+     */
+    protected HorizontalFrameAdapter(Context context, List<Drawable> drawables, int itemLayout) {
         this.mInflater = LayoutInflater.from(context);
         this.drawables = drawables;
+        this.itemLayout = itemLayout;
     }
 
     @Override
@@ -42,7 +51,7 @@ public class HorizontalFrameAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.frame_hlv_item, parent, false);
+            convertView = mInflater.inflate(itemLayout, parent, false);
         }
         ImageView thumb = convertView.findViewById(R.id.img_thumbnail);
         thumb.setImageDrawable(drawables.get(position));

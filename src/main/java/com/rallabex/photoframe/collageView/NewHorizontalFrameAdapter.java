@@ -2,51 +2,17 @@ package com.rallabex.photoframe.collageView;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.rallabex.photoframe.R;
 
 import java.util.List;
 
 /**
- * Layout thumbnails of StyleLayoutNew, one drawable per row.
+ * Layout thumbnails of StyleLayoutNew, one drawable per row, in its own item layout.
  */
-public class NewHorizontalFrameAdapter extends BaseAdapter {
-    private final LayoutInflater mInflater;
-    private final List<Drawable> drawables;
+public class NewHorizontalFrameAdapter extends HorizontalFrameAdapter {
 
     public NewHorizontalFrameAdapter(Context context, List<Drawable> drawables) {
-        this.mInflater = LayoutInflater.from(context);
-        this.drawables = drawables;
-    }
-
-    @Override
-    public int getCount() {
-        return drawables.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return drawables.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.ahlv_item, parent, false);
-        }
-        ImageView thumb = convertView.findViewById(R.id.img_thumbnail);
-        thumb.setImageDrawable(drawables.get(position));
-        convertView.findViewById(R.id.lockedImageView).setVisibility(View.GONE);
-        return convertView;
+        super(context, drawables, R.layout.ahlv_item);
     }
 }
