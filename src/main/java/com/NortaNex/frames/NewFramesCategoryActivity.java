@@ -448,7 +448,7 @@ public class NewFramesCategoryActivity extends AppCompatActivity implements Call
                // import is enabled only for a single image
                newintent.putExtra("KEY_ENABLE_IMPORT", AppConstant.maximageBan == 1);
                // Request code 1001 is the one handled in onActivityResult.
-               startActivityForResult(newintent, 1001);
+               pickPhotos(newintent, AppConstant.maximageBan);
            } else {
                 Toast.makeText(this, "Data not found!Please try again later", Toast.LENGTH_SHORT).show();
             }
@@ -512,10 +512,25 @@ public class NewFramesCategoryActivity extends AppCompatActivity implements Call
                         newintent.putExtra("KEY_LIMIT_MAX_IMAGE", maxImage);
                         newintent.putExtra("KEY_LIMIT_MIN_IMAGE", 1);
                         newintent.putExtra("KEY_ENABLE_IMPORT", maxImage == 1);
-                        startActivityForResult(newintent, 1001);
+                        pickPhotos(newintent, maxImage);
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Opens the picker for the chosen frame. Opened from Home's wardrobe row, the kept photo
+     * ("origUri") goes to the editor instead, as a picked one would.
+     */
+    private void pickPhotos(Intent picker, int maxImage) {
+        String origUri = getIntent().getStringExtra("origUri");
+        if (origUri == null) {
+            startActivityForResult(picker, 1001);
+        } else {
+            ArrayList<String> imagePath = new ArrayList<>();
+            imagePath.add(origUri);
+            ImageCompression.INSTANCE.init(NewFramesCategoryActivity.this, TAGVALUE, maxImage, 1, imagePath);
         }
     }
 

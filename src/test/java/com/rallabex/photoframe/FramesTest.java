@@ -223,7 +223,8 @@ public class FramesTest {
         assertEquals(EDITOR, editor.getComponent().getClassName());
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
         Activity opened = Start.show(editor);
-        waitFor(() -> holes(opened).size() == 1);
+        // the Explore tab lists every frame in a shuffled order: the first may have two holes
+        waitFor(() -> holes(opened).size() == PhotoFrameActivity.coordinates.split(",").length);
     }
 
     @Test

@@ -49,6 +49,7 @@ import com.rallabex.photoframe.NewBgRemover;
 import com.rallabex.photoframe.PhotoFrameActivity;
 import com.rallabex.photoframe.Retrofit.Api;
 import com.rallabex.photoframe.RetroModel.Response.PatternResponse;
+import com.rallabex.photoframe.RoomDB.RoomImageStorageHelper;
 import com.rallabex.photoframe.SaveActivity;
 import com.rallabex.photoframe.StickerAWSApiCall;
 import com.rallabex.photoframe.collageView.Collage_MainActivity;
@@ -1032,7 +1033,23 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
         canvasView.draw(new Canvas(result));
         FrameTransferData.isFrameMultiCollageBitmap = true;
         FrameTransferData.frameMultiCollageBitmap = result;
+        keepPhotosInWardrobe();
         startActivityForResult(new Intent(this, SaveActivity.class), REQUEST_SAVE);
+    }
+
+    /**
+     * Keeps each hole's photo, with its cut-out where one was made, in the wardrobe (Home's "Your
+     * Photos"), whose dialog reopens it in Photo Frames.
+     */
+    private void keepPhotosInWardrobe() {
+        ArrayList<Bitmap> kept = new ArrayList<>();
+        for (int i = 0; i < calarrayList.size(); i++) {
+            Bitmap photo = calarrayList.get(i);
+            if (photo == null || kept.contains(photo)) continue;
+            kept.add(photo);
+            RoomImageStorageHelper.saveOriginalImageWithMaskToWardrobeFromJava(getApplicationContext(), photo,
+                    serverrespone.get(i), "photo_frames", "");
+        }
     }
 
     /**

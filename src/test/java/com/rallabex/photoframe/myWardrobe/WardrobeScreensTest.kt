@@ -9,8 +9,12 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.NortaNex.frames.NewFramesCategoryActivity
+import com.library.imagepicker.MultiImagePickerActivity
 import com.rallabex.HomePageActivity
+import com.rallabex.photoframe.FakeMediaStore
 import com.rallabex.photoframe.R
+import com.rallabex.photoframe.SaveActivity
+import com.rallabex.photoframe.newAbTestingClasses.NewFrameEditActivity
 import com.rallabex.photoframe.RoomDB.OriginalImageWardrobeRepository
 import com.rallabex.photoframe.RoomDB.SavedResultRepository
 import com.rallabex.photoframe.RoomDB.WardrobeRoomTest
@@ -50,10 +54,10 @@ class WardrobeScreensTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 1800) { // answers of the stand-in server on a slow machine
             if (done()) return
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         assertTrue("timed out", done())
     }
@@ -95,6 +99,53 @@ class WardrobeScreensTest {
         waitFor { !photo.exists() }
         assertFalse(runBlocking { originals.existsById(id) })
         waitFor { row.adapter!!.itemCount == 0 }
+    }
+
+    private fun show(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Taps the first frame of the catalogue; the next screen it starts, shown once it is the editor. */
+    private fun firstFrame(frames: Activity): Intent {
+        val rows = frames.findViewById<RecyclerView>(R.id.category_wise_recycler_view)
+        waitFor { rows.childCount > 0 }
+        val items = rows.getChildAt(0).findViewById<RecyclerView>(R.id.innerRecyclerView)
+        waitFor { items.childCount > 0 }
+        items.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(frames).nextStartedActivity
+    }
+
+    private fun editorWithItsPhotos(intent: Intent): Activity {
+        assertEquals(NewFrameEditActivity::class.java.name, intent.component!!.className)
+        val editor = show(intent)
+        waitFor { NewFrameEditActivity.calarrayList.isNotEmpty() }
+        return editor
+    }
+
+    @Test
+    fun savedFrameEditPutsItsPhotoInHomesRowFromWherePhotoFramesReopensIt() {
+        StandInServer.ensureRunning()
+        FakeMediaStore.install()
+        ctx.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", true).commit()
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null);
+        home.findViewById<View>(R.id.card_photo_frames).performClick()
+        val frames = show(shadowOf(home).nextStartedActivity)
+        val picker = firstFrame(frames)
+        assertEquals(MultiImagePickerActivity::class.java.name, picker.component!!.className)
+        shadowOf(frames).receiveResult(picker, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("KEY_DATA_RESULT", arrayListOf("content://media/external/images/media/12")))
+        val editor = editorWithItsPhotos(shadowOf(frames).nextStartedActivity)
+        editor.findViewById<View>(R.id.save_btn_frame).performClick()
+        assertEquals(SaveActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+
+        val row = home.findViewById<RecyclerView>(R.id.recent_edit_recycler)
+        row.item(0, R.id.originalImageView).performClick()
+        tapInLatestDialog(R.id.optionPhotoFrames)
+        val again = show(shadowOf(home).nextStartedActivity)
+        assertEquals(NewFramesCategoryActivity::class.java, again.javaClass)
+        editorWithItsPhotos(firstFrame(again)) // no picker: the kept photo is in the holes
+        assertEquals(120, NewFrameEditActivity.calarrayList[0].width)
     }
 
     @Test
