@@ -1,5 +1,7 @@
 package com.NortaNex.homePage;
 
+import static com.rallabex.photoframe.fragment.HomePageFragment.clickOnPoster;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -122,7 +124,6 @@ public class NewUiHomeActivity extends AppCompatActivity implements View.OnClick
             "localArray", "wordArray", "stickerArray"
     };
     public static boolean iscreative = false;
-    public static boolean clickOnPoster = false;
     ActivityNewUiHomeBinding binding;
     String globalStickerString;
     JSONArray android_package_name = null;

@@ -24,6 +24,7 @@ import com.rallabex.photoframe.collageView.ColorAdapter;
 import com.rallabex.photoframe.databinding.FrameActivityframeBinding;
 import com.rallabex.photoframe.util.Util;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -62,7 +63,9 @@ public class FrameActivity extends AppCompatActivity implements SeekBar.OnSeekBa
         ArrayList<String> paths = getIntent().getStringArrayListExtra("selected_image_url_name");
         if (paths != null) {
             for (String path : paths) {
-                try (InputStream input = getContentResolver().openInputStream(Uri.parse(path))) {
+                // The old picker hands file paths; other callers content uris.
+                Uri uri = path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path);
+                try (InputStream input = getContentResolver().openInputStream(uri)) {
                     Bitmap bitmap = BitmapFactory.decodeStream(input);
                     if (bitmap != null) photos.add(Util.scaleBitmap(bitmap, 1500, 1500));
                 } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dormemex.croppr.FrameTransferData;
 import com.library.imagepicker.MultiImagePickerActivity;
+import com.rallabex.photoframe.collageView.Collage_MainActivity;
 import com.rallabex.photoframe.databinding.EditFragmentBinding;
 import com.rallabex.photoframe.newNetworkFiles.ResponseProcessBgRemove;
 import com.rallabex.photoframe.new_frame.AllFrameImageAdapterPhoto;
@@ -38,16 +40,20 @@ import com.rallabex.photoframe.new_frame.apiwork.SingleFrameItem;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.util.ApplyHue;
 import com.rallabex.photoframe.util.BitmapCollection;
+import com.rallabex.photoframe.util.Util;
 
+import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
  * The older frame editor. The catalogue screens hand the chosen frame over in its statics (front
  * layer link, back layer linkback, holes in coordinates, inapp and the list of frames with as many
  * holes); the old sub-category grids start it with the frame in extras ("id" for a bundled
- * drawable or "bitmap_link", "coordinates"). It shows the frame over its back layer, lets the user
- * change it for another frame with as many holes and recolour it, and hands the picture to
- * SaveActivity. A paid frame shows the premium button in place of Save for a user who has not
+ * drawable or "bitmap_link", "coordinates"). It shows the frame over its back layer with the
+ * picked photos (Collage_MainActivity.ImageList) in its holes, one CustomFrameLayout per
+ * "left:top:right:bottom" hole, where each photo moves and zooms; it lets the user change the frame
+ * for another with as many holes and recolour it, and hands the picture to SaveActivity. A paid frame shows the premium button in place of Save for a user who has not
  * bought premium.
  */
 public class PhotoFrameActivity extends AppCompatActivity implements CallbackFrameImage {
@@ -100,6 +106,8 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
     private EditFragmentBinding binding;
     private SharedPreferences global_billing_lock_bool_pref;
     private final ArrayList<SingleFrameItem> frameList = new ArrayList<>();
+    private final ArrayList<Bitmap> pickedPhotos = new ArrayList<>();
+    private final ArrayList<CustomFrameLayout> holes = new ArrayList<>();
     private Bitmap frontBitmap, backBitmap;
 
     @Override
@@ -123,6 +131,10 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
             linkback = null;
         }
         clearAllList();
+        for (String path : Collage_MainActivity.ImageList) {
+            Bitmap photo = decodePhoto(path);
+            if (photo != null) pickedPhotos.add(photo);
+        }
         setListeners();
         setFrameList();
         loadFrame();
@@ -182,8 +194,50 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
         binding.baseLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         binding.addFrame.setImageBitmap(frontBitmap);
         binding.baseLayout.setBackground(backBitmap != null ? new BitmapDrawable(getResources(), backBitmap) : null);
+        for (CustomFrameLayout hole : holes) binding.baseLayout.removeView(hole);
+        holes.clear();
+        // Hole "l:t:r:b" is given in pixels of the frame image.
+        for (String entry : coordinates == null ? new String[0] : coordinates.split(",")) {
+            String[] part = entry.trim().split(":");
+            if (part.length != 4) continue;
+            int x = Math.round(Float.parseFloat(part[0]) * scale);
+            int y = Math.round(Float.parseFloat(part[1]) * scale);
+            int w = Math.round(Float.parseFloat(part[2]) * scale) - x;
+            int h = Math.round(Float.parseFloat(part[3]) * scale) - y;
+            CustomFrameLayout hole = new CustomFrameLayout(this, this, Color.BLACK);
+            hole.setFrame_id(holes.size());
+            hole.setLayoutPostion(x, y, w, h, 0);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, h);
+            params.leftMargin = x;
+            params.topMargin = y;
+            // Under the frame layer.
+            binding.baseLayout.addView(hole, holes.size(), params);
+            if (!pickedPhotos.isEmpty()) putPhoto(hole, pickedPhotos.get(holes.size() % pickedPhotos.size()));
+            holes.add(hole);
+        }
         selected_frame_id = 0;
         checkPremium();
+    }
+
+    private void putPhoto(CustomFrameLayout hole, Bitmap photo) {
+        hole.setBitmapInCollageView(photo, 0, 0);
+        hole.mywholebitmap(photo);
+        hole.origbitmap(photo);
+        hole.setImageAttach(true);
+    }
+
+    /**
+     * A picked entry: a file path from the old picker or a content uri.
+     */
+    private Bitmap decodePhoto(String path) {
+        Uri uri = path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path);
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            return bitmap == null ? null : Util.scaleBitmap(bitmap, 1500, 1500);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
@@ -297,6 +351,12 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The photo for the empty hole showDialog1 asked for.
+        if (requestCode == REQUEST_PICKER && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> list = data.getStringArrayListExtra("KEY_DATA_RESULT");
+            Bitmap photo = list == null || list.isEmpty() ? null : decodePhoto(list.get(0));
+            if (photo != null && selected_frame_id < holes.size()) putPhoto(holes.get(selected_frame_id), photo);
+        }
         if (requestCode == REQUEST_SAVE && resultCode == REQUEST_SAVE) {
             setResult(REQUEST_SAVE);
             FrameTransferData.isFrameMultiCollageBitmap = false;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallabex.HomePageActivity;
+import com.rallabex.photoframe.poster.utils.BitmapWork;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,7 +145,7 @@ public class HomeTest {
     }
 
     @Test
-    public void oldOnboardingToOldHome_creativeFramesHandThePhotoToTheEraser() throws Exception {
+    public void oldOnboardingToOldHome_creativeFramesHandThePhotoThroughTheEraserToThePoster() throws Exception {
         Activity onboarding = Start.show(new Intent().setClassName(context, "com.NortaNex.onBoarding.OnBoarding"));
         Start.waitMs(5100);
         onboarding.findViewById(R.id.arrowButton).performClick();
@@ -157,9 +158,15 @@ public class HomeTest {
         child(list, R.id.gv_frame, 0).findViewById(R.id.iv_colageitem).performClick();
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
         Intent gallery = shadowOf(list).getNextStartedActivity();
-        shadowOf(list).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/12")));
+        shadowOf(list).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(BgChanger.photoUri())));
         shadowOf(home).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertTrue(next(home).endsWith(".EraseActivity"));
+        Activity erase = Start.next(home);
+        assertEquals("EraseActivity", erase.getClass().getSimpleName());
+        erase.findViewById(R.id.eraseAuto).performClick();
+        assertTrue(BgChanger.waitFor(() -> BitmapWork.userDetected != null, 24000));
+        erase.findViewById(R.id.eraseNext).performClick();
+        assertTrue(BgChanger.waitFor(erase::isFinishing, 15000));
+        assertTrue(next(erase).endsWith(".PosterActivity"));
     }
 
     @Test

@@ -115,10 +115,10 @@ public class OldEditorsTest {
         FrameActivity.Seleted_coordinate = "100:100:500:500,580:580:980:980";
         FrameActivity.inapp = "free";
         ArrayList<String> picked = new ArrayList<>();
-        picked.add("content://media/external/images/media/11");
-        picked.add("content://media/external/images/media/12");
+        picked.add(FakeMediaStore.files.get(11L).getPath()); // the old picker (tag "creativeframe") hands file paths
+        picked.add(FakeMediaStore.files.get(12L).getPath());
         Activity frame = Robolectric.buildActivity(FrameActivity.class, new Intent(context, FrameActivity.class)
-                .putExtra("selected_image_url_name", picked)).setup().get(); // tag "creativeframe"
+                .putExtra("selected_image_url_name", picked)).setup().get();
         Bitmap saved = save(frame, frame.findViewById(R.id.ll_save));
         int w = saved.getWidth();
         assertEquals(0xff203040 + 11, saved.getPixel(w * 300 / 1080, w * 300 / 1080));

@@ -2,11 +2,15 @@ package com.rallabex.photoframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
 import org.junit.Test;
@@ -14,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import stubs.server.StandInServer;
 
@@ -42,6 +49,19 @@ public class StartTest {
         assertEquals("HomePageActivity", Start.next(onboarding).getClass().getSimpleName());
 
         assertEquals("HomePageActivity", pastTheGate().getClass().getSimpleName());
+    }
+
+    @Test
+    public void manifestDeclaresEachActivityOnceAsAnActivityClass_andNamesTheVersion() throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
+        Set<String> declared = new HashSet<>();
+        for (ActivityInfo activity : info.activities) {
+            assertTrue("twice: " + activity.name, declared.add(activity.name));
+            Class<?> type = Class.forName(activity.name);
+            assertTrue("not an activity: " + activity.name, Activity.class.isAssignableFrom(type));
+            type.getConstructor(); // the system creates it without arguments
+        }
+        assertEquals("1.0", info.versionName);
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.ArrayList;
  */
 public class HomePageFragment extends Fragment {
 
+    /** Set here and by the old home (NewUiHomeActivity) before the eraser opens; read by the erasers. */
     public static boolean clickOnPoster = false;
     public static boolean iscreative = false;
     public static boolean isMagclicked = false;

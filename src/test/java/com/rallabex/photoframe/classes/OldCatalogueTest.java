@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,6 +23,7 @@ import com.NortaNex.collage.seeAll.freeStyle.FreeStyleSeeAllActivity;
 import com.NortaNex.collage.seeAll.shapecollage.ShapeCollageSeeAllActivity;
 import com.NortaNex.collage.shapeCollageEditActivity.ShapeCollageActivity;
 import com.NortaNex.frames.FramesCategoryActivity;
+import com.NortaNex.homePage.NewUiHomeActivity;
 import com.NortaNex.imageborder.ImageBorderCategoryActivity;
 import com.NortaNex.layout.LayoutActivity;
 import com.NortaNex.pfp.PfpFXCategoryWiseActivity;
@@ -28,6 +31,7 @@ import com.NortaNex.pfp.seeAllActivity.PfpFxSeeAllActivity;
 import com.NortaNex.removeBackground.RemoveBackgroundActivity;
 import com.NortaNex.removeBackground.seeAllActivity.SeeAllRemoveBackgroundActivity;
 import com.bramerel.basic.TransferData;
+import com.dormemex.croppr.FrameTransferData;
 import com.garverio.BorderCollection;
 import com.rallabex.photoframe.CustomShapeGalleryActivity;
 import com.rallabex.photoframe.FakeMediaStore;
@@ -44,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -122,6 +128,52 @@ public class OldCatalogueTest {
         assertNotNull("nothing started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The screen a card of the old home opens; a free user sees the ad screen first and comes back. */
+    static Intent fromOldHome(String card) throws InterruptedException {
+        ActivityController<NewUiHomeActivity> home = Robolectric.buildActivity(NewUiHomeActivity.class).setup();
+        idle(200);
+        while (shadowOf(home.get()).getNextStartedActivity() != null) ;
+        home.get().getWindow().getDecorView().findViewWithTag(card).performClick();
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        if (next.getComponent().getClassName().endsWith(".AdClass")) {
+            home.pause().resume();
+            next = shadowOf(home.get()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    static void drag(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoFrames_thePickedPhotoStandsInTheHole_movesAndIsSaved() throws Exception {
+        Activity catalogue = open(FramesCategoryActivity.class, fromOldHome("Frame"));
+        tapFirst(firstRow(catalogue)); // a frame with one hole, 140:140:940:940 of 1080
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, picker(catalogue, "FrameActivity", 1));
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        tap(grid, 1); // picture 11
+        waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        Activity editor = open(PhotoFrameActivity.class, next(picker, PhotoFrameActivity.class));
+        ViewGroup frame = editor.findViewById(R.id.baseLayout);
+        waitFor(() -> frame.getChildCount() == 2); // the hole under the frame layer
+        idle(200);
+        View photo = frame.getChildAt(0).findViewById(R.id.zoomLayout);
+        drag(photo, frame.getWidth() / 4f);
+        idle(200);
+        editor.findViewById(R.id.btn_save).performClick();
+        next(editor, com.rallabex.photoframe.SaveActivity.class);
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
+        int w = saved.getWidth();
+        assertEquals(0xff203040 + 11, saved.getPixel(w * 800 / 1080, w / 2)); // the photo, moved right
+        assertEquals(0xffdddddd, saved.getPixel(w * 200 / 1080, w / 2));       // the hole it left
     }
 
     @Test
@@ -239,6 +291,10 @@ public class OldCatalogueTest {
         Activity editor = open(ShapeCollageActivity.class, next(picker, ShapeCollageActivity.class));
         ViewGroup frame = editor.findViewById(R.id.container);
         waitFor(() -> frame.getChildCount() > 0); // the four pictures in the shape
+        FrameTransferData.frameMultiCollageBitmap = null;
+        editor.findViewById(R.id.btn_next).performClick();
+        next(editor, com.dormemex.croppr.SaveActivity.class);
+        assertEquals(frame.getWidth(), FrameTransferData.frameMultiCollageBitmap.getWidth());
 
         hub.freeStyleSeeAll(null);
         Activity free = open(FreeStyleSeeAllActivity.class, next(hub, FreeStyleSeeAllActivity.class));
