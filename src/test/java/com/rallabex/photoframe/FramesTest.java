@@ -2,6 +2,7 @@ package com.rallabex.photoframe;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.dormemex.croppr.FrameTransferData;
+import com.rallabex.photoframe.Frame_Module.EnhnaceAiActivity;
+import com.rallabex.photoframe.collageView.CollageViewMaker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -281,5 +292,113 @@ public class FramesTest {
         Activity paidUp = openEditor();
         assertEquals(View.GONE, paidUp.findViewById(R.id.premium_layout).getVisibility());
         assertEquals(View.VISIBLE, paidUp.findViewById(R.id.save_btn_frame).getVisibility());
+    }
+
+    /** The program from its launcher to Home as a first run goes: splash, the ad gate, the onboarding. */
+    private Activity homeFromLauncher() throws Exception {
+        Activity splash = Start.launch();
+        Start.playVideo(splash);
+        Activity gate = Start.next(splash);
+        Start.waitMs(200);
+        Activity onboarding = Start.next(gate);
+        for (int tab = 1; tab <= 4; tab++) onboarding.findViewById(R.id.btnNext).performClick();
+        Activity home = Start.next(onboarding);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
+    }
+
+    /** Home's Photo Frames card (past the in-house ad a free user may meet), the first frame without a crown, the picker, the editor. */
+    private Activity editorFromHome(Activity home) throws Exception {
+        home.findViewById(R.id.card_photo_frames).performClick();
+        Activity frames = Start.show(TemplatesTest.pastAd(home));
+        ViewGroup items = (ViewGroup) firstItem(frames, R.id.category_wise_recycler_view).getParent();
+        int free = 0;
+        while (items.getChildAt(free).findViewById(R.id.crown).isShown()) free++;
+        items.getChildAt(free).performClick();
+        return throughPickerToEditor(frames, PhotoFrameActivity.coordinates.split(",").length);
+    }
+
+    /** A finger put down at (x, y) of the view, moved by (dx, dy) and lifted. */
+    private static void drag(View view, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The picture Next hands to the save screen. */
+    private static Bitmap saved(Activity editor) {
+        FrameTransferData.frameMultiCollageBitmap = null;
+        editor.findViewById(R.id.save_btn_frame).performClick();
+        assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        return FrameTransferData.frameMultiCollageBitmap;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void enhanceButtonPutsTheEnhancedPhotoInItsHoleAndInTheSavedPicture() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(FakeMediaStore.files.get(11L))) {
+            BgChanger.photo().compress(Bitmap.CompressFormat.PNG, 100, out);   // a photo with an edge in the gallery
+        }
+        Activity home = homeFromLauncher();
+        waitFor(() -> !context.getSharedPreferences("MainSharedPrefsForApiData", 0).getString("locked_string_AiEnhancer", "").isEmpty());
+        Activity editor = editorFromHome(home);
+        Bitmap before = saved(editor);
+
+        View hole = holes(editor).get(0);
+        drag(hole, hole.getWidth() / 2f, hole.getHeight() / 2f, 0, 0);         // a tap on the photo shows its tools
+        assertTrue(editor.findViewById(R.id.iv_enhancer).isShown());
+        editor.findViewById(R.id.iv_enhancer).performClick();
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(EnhnaceAiActivity.class.getName(), intent.getComponent().getClassName());
+        Activity enhance = Start.show(intent);
+        waitFor(() -> enhance.findViewById(R.id.composeContainer).isShown());
+        enhance.findViewById(R.id.ll_save).performClick();
+        shadowOf(editor).receiveResult(intent, shadowOf(enhance).getResultCode(), null);
+
+        Bitmap enhanced = PhotoFrameActivity.enhanceBitmap;
+        assertEquals(enhanced, FramesTest.<ArrayList<Bitmap>>staticOf(EDITOR, "enhanceArray").get(0));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) hole.findViewById(R.id.iv_background)).getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(enhanced));
+        assertFalse(before.sameAs(saved(editor)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stickerFromTheStandInGoesOnThePictureMovesWithAFingerAndIsSaved() throws Exception {
+        Activity editor = editorFromHome(home());
+        editor.findViewById(R.id.cl_sticker).performClick();
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(StickerAWSApiCall.class.getName(), intent.getComponent().getClassName());
+        Activity stickers = Start.show(intent);
+        androidx.recyclerview.widget.RecyclerView grid = stickers.findViewById(R.id.gridView_bckgrndChsr);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.backgrounds).performClick();
+        shadowOf(editor).receiveResult(intent, shadowOf(stickers).getResultCode(), null);
+
+        CollageViewMaker layer = editor.findViewById(R.id.mCollage);
+        waitFor(() -> layer.mImages.size() == 1);
+        CollageViewMaker.Img sticker = layer.mImages.get(0);
+        assertTrue(sticker.getMinX() >= 0 && sticker.getMaxX() <= layer.getWidth());    // on the picture
+        assertTrue(sticker.getMinY() >= 0 && sticker.getMaxY() <= layer.getHeight());
+        float x = sticker.getCenterX(), y = sticker.getCenterY();
+        drag(layer, x, y, 30, 20);
+        assertEquals(x + 30, sticker.getCenterX(), 0.5f);
+        assertEquals(y + 20, sticker.getCenterY(), 0.5f);
+
+        Bitmap star = ((BitmapDrawable) sticker.getDrawable()).getBitmap();
+        int colour = star.getPixel(star.getWidth() / 2, star.getHeight() / 2);
+        assertEquals(colour, saved(editor).getPixel(Math.round(x + 30), Math.round(y + 20)));
+    }
+
+    @Test
+    public void filledHeartAnswersThatTheFrameIsAlreadyAFavourite() throws Exception {
+        Activity editor = editorFromHome(home());
+        editor.findViewById(R.id.iv_fav_frame_activity).performClick();
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+        editor.findViewById(R.id.iv_fav_frame_activity_s).performClick();
+        assertEquals("Already in favourites", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -40,17 +40,20 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dormemex.croppr.FrameTransferData;
 import com.bramerel.basic.TransferData;
 import com.library.imagepicker.MultiImagePickerActivity;
+import com.multitouchController.MultiTouchController;
 import com.rallabex.HomePageActivity;
 import com.rallabex.newAbTestingClasses.NewFrameApiCatActivity;
 import com.rallabex.photoframe.AdController.ButtonIdsAndName;
 import com.rallabex.photoframe.HomeActivity;
 import com.rallabex.photoframe.AdController.DynamicAd;
+import com.rallabex.photoframe.Frame_Module.EnhnaceAiActivity;
 import com.rallabex.photoframe.NewBgRemover;
 import com.rallabex.photoframe.PhotoFrameActivity;
 import com.rallabex.photoframe.Retrofit.Api;
 import com.rallabex.photoframe.RetroModel.Response.PatternResponse;
 import com.rallabex.photoframe.SaveActivity;
 import com.rallabex.photoframe.StickerAWSApiCall;
+import com.rallabex.photoframe.collageView.CollageViewMaker;
 import com.rallabex.photoframe.collageView.Collage_MainActivity;
 import com.rallabex.photoframe.database.FavDatabaseHelper;
 import com.rallabex.photoframe.databinding.NewFrameEditActivityBinding;
@@ -131,6 +134,7 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
     private static final int REQUEST_EDIT = 123;
     private static final int REQUEST_REFINE = 786;
     private static final int REQUEST_STICKER = 209;
+    private static final int REQUEST_ENHANCE = 345;
 
     private NewFrameEditActivityBinding binding;
     private SharedPreferences global_billing_lock_bool_pref;
@@ -436,10 +440,12 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
             checkForDynamicAd(ButtonIdsAndName.FRAMES_EDIT_ACTIVITY_NEXT_ICON_CLICK);
         });
         binding.premiumLayout.setOnClickListener(v -> DynamicAd.callInAppActivity(this));
-        binding.ivFavFrameActivity.setOnClickListener(v -> {
+        View.OnClickListener favouriteClick = v -> {
             clickedAction = "favouriteClick";
             checkForDynamicAd(ButtonIdsAndName.FRAMES_EDIT_FAVOURITE_ICON_CLICK);
-        });
+        };
+        binding.ivFavFrameActivity.setOnClickListener(favouriteClick);
+        binding.ivFavFrameActivityS.setOnClickListener(favouriteClick);
 
         binding.clFrames.setOnClickListener(v -> {
             clickedAction = "frameClick";
@@ -583,6 +589,7 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
             return true;
         });
         binding.ivRefine.setOnClickListener(v -> refineSelected());
+        binding.ivEnhancer.setOnClickListener(v -> enhanceSelected());
     }
 
     private NewCustomFrameLayout selectedHole() {
@@ -723,6 +730,7 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
     public void showTopBar(int pos) {
         selected_frame_id = pos;
         binding.tvContainer.setVisibility(View.VISIBLE);
+        binding.ivEnhanceContainer.setVisibility(View.VISIBLE);
         binding.tvSubTitle.setText("Photo " + (pos + 1));
     }
 
@@ -746,6 +754,34 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
 
 
     // ------------------------------------------------------------------ enhance, cut-out, background
+
+    /**
+     * Opens the AI enhance screen on the selected photo. It returns RESULT_OK with the enhanced
+     * photo in PhotoFrameActivity.enhanceBitmap.
+     */
+    private void enhanceSelected() {
+        NewCustomFrameLayout hole = selectedHole();
+        if (hole == null || calarrayList.get(selected_frame_id) == null) return;
+        EnhnaceAiActivity.TaKeworkbit = calarrayList.get(selected_frame_id);
+        PhotoFrameActivity.enhanceBitmap = null;
+        startActivityForResult(new Intent(this, EnhnaceAiActivity.class), REQUEST_ENHANCE);
+    }
+
+    /**
+     * The enhanced photo takes the place of the photo in hole id; "Before" still shows the photo
+     * as it was.
+     */
+    private void putEnhanced(int id, Bitmap enhanced) {
+        if (id < 0 || id >= holes.size()) return;
+        enhanceArray.set(id, enhanced);
+        calarrayList.set(id, enhanced);
+        serverrespone.set(id, null);
+        arrayList_bitmap.set(id, new BitmapCollection(enhanced, id, null));
+        NewCustomFrameLayout hole = holes.get(id);
+        hole.setBitmapInCollageView(enhanced, 0, 0);
+        hole.mywholebitmap(enhanced);
+        hole.origbitmap(enhanced);
+    }
 
     /**
      * Opens the cut-out screen on the selected photo. It returns 234 with the cut-out in
@@ -921,15 +957,22 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
     }
 
     /**
-     * The sticker picked on the sticker screen goes on the sticker layer over the frame, where it
-     * can be moved, turned and zoomed.
+     * The sticker picked on the sticker screen goes on the sticker layer over the frame, in the
+     * middle of the picture and a third of its width wide, where it can be moved, turned and
+     * zoomed.
      */
     private void addSticker(String link) {
         Glide.with(this).asBitmap().load(link).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 binding.mCollage.setVisibility(View.VISIBLE);
-                binding.mCollage.loadImages(NewFrameEditActivity.this, resource, false);
+                int count = binding.mCollage.loadImages(NewFrameEditActivity.this, resource, false);
+                CollageViewMaker.Img sticker = binding.mCollage.mImages.get(count - 1);
+                float width = binding.baseMainLayout.getWidth(), height = binding.baseMainLayout.getHeight();
+                float scale = width / 3f / Math.max(1, sticker.getWidth());
+                MultiTouchController.PositionAndScale middle = new MultiTouchController.PositionAndScale();
+                middle.set(width / 2f, height / 2f, true, scale, false, scale, scale, true, 0);
+                sticker.setPos(middle);
             }
 
             @Override
@@ -1094,6 +1137,8 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
             } else {
                 Toast.makeText(this, "No Image Selected!", Toast.LENGTH_SHORT).show();
             }
+        } else if (requestCode == REQUEST_ENHANCE && resultCode == RESULT_OK && PhotoFrameActivity.enhanceBitmap != null) {
+            putEnhanced(selected_frame_id, PhotoFrameActivity.enhanceBitmap);
         } else if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
             replacePhoto(selected_frame_id, TransferData.outputData);
         } else if (requestCode == REQUEST_STICKER && resultCode == REQUEST_STICKER && HomeActivity.path != null) {
