@@ -40,7 +40,6 @@ import com.bramerel.basic.TransferData
 import com.rallabex.photoframe.NetConnection
 import com.rallabex.photoframe.R
 import com.rallabex.photoframe.newNetworkFiles.ApiCallback
-import com.rallabex.photoframe.newNetworkFiles.ImageCompression
 import com.rallabex.photoframe.newNetworkFiles.NetworkRepositories
 import com.rallabex.photoframe.newNetworkFiles.ResponseProcessBgRemove
 import com.rallabex.photoframe.poster.utils.BitmapWork
@@ -1077,22 +1076,20 @@ class DynamicCollageFragment : BaseFragment() {
             frame = customFrameLayouts
             break
         }
-        // This runs for every activity result, before the request code is checked.
-        if (frame != null) {
+        // This runs for every activity result that left an edited file's location, before the
+        // request code is checked.
+        if (frame != null && GetterNsttr.getFileLocation() != null) {
             frame.setBitmapFromAviaryPath()
         }
-        // Request 1001 is only started from changeImage, which sets tagValue first, so tagValue is
-        // non-null on this path.
+        // Request 1001 is only started from changeImage: the picked photo goes into the selected
+        // cell.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             val array = data?.getStringArrayListExtra("KEY_DATA_RESULT")
             if (array != null && !array.isEmpty()) {
-                ImageCompression.init(
-                    requireActivity(),
-                    tagValue!!,
-                    array.size,
-                    1,
-                    array
-                )
+                lifecycleScope.launch(Dispatchers.IO) {
+                    val bitmap = compressImage(array[0])
+                    withContext(Dispatchers.Main) { setImage(bitmap) }
+                }
             } else {
                 Toast.makeText(requireActivity(), "No Image Selected!", Toast.LENGTH_SHORT).show()
             }

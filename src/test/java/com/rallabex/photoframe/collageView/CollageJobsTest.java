@@ -148,6 +148,34 @@ public class CollageJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photos' pixels
+    public void gridCollage_aSelectedCellTakesThePhotoPickedForIt() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e); // on a device: the app closes
+        try {
+            Activity layouts = start("collageView.Simple_Activity");
+            idle(100);
+            tapItem(layouts.findViewById(R.id.pic_recylerview), 1, R.id.iv_colageitem);
+            pick(layouts, 0, 1);
+            Activity editor = next(layouts, "Collage_MainActivity");
+            idle(1500);
+            while (shadowOf(editor).getNextStartedActivityForResult() != null) ; // the screens started so far
+            View photo = ((CustomFrameLayouts) cells().get(0)).imageViewTouch;
+            for (int tap = 0; tap < 2; tap++) // a cell given a photo takes its first tap as "hide the bar", the second selects it
+                photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            editor.findViewById(R.id.imgbtn_effect).performClick();
+            pick(editor, 2);
+            idle(500);
+            android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) photo).getDrawable()).getBitmap();
+            assertEquals(0xff20304d, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)); // gallery picture 13
+            assertEquals(null, crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+    }
+
+    @Test
     public void gridFitsTheNumberOfPhotos_inEveryLayoutOfTheStrip() throws Exception {
         for (int n = 2; n <= 6; n++) {
             setStatic("collageView.Collage_MainActivity", "gridValue", n);
