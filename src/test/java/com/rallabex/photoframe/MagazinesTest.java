@@ -93,7 +93,22 @@ public class MagazinesTest {
     }
 
     @Test
-    public void trendingMagazineFrameOnHome_pickerTagMagazine_coverWithTheCutOut_aPaidCoverLockedForAFreeUser() throws Exception {
+    public void freeMagazineTemplateOffersDoneToAFreeUser() throws Exception {
+        BgChanger.context().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", false).commit();
+        BgChanger.set(PKG + "Amagzine_module.AMagazineActivity", "inapp", ""); // as a new process has it
+        Activity list = TemplatesTest.catalogue();
+        RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img);
+        RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
+        covers.getChildAt(0).findViewById(R.id.imageView).performClick(); // "mag1", a free template
+
+        Activity editor = Start.show(TemplatesTest.pastAd(list));
+        assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
+        assertEquals(View.GONE, editor.findViewById(R.id.premium_layout).getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_done).getVisibility());
+    }
+
+    /** Home's trending "Magazine" row as a free user: its first frame, the picked photo, the cover screen. */
+    private static Activity trendingCover() throws Exception {
         BgChanger.context().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", false).commit();
         Activity home = TemplatesTest.home();
         RecyclerView rows = home.findViewById(R.id.category_recycler_view);
@@ -112,6 +127,12 @@ public class MagazinesTest {
         Activity cover = Start.show(started[0]);
         assertEquals(PKG + "Amagzine_module.AMagazineActivity", cover.getClass().getName());
         showsCutOut(cover.findViewById(R.id.userimage));
+        return cover;
+    }
+
+    @Test
+    public void trendingMagazineFrameOnHome_pickerTagMagazine_coverWithTheCutOut_aPaidCoverLockedForAFreeUser() throws Exception {
+        Activity cover = trendingCover();
         savesTo(cover, R.id.btn_next);
 
         android.widget.GridView others = cover.findViewById(R.id.photoGrid); // the category's other covers: the paid one
@@ -119,6 +140,28 @@ public class MagazinesTest {
         View premium = cover.findViewById(R.id.premium_layout); // shown once its layers have come
         assertTrue(BgChanger.waitFor(() -> premium.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, cover.findViewById(R.id.btn_next).getVisibility());
+    }
+
+    @Test
+    public void trendingCoverPhotoButton_theNewPhotoIsCutOutAndShown() throws Exception {
+        Activity cover = trendingCover();
+        Bitmap second = BgChanger.photo(); // the subject now green
+        android.graphics.Paint green = new android.graphics.Paint();
+        green.setColor(0xff28dc28);
+        new android.graphics.Canvas(second).drawCircle(100, 80, 50, green);
+        java.io.File file = new java.io.File(BgChanger.context().getCacheDir(), "second_photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            second.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        cover.findViewById(R.id.linear_change_pic).performClick();
+        Intent picker = shadowOf(cover).getNextStartedActivity();
+        shadowOf(cover).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ImageView photo = cover.findViewById(R.id.userimage);
+        assertTrue("the new cut-out is shown", BgChanger.waitFor(() -> {
+            Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+            return shown.getPixel(2, 2) == 0 && shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == 0xff28dc28;
+        }, 15000));
     }
 
     @Test

@@ -69,10 +69,10 @@ public class TemplatesTest {
         return list;
     }
 
-    /** The next screen the activity starts, past the in-house ad a free user may meet (closing it goes on). */
+    /** The next screen the activity starts, past the in-house or in-app ad a free user may meet (closing it goes on). */
     static Intent pastAd(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next != null && next.getComponent().getClassName().endsWith(".AdClass")) {
+        if (next != null && next.getComponent().getClassName().matches(".*\\.(AdClass|NewInAppActivity)")) {
             ((com.rallabex.photoframe.AdController.DynamicAd.DismissAd) from).onAdDismissed();
             next = shadowOf(from).getNextStartedActivity();
         }

@@ -1184,6 +1184,14 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
                             // returned.
                             BitmapWork.takeBitmap = bm.copy(Bitmap.Config.ARGB_8888, true);
                             myEraseLOcal = BitmapWork.takeBitmap;
+                            // The new photo is cut out and shown as the first one is in onCreate.
+                            try {
+                                uriarrayList = new ArrayList<>(Collections.singletonList(ResponseProcessBgRemove.saveImageQ(this,
+                                        ResponseProcessBgRemove.scaleBitmap(BitmapWork.takeBitmap, 800, 800), "PhotoBgRemover")));
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            uploadImagesToServer();
                         }
                         if (isBackgroundclicked) {
                             isBackgroundclicked = false;

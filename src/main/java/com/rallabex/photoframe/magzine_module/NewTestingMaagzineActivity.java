@@ -88,7 +88,6 @@ import com.rallabex.NewTemplateClasses.TemplateItems;
 import com.rallabex.NewTemplateClasses.TemplateSubCatDetails;
 import com.rallabex.NewTemplateClasses.TextMultiTouchListener;
 import com.rallabex.photoframe.AdController.DynamicAd;
-import com.rallabex.photoframe.Amagzine_module.AMagazineActivity;
 import com.rallabex.photoframe.NetConnection;
 import com.rallabex.photoframe.NewBgRemover;
 import com.rallabex.photoframe.PhotoFrameActivity;
@@ -1558,8 +1557,8 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
     @Override
     protected void onResume() {
         super.onResume();
-        if (global_billing_lock_bool_pref != null && binding != null) {
-            CheckPremium(AMagazineActivity.inapp);
+        if (global_billing_lock_bool_pref != null && binding != null && singleTemplateData != null) {
+            CheckPremium(singleTemplateData.getInApp());
         }
 
         // Replays the pending action once after returning from the personalised ad, then clears
