@@ -250,6 +250,23 @@ public class FramesTest {
     }
 
     @Test
+    public void textToFrame_portraitListsItsOwnPromptsAndATapFillsInThatPrompt() throws Exception {
+        premium(true); // the portrait ratio is a paid one
+        Activity ai = fromHome(R.id.card_ai_photo_frames);
+        ai.findViewById(R.id.ai_video_frame_card).performClick();
+        Activity text = Start.next(ai);
+        androidx.recyclerview.widget.RecyclerView prompts = text.findViewById(R.id.prompt_holder_recycler);
+        waitFor(() -> prompts.getChildCount() > 0);
+        text.findViewById(R.id.ratio_click).performClick();
+        Start.waitMs(300);
+        ((androidx.recyclerview.widget.RecyclerView) text.findViewById(R.id.ratio_recycler)).getChildAt(1).performClick(); // Portrait
+        Start.waitMs(300);
+        assertEquals("Party balloons and confetti", ((android.widget.TextView) prompts.getChildAt(0).findViewById(R.id.tv_prompt)).getText().toString());
+        prompts.getChildAt(0).performClick();
+        assertEquals("Party balloons and confetti", ((android.widget.TextView) text.findViewById(R.id.edittext_content)).getText().toString());
+    }
+
+    @Test
     public void frameKeptAsFavouriteOpensFromTheFavouritesTabInTheEditor() throws Exception {
         premium(true);
         chooseFrame("free");

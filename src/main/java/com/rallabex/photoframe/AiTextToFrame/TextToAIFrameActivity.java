@@ -274,7 +274,7 @@ public class TextToAIFrameActivity extends AppCompatActivity {
             if (oneToOneFrames != null && !oneToOneFrames.isEmpty()) {
                 promptDataModels.clear();
                 promptDataModels.addAll(oneToOneFrames);
-                promptRecyclerAdapter = new PromptRecyclerAdapter(this, oneToOneFrames, this::onPromptSelected);
+                promptRecyclerAdapter = new PromptRecyclerAdapter(this, promptDataModels, this::onPromptSelected);
                 binding.promptHolderRecycler.setAdapter(promptRecyclerAdapter);
             }
         }
