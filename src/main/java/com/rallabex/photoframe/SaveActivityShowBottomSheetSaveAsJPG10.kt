@@ -11,7 +11,8 @@ class SaveActivityShowBottomSheetSaveAsJPG10(private val et_width: EditText, pri
     override fun onClick(v: View?) {
         val width = et_width.text.toString().toInt()
         val height = et_height.text.toString().toInt()
-        activity.userBitmap = activity.scaleBitmap(activity.userBitmap!!, height, width)
+        // The scaled copy is saved; userBitmap stays whole for the next save and for Share.
+        val scaled = activity.scaleBitmap(activity.userBitmap!!, height, width)
         // The size watchers reset quality to 0 after any dimension edit, so that case is saved at
         // 100.
         if (activity.compressQuality == 0) {
@@ -24,9 +25,9 @@ class SaveActivityShowBottomSheetSaveAsJPG10(private val et_width: EditText, pri
         activity.lifecycleScope.launch {
             // clickPNG picks the PNG writer. A null uri from either writer means the save failed.
             val uri = if (activity.clickPNG) {
-                activity.saveImageQPNG(activity, activity.userBitmap!!, "Photo Frames", activity.compressQuality)
+                activity.saveImageQPNG(activity, scaled, "Photo Frames", activity.compressQuality)
             } else {
-                activity.userBitmap?.let { activity.saveImageQ(activity, it, "Photo Frames", activity.compressQuality) }
+                activity.saveImageQ(activity, scaled, "Photo Frames", activity.compressQuality)
             }
 
             if (uri != null) {

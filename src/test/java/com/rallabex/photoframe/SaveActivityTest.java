@@ -69,8 +69,36 @@ public class SaveActivityTest {
         Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.rallabex.photoframe.provider", shared.getAuthority());
         try (InputStream in = save.getContentResolver().openInputStream(shared)) {
-            assertEquals(200, BitmapFactory.decodeStream(in).getWidth());
+            assertEquals(400, BitmapFactory.decodeStream(in).getWidth()); // the whole picture, not the saved copy
         }
+    }
+
+    /** Saves through the sheets at the typed width, the sheet offering the whole portrait picture; the saved picture. */
+    private static Bitmap saveAt(SaveActivity save, int type, String width) throws Exception {
+        save.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(type).performClick();
+        Dialog sizeSheet = ShadowDialog.getLatestDialog();
+        EditText widthField = sizeSheet.findViewById(R.id.et_width);
+        assertEquals("720", widthField.getText().toString());
+        widthField.setText(width);
+        int toasts = ShadowToast.shownToastCount();
+        sizeSheet.findViewById(R.id.ll_saveButton).performClick();
+        for (int i = 0; i < 900 && ShadowToast.shownToastCount() == toasts; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
+        long id = FakeMediaStore.inserted.keySet().stream().max(Long::compare).get();
+        return BitmapFactory.decodeFile(FakeMediaStore.files.get(id).getPath());
+    }
+
+    @Test
+    public void aSecondSaveOffersTheWholePicture_andAPortraitPictureKeepsTheTypedWidth() throws Exception {
+        FakeMediaStore.install();
+        FrameTransferData.frameMultiCollageBitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        assertEquals(360, saveAt(save, R.id.ll_save_png, "360").getWidth());
+        assertEquals(600, saveAt(save, R.id.ll_save_jpg, "600").getWidth());
     }
 
     @Test
