@@ -14,6 +14,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,9 +179,73 @@ public class BasicActivityTest {
         assertEquals(picture().getPixel(99, 60), focus.getPixel(99, 60));
     }
 
+    /** Lets the main looper and the tools' background work run; the host draws no frame. */
+    private static void idle() {
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+        }
+    }
+
+    private static void touch(View root, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; (dx != 0 || dy != 0) && i <= 12; i++)
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 12, y + dy * i / 12, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        idle();
+    }
+
+    /**
+     * In the open editor: the text tool, "New text", a tap on that text, the text typed on the
+     * keyboard, a drag by (dx, dy) screen pixels, apply.
+     */
+    public static void typeText(Activity editor, String text, float dx, float dy) {
+        RecyclerView menu = editor.findViewById(R.id.main_recycler);
+        menu.scrollToPosition(TEXT);
+        idle();
+        menu.findViewHolderForAdapterPosition(TEXT).itemView.performClick();
+        idle();
+        View tool = ((ViewGroup) editor.findViewById(R.id.toolLayout)).getChildAt(0);
+        tool.findViewById(R.id.tv_addtext).performClick();
+        idle();
+        View sticker = ((ViewGroup) tool.findViewById(R.id.text_container)).getChildAt(0);
+        int[] at = new int[2];
+        sticker.getLocationInWindow(at);
+        float x = at[0] + sticker.getWidth() * sticker.getScaleX() / 2, y = at[1] + sticker.getHeight() * sticker.getScaleY() / 2;
+        View root = editor.getWindow().getDecorView();
+        touch(root, x, y, 0, 0);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()))
+            editor.dispatchKeyEvent(key);
+        idle();
+        touch(root, x, y, dx, dy);
+        tool.findViewById(R.id.iv_seek_apply).performClick();
+        idle();
+    }
+
+    /** Pure red pixels (the text's colour): their count, mean x and mean y. */
+    public static int[] redText(Bitmap b) {
+        int n = 0;
+        long sx = 0, sy = 0;
+        for (int y = 0; y < b.getHeight(); y++)
+            for (int x = 0; x < b.getWidth(); x++) {
+                int p = b.getPixel(x, y);
+                if (Color.red(p) > 235 && Color.green(p) < 30 && Color.blue(p) < 30) { n++; sx += x; sy += y; }
+            }
+        return new int[]{n, n == 0 ? -1 : (int) (sx / n), n == 0 ? -1 : (int) (sy / n)};
+    }
+
     @Test
-    public void textAddedShowsOnThePicture() {
-        assertTrue(changed(edit(TEXT, t -> tap(t.findViewById(R.id.tv_addtext)))) > 200);
+    public void textTypedAndMovedIsInThePictureDoneHandsBack() {
+        open();
+        typeText(activity, "HI", 48, 24);
+        tap(activity.findViewById(R.id.save_btn_frame));
+        // "HI", not the placeholder, at the left of its box (as wide as the hint "Enter text here",
+        // centred at 100, 60), dragged by 48 x 24 screen pixels: 30 x 15 of the picture
+        int[] text = redText(TransferData.outputData);
+        assertTrue(text[0] > 30 && text[0] < 250);
+        assertEquals(64, text[1], 10);
+        assertEquals(75, text[2], 8);
     }
 
     @Test

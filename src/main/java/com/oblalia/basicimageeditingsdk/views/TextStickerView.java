@@ -106,6 +106,26 @@ public class TextStickerView extends FrameLayout {
         return false;
     }
 
+    /**
+     * Each sticker is as large as its text and the margins round it. Its border view takes that
+     * size only once it has been drawn, and until then would stretch the sticker over the whole
+     * view, scaled, with the text off the picture.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof StickerEditText) {
+                StickerEditText sticker = (StickerEditText) getChildAt(i);
+                MarginLayoutParams margins = (MarginLayoutParams) sticker.tv_main.getLayoutParams();
+                sticker.tv_main.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+                LayoutParams params = (LayoutParams) sticker.getLayoutParams();
+                params.width = sticker.tv_main.getMeasuredWidth() + margins.leftMargin + margins.rightMargin;
+                params.height = sticker.tv_main.getMeasuredHeight() + margins.topMargin + margins.bottomMargin;
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
