@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.NortaNex.pfp.dataModels.Data;
+import com.bramerel.basic.BasicActivity;
+import com.bramerel.basic.BasicActivityTest;
 import com.rallabex.HomePageActivity;
 import com.NortaNex.pfp.seeAllActivity.NewPfpFxSeeAllActivity;
 import com.dormemex.croppr.FrameTransferData;
@@ -165,6 +167,25 @@ public class PfpTest {
         Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
         assertNotEquals(before.getPixel(2, 2), saved.getPixel(2, 2));
         assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editTypesATextInTheBasicEditorThatComesBackIntoTheSavedArtwork() throws Exception {
+        premium(true); // a free user is offered the purchase screen between picker and editor
+        NewEditorActivity editor = openEditor("free", true, false);
+        NewActivityDripArtEditLayoutBinding b = binding(editor);
+        waitFor(() -> shown(b.ivZoomView) != null && shown(b.ivZoomView).getPixel(2, 2) == 0);
+        int before = BasicActivityTest.redText(Util.getFinalBitmap(b.clArtWork))[0];
+        b.tvEdit.performClick();
+        Intent toBasic = shadowOf(editor).getNextStartedActivity();
+        BasicActivity basic = Robolectric.buildActivity(BasicActivity.class, toBasic).setup().get();
+        BasicActivityTest.typeText(basic, "HI", 0, 0);
+        basic.findViewById(com.bramerel.basic.R.id.save_btn_frame).performClick();
+        shadowOf(editor).receiveResult(toBasic, shadowOf(basic).getResultCode(), shadowOf(basic).getResultIntent());
+        b.saveButton.performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(BasicActivityTest.redText(FrameTransferData.frameMultiCollageBitmap)[0] > before + 30);
     }
 
     @Test

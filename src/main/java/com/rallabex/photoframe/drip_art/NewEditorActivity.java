@@ -1949,7 +1949,7 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
             serverresponse = bmp.copy(Bitmap.Config.ARGB_8888, true);
 
             myEraseLOcal = serverresponse;
-            binding.ivZoomView.setImageBitmap(myEraseLOcal);
+            updateView(myEraseLOcal);
             if (BitmapWork.ServerResponseBitmap != null && !BitmapWork.ServerResponseBitmap.isEmpty()) {
                 BitmapWork.ServerResponseBitmap.set(0, serverresponse);
             } else if (BitmapWork.ServerResponseBitmap != null) {
