@@ -129,7 +129,7 @@ public class BorderTest {
             HomeActivity.patternData.addAll(c.getPatternSubcategory());
         Activity catalogue = open("com.NortaNex.imageborder.NewImageBorderCategoryActivity");
         // the categories are the letters of the presets' patterns in BorderVideo.json
-        assertEquals(Arrays.asList("Image Border", "Explore", "See All", "marble", "See All", "wood", "See All"), Start.texts(catalogue));
+        assertEquals(Arrays.asList("Back", "Image Border", "Explore", "See All", "marble", "See All", "wood", "See All"), Start.texts(catalogue));
         item(catalogue, R.id.category_wise_recycler_view, 2).findViewById(R.id.seeAllTextView).performClick();
         Activity grid = Start.next(catalogue);
         Start.waitMs(1000);

@@ -2,6 +2,7 @@ package com.rallabex.photoframe;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -176,6 +177,7 @@ public class HomeTest {
     public void oldTodaysSpecialListsTheBannersFramesAndOneOpensTheOldPicker() throws Exception {
         Activity today = Start.show(new Intent().setClassName(context, "com.NortaNex.todays_special.TodaysSpecialActivity"));
         Start.waitMs(1000);
+        assertFalse(Start.texts(today).contains("Title")); // the frame tiles show no generated caption
         child(today, R.id.todays_special_frame_recycler_view, 0).performClick();
         assertTrue(next(today).endsWith(".MultiCustomGalleryUI"));
         assertNotNull(PhotoFrameActivity.link);

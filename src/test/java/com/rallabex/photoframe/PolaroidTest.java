@@ -34,6 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** AI polaroid from Home: pick and crop, the five looks, the result screen, save, premium and the report flow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +90,7 @@ public class PolaroidTest {
         assertEquals(PolaroidMainActivity.Companion.getUserBitmap().getWidth(), PolaroidMainActivity.Companion.getUserBitmap().getHeight()); // cropped square
         assertTrue(main.findViewById(R.id.premium_layout).isShown());
         assertFalse(main.findViewById(R.id.save_btn_frame).isShown());
+        assertTrue(Start.texts(main).containsAll(Arrays.asList("Back", "More", "Compare", "Premium"))); // words on the placeholder buttons
         main.findViewById(R.id.premium_layout).performClick();
         assertEquals(NewInAppActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

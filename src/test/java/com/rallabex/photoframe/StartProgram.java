@@ -49,7 +49,7 @@ public class StartProgram {
             if (screen.getClass().getSimpleName().equals("SplashActivity")) {
                 Start.playVideo(screen);
             } else {
-                Start.waitMs(1500);
+                Start.waitMs(2500);
             }
             report(n, screen);
             if (screen.getClass().getSimpleName().equals("NewOnBoardingActivity")) {

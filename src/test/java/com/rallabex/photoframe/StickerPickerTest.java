@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,6 +59,7 @@ public class StickerPickerTest {
         RecyclerView grid = screen.findViewById(R.id.gridView_bckgrndChsr);
         grid.measure(0, 0);
         grid.layout(0, 0, 600, 600);
+        assertEquals("", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name)).getText().toString());
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.backgrounds).performClick();
         assertEquals(209, shadowOf(screen).getResultCode());
         assertEquals(base + "/images/sticker_pink_400x400.png", HomeActivity.path);
