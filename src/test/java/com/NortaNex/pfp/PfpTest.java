@@ -27,6 +27,7 @@ import com.NortaNex.pfp.seeAllActivity.NewPfpFxSeeAllActivity;
 import com.dormemex.croppr.FrameTransferData;
 import com.library.imagepicker.MultiImagePickerActivity;
 import com.library.imagepicker.MultiImagePickerActivityTest;
+import com.rallabex.photoframe.BgChanger;
 import com.rallabex.photoframe.FakeMediaStore;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.SaveActivity;
@@ -48,8 +49,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.StandInServer;
-
 /** Home "Pfp": the catalogue, the picker, the editor with the stand-in's cut-out, a colour, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +59,7 @@ public class PfpTest {
 
     @Before
     public void setUp() throws Exception {
-        String base = StandInServer.ensureRunning();
+        BgChanger.server("/ai/bgremove"); // the start from the launcher keeps the server key and Home's links
         FakeMediaStore.install();
         // Gallery picture 11: a red disc (the person) on a blue ground.
         Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
@@ -71,11 +70,6 @@ public class PfpTest {
         try (FileOutputStream out = new FileOutputStream(FakeMediaStore.files.get(11L))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // What the start stores: the bg-remover link Home reads from the credentials feed, the key
-        // Splash reads from Remote Config.
-        app.getSharedPreferences("MainSharedPrefsForApiData", Context.MODE_PRIVATE).edit()
-                .putString("locked_string_backgroundRemoverApiLink", base + "/ai/bgremove").commit();
-        app.getSharedPreferences("secretKeyPref", Context.MODE_PRIVATE).edit().putString("secretKey", "key").commit();
     }
 
     private void premium(boolean paid) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -25,8 +26,8 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
-/** The background changer's test fixtures: a photo with a subject, the server links Home stores, screens by class name. */
-final class BgChanger {
+/** The background changer's test fixtures: a photo with a subject, the start from the launcher, screens by class name. */
+public final class BgChanger {
     private BgChanger() {
     }
 
@@ -53,14 +54,47 @@ final class BgChanger {
         return Uri.fromFile(file).toString();
     }
 
-    /** The stand-in server, with the links Home keeps from its credentials feed and the key the splash keeps. */
-    static String server(String removerPath) throws Exception {
+    /** Home as the last start left it. */
+    static ActivityController<? extends Activity> home;
+
+    /**
+     * The stand-in server, and the program started from its launcher as a user starts it: the splash keeps the server
+     * key that Remote Config serves, Home the links of its credentials feed (the remover's is to end in removerPath).
+     */
+    public static String server(String removerPath) throws Exception {
         newProcess();
         String base = StandInServer.ensureRunning();
-        if (removerPath != null) context().getSharedPreferences("MainSharedPrefsForApiData", 0).edit()
-                .putString("locked_string_backgroundRemoverApiLink", base + removerPath).commit();
-        context().getSharedPreferences("secretKeyPref", 0).edit().putString("secretKey", "test-key").commit();
+        home = start(null);
+        SharedPreferences links = context().getSharedPreferences("MainSharedPrefsForApiData", 0);
+        if (!waitFor(() -> links.getString("locked_string_backgroundRemoverApiLink", "")
+                .endsWith(removerPath == null ? "/" : removerPath), 15000)) {
+            throw new AssertionError("Home kept no remover link ending in " + removerPath);
+        }
+        waitFor(() -> false, 2000);
+        while (shadowOf(home.get()).getNextStartedActivity() != null) ;   // what Home starts on its own (first-run offer)
         return base;
+    }
+
+    /** From the launcher: the splash video, the ad gate, on the first run the onboarding (where atOnboarding runs), Home. */
+    static ActivityController<? extends Activity> start(Runnable atOnboarding) throws Exception {
+        Activity splash = Start.launch();
+        Start.playVideo(splash);
+        Activity gate = Start.next(splash);
+        Start.waitMs(200);
+        ActivityController<? extends Activity> screen = next(gate);
+        if (screen.get().getClass().getSimpleName().equals("NewOnBoardingActivity")) {
+            if (atOnboarding != null) atOnboarding.run();
+            for (int tab = 1; tab <= 4; tab++) screen.get().findViewById(R.id.btnNext).performClick();
+            screen = next(screen.get());
+        }
+        return screen;
+    }
+
+    /** The next screen of the app the activity started (requests to the system set aside), shown. */
+    private static ActivityController<? extends Activity> next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
+        return show(intent);
     }
 
     /** Each test starts the app anew: the statics a new process would have (they outlive a Robolectric test). */

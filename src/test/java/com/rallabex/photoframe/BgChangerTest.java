@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +13,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,9 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.NortaNex.removeBackground.dataModels.BackgroundsDataModel;
 import com.dormemex.croppr.FrameTransferData;
-import com.rallabex.photoframe.poster.utils.BitmapWork;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +51,10 @@ public class BgChangerTest {
     static final int RED = 0xFFDC2828;
     static final String PICKER = "com.library.imagepicker.MultiImagePickerActivity";
 
-    @Before
-    public void partInBuild() throws Exception {
-        server("/ai/bgremove");
-    }
-
-    /** Home, with what it starts on its own (first-run offer) set aside. */
+    /** Home, reached from the launcher, with what it starts on its own (first-run offer) set aside. */
     private static ActivityController<? extends Activity> home() throws Exception {
-        ActivityController<? extends Activity> home = show("com.rallabex.HomePageActivity");
-        waitFor(() -> false, 2000);
-        while (shadowOf(home.get()).getNextStartedActivity() != null) ;
-        return home;
+        server("/ai/bgremove");
+        return BgChanger.home;
     }
 
     /** The next screen the activity starts, past an in-house ad (closing the ad resumes the activity). */
@@ -93,8 +87,8 @@ public class BgChangerTest {
         return editor;
     }
 
-    /** From the AI background catalogue (a free or a paid background) to the editor. */
-    private static Activity editor(ActivityController<? extends Activity> catalogue, boolean paid) throws Exception {
+    /** From the AI background catalogue a free or a paid background, and the photo: the editor's intent. */
+    private static Intent chosen(ActivityController<? extends Activity> catalogue, boolean paid) throws Exception {
         RecyclerView rows = catalogue.get().findViewById(R.id.category_wise_recycler_view);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 15000));
         RecyclerView row = rows.getChildAt(0).findViewById(R.id.innerRecyclerView);
@@ -105,11 +99,12 @@ public class BgChangerTest {
                 break;
             }
         }
-        return editor(pick(catalogue));
+        return pick(catalogue);
     }
 
     private static Activity editor(boolean paid) throws Exception {
-        return editor(show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity"), paid);
+        server("/ai/bgremove");
+        return editor(chosen(show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity"), paid));
     }
 
     private static void banner(Activity home, int position) throws InterruptedException {
@@ -126,7 +121,7 @@ public class BgChangerTest {
         banner(home.get(), 0);
         Intent catalogue = next(home);
         assertEquals("com.NortaNex.removeBackground.NewRemoveBackgroundActivity", catalogue.getComponent().getClassName());
-        Activity editor = editor(show(catalogue), false);
+        Activity editor = editor(chosen(show(catalogue), false));
         ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
         assertEquals(1350, bitmap(background).getHeight());                     // the chosen 1080x1350 background
         assertTrue(editor.findViewById(R.id.btn_next).isShown());
@@ -153,9 +148,16 @@ public class BgChangerTest {
         editor.findViewById(R.id.btn_pattern).performClick();
         RecyclerView items = editor.findViewById(R.id.foreground);
         RecyclerView.Adapter<?> backgrounds = items.getAdapter();
-        assertTrue(waitFor(() -> items.getAdapter() != backgrounds && items.getChildCount() > 2, 30000));   // the pattern feed
-        items.getChildAt(2).findViewById(R.id.backgrounds).performClick();
-        assertTrue(waitFor(() -> bitmap(background).getPixel(20, 20) != Color.RED, 30000));
+        assertTrue(waitFor(() -> items.getAdapter() != backgrounds && items.getChildCount() > 4, 30000));   // the pattern feed
+        int at = 2;
+        do {                                                                     // a paid pattern hides Next: another one
+            View pattern = items.getChildAt(at++).findViewById(R.id.backgrounds);
+            assertTrue(waitFor(pattern::isShown, 30000));
+            Bitmap before = bitmap(background);
+            pattern.performClick();
+            assertTrue(waitFor(() -> bitmap(background) != before, 30000));
+        } while (!editor.findViewById(R.id.btn_next).isShown());
+        assertNotEquals(Color.RED, bitmap(background).getPixel(20, 20));
 
         editor.findViewById(R.id.btn_next).performClick();
         assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 15000));
@@ -201,6 +203,7 @@ public class BgChangerTest {
 
     @Test
     public void seeAllOfACategory_pickABackground_opensThePicker() throws Exception {
+        server("/ai/bgremove");
         ActivityController<? extends Activity> catalogue = show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity");
         RecyclerView rows = catalogue.get().findViewById(R.id.category_wise_recycler_view);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 15000));
@@ -258,14 +261,18 @@ public class BgChangerTest {
     }
 
     @Test
-    public void failedDetectionOpensManualRefine_whereAutoShowsTheSdkLicenceRefusal() throws Exception {
-        server("/ai/unknown");                                                   // the remover answers 404
-        BitmapWork.takeBitmap = photo();                                         // as the router hands the photo over
-        BackgroundsDataModel.Data background = new BackgroundsDataModel.Data();
-        background.inapp = "free";
-        background.mainurl = background.thumburl = stubs.server.StandInServer.ensureRunning() + "/images/bg_grey_300x300.png";
-        Activity editor = show(new Intent().setClassName(context(), "com.rallabex.photoframe.CreativActivity")
-                .putExtra("catList", new ArrayList<>(Collections.singletonList(background)))).get();
+    public void startedOffline_noServerKey_detectionFailsAndOpensManualRefine_whereAutoShowsTheSdkLicenceRefusal() throws Exception {
+        newProcess();
+        stubs.server.StandInServer.ensureRunning();
+        ConnectivityManager network = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);                           // the splash runs offline: no Remote Config
+        ActivityController<? extends Activity> home = start(() -> shadowOf(network).setActiveNetworkInfo(online));
+        assertTrue(waitFor(() -> !context().getSharedPreferences("MainSharedPrefsForApiData", 0)
+                .getString("locked_string_backgroundRemoverApiLink", "").isEmpty(), 15000));   // Home's credentials feed
+        while (shadowOf(home.get()).getNextStartedActivity() != null) ;
+        banner(home.get(), 0);
+        Activity editor = show(chosen(show(next(home)), false)).get();
         assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 60000));
         assertEquals("Detection failed! Try again later", ShadowToast.getTextOfLatestToast());
         Intent refineIntent = shadowOf(editor).getNextStartedActivity();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallabex.HomePageActivity;
+import com.rallabex.photoframe.Amagzine_module.parser.AppConstant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,7 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** Home's own jobs: search, the Today's special tab, trending see-all, the banner, maintenance, the first-launch offer. */
+/** Home's own jobs: the sticker feed, search, the Today's special tab, trending see-all, the banner, maintenance, the first-launch offer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -121,6 +122,15 @@ public class HomeTest {
         home.findViewById(R.id.bannerImage).performClick();
         assertEquals(PICKER, next(home));
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/"));
+    }
+
+    @Test
+    public void homeLoadsEveryStickerCategoryOfTheFeed() throws Exception {
+        AppConstant.stkCatdetailList = null;
+        home();
+        assertTrue(BgChanger.waitFor(() -> AppConstant.stkCatdetailList != null, 10000));
+        assertEquals(13, AppConstant.stkCatdetailList.size());                  // one list per name the loader reads
+        for (List<?> stickers : AppConstant.stkCatdetailList) assertEquals(3, stickers.size());
     }
 
     @Test

@@ -137,8 +137,6 @@ public class PolaroidTest {
 
     @Test
     public void enhance_beforeAfterView_returnsTheEnhancedPictureAtTheOriginalSize() throws Exception {
-        context().getSharedPreferences("MainSharedPrefsForApiData", 0).edit()
-                .putString("locked_string_AiEnhancer", server(null) + "/ai/enhance").commit(); // Home's credentials feed
         EnhnaceAiActivity.TaKeworkbit = photo();                                 // the editor's picture
         Activity enhance = Robolectric.buildActivity(EnhnaceAiActivity.class).setup().get();
         View compare = enhance.findViewById(R.id.composeContainer);

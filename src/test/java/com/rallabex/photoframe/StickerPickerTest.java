@@ -50,7 +50,7 @@ public class StickerPickerTest {
         AppConstant.stkCatdetailList = null;
         Robolectric.buildActivity(NewFramesCategoryActivity.class).setup(); // loads the sticker categories once
         waitFor(() -> AppConstant.stkCatdetailList != null);
-        assertEquals(3, AppConstant.stkCatdetailList.size());
+        assertEquals(13, AppConstant.stkCatdetailList.size());
         StickerAWSApiCall screen = Robolectric.buildActivity(StickerAWSApiCall.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Party", ((TabLayout) screen.findViewById(R.id.container)).getTabAt(1).getText().toString());

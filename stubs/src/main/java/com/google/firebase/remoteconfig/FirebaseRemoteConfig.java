@@ -2,8 +2,8 @@
 // Values come from two layers, as in the SDK: the defaults the app sets with setDefaultsAsync(R.xml...), read at run
 // time from that XML resource (<defaultsMap><entry><key/><value/></entry>...) through the app's Resources, and the
 // activated "server" values, which fetch() reads from the class-path file firebase/remote_config.json (a flat JSON
-// object of key -> value; the file in stubs/ is empty, so the app runs on its defaults). A key in neither layer
-// gives the SDK's static defaults ("" / false / 0).
+// object of key -> value; the file in stubs/ serves the server key, the app runs on its defaults otherwise). A key in
+// neither layer gives the SDK's static defaults ("" / false / 0).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
