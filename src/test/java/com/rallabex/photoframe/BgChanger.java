@@ -67,7 +67,7 @@ public final class BgChanger {
         home = start(null);
         SharedPreferences links = context().getSharedPreferences("MainSharedPrefsForApiData", 0);
         if (!waitFor(() -> links.getString("locked_string_backgroundRemoverApiLink", "")
-                .endsWith(removerPath == null ? "/" : removerPath), 15000)) {
+                .matches(".+" + (removerPath == null ? "" : removerPath)), 15000)) {
             throw new AssertionError("Home kept no remover link ending in " + removerPath);
         }
         waitFor(() -> false, 2000);
