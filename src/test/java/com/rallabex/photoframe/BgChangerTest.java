@@ -107,6 +107,21 @@ public class BgChangerTest {
         return editor(chosen(show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity"), paid));
     }
 
+    /** The first item of the list that shows no crown (a free user's pick). */
+    private static View free(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.crown).getVisibility() != View.VISIBLE) return list.getChildAt(i);
+        }
+        throw new AssertionError("no free item");
+    }
+
+    /** Next opens the save screen. */
+    private static void saves(Activity editor) throws Exception {
+        editor.findViewById(R.id.btn_next).performClick();
+        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 15000));
+        assertEquals("com.rallabex.photoframe.SaveActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void banner(Activity home, int position) throws InterruptedException {
         ViewPager2 pager = home.findViewById(R.id.viewPager);
         pager.setCurrentItem(position, false);
@@ -159,9 +174,7 @@ public class BgChangerTest {
         } while (!editor.findViewById(R.id.btn_next).isShown());
         assertNotEquals(Color.RED, bitmap(background).getPixel(20, 20));
 
-        editor.findViewById(R.id.btn_next).performClick();
-        assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 15000));
-        assertEquals("com.rallabex.photoframe.SaveActivity", shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        saves(editor);
         assertEquals(editor.findViewById(R.id.mainLayout_container).getWidth(), FrameTransferData.frameMultiCollageBitmap.getWidth());
     }
 
@@ -176,11 +189,12 @@ public class BgChangerTest {
         RecyclerView grid = list.get().findViewById(R.id.photo_rv);
         assertTrue(waitFor(() -> grid.getChildCount() > 0, 90000));             // upload, then the grid after 10 s
         assertTrue(list.get().findViewById(R.id.iv_toggle).isShown());          // the cut-out came back
-        grid.getChildAt(0).findViewById(R.id.iv_colageitem).performClick();
+        free(grid).findViewById(R.id.iv_colageitem).performClick();
         Activity editor = editor(next(list));
         @SuppressWarnings("unchecked") ArrayList<BackgroundsDataModel.Data> chosen =
                 (ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList");
         assertTrue(chosen.get(0).mainurl.contains("/images/"));
+        saves(editor);
     }
 
     @Test
@@ -194,11 +208,12 @@ public class BgChangerTest {
         }
         RecyclerView frames = nature.findViewById(R.id.innerRecyclerView);
         assertTrue(waitFor(() -> frames.getChildCount() > 0, 9000));
-        frames.getChildAt(0).findViewById(R.id.imageView).performClick();
+        free(frames).findViewById(R.id.imageView).performClick();
         Activity editor = editor(pick(home));
         @SuppressWarnings("unchecked") ArrayList<BackgroundsDataModel.Data> chosen =
                 (ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList");
         assertTrue(chosen.get(0).mainurl.contains("/images/background_"));      // the trending frame's own background first
+        saves(editor);
     }
 
     @Test
