@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,8 +47,6 @@ public class MagazinesTest {
         BgChanger.server("/ai/bgremove");
         FakeMediaStore.install();
         Transfer.capturedBmp = null; // no photo picked on Home yet
-        // test only: no ad gate between the taps
-        BgChanger.context().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", true).commit();
     }
 
     private static void savesTo(Activity editor, int done) throws Exception {
@@ -68,20 +67,32 @@ public class MagazinesTest {
         assertEquals(0xffdc2828, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
     }
 
+    /** The next screen, past the gate a free user meets (an in-house ad or the in-app offer; closing it goes on). */
+    private static Intent pastGate(ActivityController<? extends Activity> from) {
+        Intent next = shadowOf(from.get()).getNextStartedActivity();
+        while (next != null && next.getComponent().getClassName().matches(".*\\.(AdClass|NewInAppActivity)")) {
+            from.pause().resume();
+            next = shadowOf(from.get()).getNextStartedActivity();
+        }
+        return next;
+    }
+
     @Test
     public void magazineTemplateFromHome_importedPhotoCutOutRefinedWithText() throws Exception {
-        Activity list = TemplatesTest.catalogue();
+        BgChanger.home.get().findViewById(R.id.card_template_layout).performClick();   // Home as the start left it
+        ActivityController<? extends Activity> catalogue = BgChanger.show(pastGate(BgChanger.home));
+        Activity list = catalogue.get();
         RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img); // the portrait tab holds the magazine covers
         RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
         covers.getChildAt(0).findViewById(R.id.imageView).performClick();
 
-        Activity editor = Start.next(list);
+        Activity editor = Start.show(pastGate(catalogue));
         assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
         Start.waitMs(2500);
         assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
 
         editor.findViewById(R.id.import_layout).performClick();
-        Intent picker = shadowOf(editor).getNextStartedActivity();
+        Intent picker = TemplatesTest.pastAd(editor);
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(BgChanger.photoUri())));
         showsCutOut(editor.findViewById(R.id.userimage));
         editor.findViewById(R.id.btn_refine).performClick();
@@ -94,7 +105,6 @@ public class MagazinesTest {
 
     @Test
     public void trendingMagazineFrameOnHome_pickerTagMagazine_coverWithTheCutOut_aPaidCoverLockedForAFreeUser() throws Exception {
-        BgChanger.context().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", false).commit();
         Activity home = TemplatesTest.home();
         RecyclerView rows = home.findViewById(R.id.category_recycler_view);
         assertTrue(BgChanger.waitFor(() -> rows.getChildCount() > 1, 5000));
@@ -123,6 +133,8 @@ public class MagazinesTest {
 
     @Test
     public void olderMagazineEditorWithAMagazineTemplateOfTheList() throws Exception {
+        // test only: no ad gate between the taps
+        BgChanger.context().getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", true).commit();
         Activity list = TemplatesTest.catalogue();
         RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img);
         RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
