@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallabex.HomePageActivity;
+import com.rallabex.photoframe.Amagzine_module.parser.AppConstant;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** Home's own jobs: search, the Today's special tab, trending see-all, the banner, maintenance, the first-launch offer. */
+/** Home's own jobs: the sticker feed, search, the Today's special tab, trending see-all, the banner, maintenance, the first-launch offer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -123,6 +124,15 @@ public class HomeTest {
         home.findViewById(R.id.bannerImage).performClick();
         assertEquals(PICKER, next(home));
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/"));
+    }
+
+    @Test
+    public void homeLoadsEveryStickerCategoryOfTheFeed() throws Exception {
+        AppConstant.stkCatdetailList = null;
+        home();
+        assertTrue(BgChanger.waitFor(() -> AppConstant.stkCatdetailList != null, 10000));
+        assertEquals(13, AppConstant.stkCatdetailList.size());                  // one list per name the loader reads
+        for (List<?> stickers : AppConstant.stkCatdetailList) assertEquals(3, stickers.size());
     }
 
     @Test
