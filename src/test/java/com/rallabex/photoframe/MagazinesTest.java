@@ -99,7 +99,7 @@ public class MagazinesTest {
         Activity list = TemplatesTest.catalogue();
         RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img);
         RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
-        covers.getChildAt(0).findViewById(R.id.imageView).performClick(); // "mag1", a free template
+        TemplatesTest.template(covers, R.id.crown, false).findViewById(R.id.imageView).performClick(); // the row is shuffled: the free one, "mag1"
 
         Activity editor = Start.show(TemplatesTest.pastAd(list));
         assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());

@@ -105,7 +105,7 @@ public class TemplatesTest {
     }
 
     /** The shown template whose crown (paid mark) shows as wanted. */
-    private static View template(RecyclerView list, int crownId, boolean paid) {
+    static View template(RecyclerView list, int crownId, boolean paid) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View crown = list.getChildAt(i).findViewById(crownId);
             if (crown != null && (crown.getVisibility() == View.VISIBLE) == paid) return list.getChildAt(i);
