@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -74,10 +75,6 @@ public class PfpTest {
         }
     }
 
-    private void premium(boolean paid) {
-        app.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", paid).commit();
-    }
-
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -98,15 +95,16 @@ public class PfpTest {
             home.getWindow().getDecorView().findViewWithTag("Pfp").performClick();
             toCatalogue = shadowOf(home).getNextStartedActivity();
         }
-        Activity catalogue = Robolectric.buildActivity(NewPfpFXCategoryWiseActivity.class, toCatalogue).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(NewPfpFXCategoryWiseActivity.class, toCatalogue).setup();
+        Activity catalogue = screen.get();
         RecyclerView rows = catalogue.findViewById(R.id.category_wise_recycler_view);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         View row0 = rows.findViewHolderForAdapterPosition(0).itemView;
         RecyclerView row = row0.findViewById(R.id.innerRecyclerView);
         if (seeAll) {
             row0.findViewById(R.id.seeAllTextView).performClick();
-            catalogue = Robolectric.buildActivity(NewPfpFxSeeAllActivity.class,
-                    shadowOf(catalogue).getNextStartedActivity()).setup().get();
+            screen = Robolectric.buildActivity(NewPfpFxSeeAllActivity.class, shadowOf(catalogue).getNextStartedActivity()).setup();
+            catalogue = screen.get();
             row = catalogue.findViewById(R.id.see_all_remove_background_recycler_view);
         }
         RecyclerView list = row;
@@ -129,6 +127,10 @@ public class PfpTest {
 
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent toEditor = shadowOf(from).getNextStartedActivity();
+        while (toEditor.getComponent().getClassName().endsWith(".NewInAppActivity")) { // a free user's offer: closed
+            screen.pause().resume();
+            toEditor = shadowOf(from).getNextStartedActivity();
+        }
         assertEquals(NewEditorActivity.class.getName(), toEditor.getComponent().getClassName());
         return Robolectric.buildActivity(NewEditorActivity.class, toEditor).setup().get();
     }
@@ -143,7 +145,6 @@ public class PfpTest {
 
     @Test
     public void thePhotoCutOutOverATemplateTakesAColourAndGoesToSave() throws Exception {
-        premium(true);
         NewEditorActivity editor = openEditor("free", true, false);
         NewActivityDripArtEditLayoutBinding b = binding(editor);
         // The stand-in's cut-out: the disc kept, the blue ground made transparent.
@@ -165,7 +166,6 @@ public class PfpTest {
 
     @Test
     public void editTypesATextInTheBasicEditorThatComesBackIntoTheSavedArtwork() throws Exception {
-        premium(true); // a free user is offered the purchase screen between picker and editor
         NewEditorActivity editor = openEditor("free", true, false);
         NewActivityDripArtEditLayoutBinding b = binding(editor);
         waitFor(() -> shown(b.ivZoomView) != null && shown(b.ivZoomView).getPixel(2, 2) == 0);
