@@ -1487,6 +1487,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
 
         iconSave.setVisibility(View.GONE);
         iconCross.setVisibility(View.VISIBLE);
+        findViewById(R.id.tvCrossLabel).setVisibility(View.VISIBLE);
         iconBack.setVisibility(View.GONE);
         iconApply.setVisibility(View.VISIBLE);
         // Once the fit options have been opened, sharing uses the framed snapshot.
@@ -1524,6 +1525,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
     public void clickFilter(View view) {
         clFilterOption.setVisibility(View.VISIBLE);
         iconCross.setVisibility(View.VISIBLE);
+        findViewById(R.id.tvCrossLabel).setVisibility(View.VISIBLE);
         tvApply.setVisibility(View.VISIBLE);
     }
 
@@ -1534,6 +1536,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
         if (clFilterOption.getVisibility() == View.VISIBLE) {
             clFilterOption.setVisibility(View.INVISIBLE);
             iconCross.setVisibility(View.INVISIBLE);
+            findViewById(R.id.tvCrossLabel).setVisibility(View.INVISIBLE);
             tvApply.setVisibility(View.INVISIBLE);
         } else {
             if (image != null) {

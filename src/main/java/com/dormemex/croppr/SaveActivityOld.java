@@ -400,6 +400,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
     public void clickFilter(View view) {
         clFilterOption.setVisibility(View.VISIBLE);
         iconCross.setVisibility(View.VISIBLE);
+        findViewById(R.id.tvCrossLabel).setVisibility(View.VISIBLE);
         tvApply.setVisibility(View.VISIBLE);
     }
 
@@ -410,6 +411,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
         if (clFilterOption.getVisibility() == View.VISIBLE) {
             clFilterOption.setVisibility(View.INVISIBLE);
             iconCross.setVisibility(View.INVISIBLE);
+            findViewById(R.id.tvCrossLabel).setVisibility(View.INVISIBLE);
             tvApply.setVisibility(View.INVISIBLE);
         } else {
             if (image != null)

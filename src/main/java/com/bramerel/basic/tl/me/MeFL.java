@@ -160,6 +160,7 @@ public class MeFL extends FrameLayout {
                 } else {
                     iv_cross_top.setVisibility(INVISIBLE);
                 }
+                findViewById(R.id.tv_cross_top_label).setVisibility(iv_cross_top.getVisibility());
 
                 tv_top.setText(s.toString());
                 atv_top.setText(s.toString());
@@ -188,6 +189,7 @@ public class MeFL extends FrameLayout {
                 } else {
                     iv_cross_bottom.setVisibility(INVISIBLE);
                 }
+                findViewById(R.id.tv_cross_bottom_label).setVisibility(iv_cross_bottom.getVisibility());
 
                 tv_bottom.setText(s.toString());
                 atv_bottom.setText(s.toString());
