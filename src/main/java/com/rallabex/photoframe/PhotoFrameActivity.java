@@ -31,6 +31,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dormemex.croppr.FrameTransferData;
 import com.library.imagepicker.MultiImagePickerActivity;
+import com.rallabex.photoframe.Frame_Module.EnhnaceAiActivity;
 import com.rallabex.photoframe.collageView.Collage_MainActivity;
 import com.rallabex.photoframe.databinding.EditFragmentBinding;
 import com.rallabex.photoframe.newNetworkFiles.ResponseProcessBgRemove;
@@ -52,7 +53,8 @@ import java.util.ArrayList;
  * holes); the old sub-category grids start it with the frame in extras ("id" for a bundled
  * drawable or "bitmap_link", "coordinates"). It shows the frame over its back layer with the
  * picked photos (Collage_MainActivity.ImageList) in its holes, one CustomFrameLayout per
- * "left:top:right:bottom" hole, where each photo moves and zooms; it lets the user change the frame
+ * "left:top:right:bottom" hole, where each photo moves and zooms; the selected hole's photo goes to
+ * the AI enhance screen (the panel's AI Enhance) and comes back enhanced; it lets the user change the frame
  * for another with as many holes and recolour it, and hands the picture to SaveActivity. A paid frame shows the premium button in place of Save for a user who has not
  * bought premium.
  */
@@ -102,6 +104,7 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
 
     private static final int REQUEST_PICKER = 1001;
     private static final int REQUEST_SAVE = 999;
+    private static final int REQUEST_ENHANCE = 345;
 
     private EditFragmentBinding binding;
     private SharedPreferences global_billing_lock_bool_pref;
@@ -253,6 +256,7 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
     private void setListeners() {
         binding.ivBack.setOnClickListener(v -> onBackPressed());
         binding.btnSave.setOnClickListener(v -> save());
+        binding.topFramelayoutEnhance.findViewById(R.id.imgbtn_enhanceai).setOnClickListener(v -> enhanceSelected());
         binding.huewheel.scrollSeek.setMax(360);
         binding.huewheel.scrollSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -318,6 +322,17 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
     }
 
     /**
+     * Opens the AI enhance screen on the selected hole's photo. It returns RESULT_OK with the
+     * enhanced photo in enhanceBitmap.
+     */
+    private void enhanceSelected() {
+        if (selected_frame_id >= holes.size() || holes.get(selected_frame_id).finalBmp == null) return;
+        EnhnaceAiActivity.TaKeworkbit = holes.get(selected_frame_id).finalBmp;
+        enhanceBitmap = null;
+        startActivityForResult(new Intent(this, EnhnaceAiActivity.class), REQUEST_ENHANCE);
+    }
+
+    /**
      * The background remover's answer (AutoBgSelection2) for the selected hole, where the hole
      * layout reads it.
      */
@@ -356,6 +371,12 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
             ArrayList<String> list = data.getStringArrayListExtra("KEY_DATA_RESULT");
             Bitmap photo = list == null || list.isEmpty() ? null : decodePhoto(list.get(0));
             if (photo != null && selected_frame_id < holes.size()) putPhoto(holes.get(selected_frame_id), photo);
+        }
+        // The enhanced photo takes the place of the selected hole's photo.
+        if (requestCode == REQUEST_ENHANCE && resultCode == RESULT_OK && enhanceBitmap != null && selected_frame_id < holes.size()) {
+            while (enhanceArray.size() <= selected_frame_id) enhanceArray.add(null);
+            enhanceArray.set(selected_frame_id, enhanceBitmap);
+            putPhoto(holes.get(selected_frame_id), enhanceBitmap);
         }
         if (requestCode == REQUEST_SAVE && resultCode == REQUEST_SAVE) {
             setResult(REQUEST_SAVE);

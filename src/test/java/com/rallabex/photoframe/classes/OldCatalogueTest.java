@@ -2,6 +2,7 @@ package com.rallabex.photoframe.classes;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,9 +38,11 @@ import com.NortaNex.removeBackground.seeAllActivity.SeeAllRemoveBackgroundActivi
 import com.bramerel.basic.TransferData;
 import com.dormemex.croppr.FrameTransferData;
 import com.garverio.BorderCollection;
+import com.rallabex.photoframe.BgChanger;
 import com.rallabex.photoframe.CustomShapeGalleryActivity;
 import com.rallabex.photoframe.FakeMediaStore;
 import com.rallabex.photoframe.PhotoFrameActivity;
+import com.rallabex.photoframe.Frame_Module.EnhnaceAiActivity;
 import com.rallabex.photoframe.custom.Blend_Activity;
 import com.rallabex.photoframe.drip_art.EditorActivity;
 import com.rallabex.photoframe.drip_art.fragment.LabArtFragment;
@@ -151,11 +158,10 @@ public class OldCatalogueTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void photoFrames_thePickedPhotoStandsInTheHole_movesAndIsSaved() throws Exception {
+    /** Old home, Photo Frames, the first frame (one hole, 140:140:940:940 of 1080), picture 11 in the old picker: the older frame editor. */
+    static Activity oldFrameEditor() throws Exception {
         Activity catalogue = open(FramesCategoryActivity.class, fromOldHome("Frame"));
-        tapFirst(firstRow(catalogue)); // a frame with one hole, 140:140:940:940 of 1080
+        tapFirst(firstRow(catalogue));
         MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, picker(catalogue, "FrameActivity", 1));
         RecyclerView grid = picker.findViewById(R.id.rv);
         waitFor(() -> grid.getAdapter().getItemCount() > 1);
@@ -165,6 +171,14 @@ public class OldCatalogueTest {
         ViewGroup frame = editor.findViewById(R.id.baseLayout);
         waitFor(() -> frame.getChildCount() == 2); // the hole under the frame layer
         idle(200);
+        return editor;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoFrames_thePickedPhotoStandsInTheHole_movesAndIsSaved() throws Exception {
+        Activity editor = oldFrameEditor();
+        ViewGroup frame = editor.findViewById(R.id.baseLayout);
         View photo = frame.getChildAt(0).findViewById(R.id.zoomLayout);
         drag(photo, frame.getWidth() / 4f);
         idle(200);
@@ -174,6 +188,38 @@ public class OldCatalogueTest {
         int w = saved.getWidth();
         assertEquals(0xff203040 + 11, saved.getPixel(w * 800 / 1080, w / 2)); // the photo, moved right
         assertEquals(0xffdddddd, saved.getPixel(w * 200 / 1080, w / 2));       // the hole it left
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoFrames_aiEnhance_putsTheEnhancedPhotoInTheHole() throws Exception {
+        Bitmap edged = Bitmap.createBitmap(110, 55, Bitmap.Config.ARGB_8888); // picture 11 with an edge to sharpen
+        Canvas half = new Canvas(edged);
+        half.drawColor(0xff203040);
+        half.clipRect(0, 0, 55, 55);
+        half.drawColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(FakeMediaStore.files.get(11L))) {
+            edged.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BgChanger.server(null); // the start from the launcher keeps the server key and the enhancer's link
+        waitFor(() -> !RuntimeEnvironment.getApplication().getSharedPreferences("MainSharedPrefsForApiData", 0)
+                .getString("locked_string_AiEnhancer", "").isEmpty());
+        Activity editor = oldFrameEditor();
+        ImageView shown = ((ViewGroup) editor.findViewById(R.id.baseLayout)).getChildAt(0).findViewById(R.id.iv_background);
+        Bitmap before = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+
+        View button = editor.findViewById(R.id.imgbtn_enhanceai);
+        assertTrue(button.isShown());
+        button.performClick();
+        Intent intent = next(editor, EnhnaceAiActivity.class);
+        Activity enhance = open(EnhnaceAiActivity.class, intent);
+        waitFor(() -> enhance.findViewById(R.id.composeContainer).isShown()); // the stand-in's answer
+        enhance.findViewById(R.id.ll_save).performClick();
+        shadowOf(editor).receiveResult(intent, shadowOf(enhance).getResultCode(), null);
+
+        Bitmap now = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertTrue(now.sameAs(PhotoFrameActivity.enhanceBitmap));
+        assertFalse(now.sameAs(before));
     }
 
     @Test
