@@ -119,6 +119,16 @@ public final class BgChanger {
         return show(new Intent().setClassName(context(), className));
     }
 
+    /** The next screen, past the gate a free user meets (an in-house ad or the in-app offer; closing it goes on). */
+    static Intent pastGate(ActivityController<? extends Activity> from) {
+        Intent next = shadowOf(from.get()).getNextStartedActivity();
+        while (next != null && next.getComponent().getClassName().matches(".*\\.(AdClass|NewInAppActivity)")) {
+            from.pause().resume();
+            next = shadowOf(from.get()).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** Lets the main thread and real time pass until the condition holds (at most ms). */
     static boolean waitFor(BooleanSupplier done, int ms) throws InterruptedException {
         for (int t = 0; t < ms; t += 50) {

@@ -57,23 +57,13 @@ public class BgChangerTest {
         return BgChanger.home;
     }
 
-    /** The next screen the activity starts, past an in-house ad (closing the ad resumes the activity). */
-    private static Intent next(ActivityController<? extends Activity> from) {
-        Intent intent = shadowOf(from.get()).getNextStartedActivity();
-        if (intent != null && intent.getComponent().getClassName().endsWith(".AdClass")) {
-            from.pause().resume();
-            intent = shadowOf(from.get()).getNextStartedActivity();
-        }
-        return intent;
-    }
-
     /** The gallery picker answers with the photo; returns the screen the caller starts next. */
     private static Intent pick(ActivityController<? extends Activity> from) throws Exception {
-        Intent picker = next(from);
+        Intent picker = pastGate(from);
         assertEquals(PICKER, picker.getComponent().getClassName());
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photoUri()));
         shadowOf(from.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_DATA_RESULT", picked));
-        return next(from);
+        return pastGate(from);
     }
 
     /** The editor the intent opens, once the cut-out subject and the background show. */
@@ -134,7 +124,7 @@ public class BgChangerTest {
     public void homeAiBanner_catalogue_photo_cutOutOverTheBackground_blurFeatherHueColourPattern_save() throws Exception {
         ActivityController<? extends Activity> home = home();
         banner(home.get(), 0);
-        Intent catalogue = next(home);
+        Intent catalogue = pastGate(home);
         assertEquals("com.NortaNex.removeBackground.NewRemoveBackgroundActivity", catalogue.getComponent().getClassName());
         Activity editor = editor(chosen(show(catalogue), false));
         ImageView subject = editor.findViewById(R.id.mainimg), background = editor.findViewById(R.id.backimg);
@@ -182,15 +172,15 @@ public class BgChangerTest {
     public void homeAiGeneratedBanner_croppedPhoto_pickABackground_editorShowsTheCutOutOverIt() throws Exception {
         ActivityController<? extends Activity> home = home();
         banner(home.get(), 1);
-        Intent crop = next(home);                                                // the crop picker, for result 145
+        Intent crop = pastGate(home);                                                // the crop picker, for result 145
         File photo = new File(Uri.parse(photoUri()).getPath());
         shadowOf(home.get()).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ActivityController<? extends Activity> list = show(next(home));
+        ActivityController<? extends Activity> list = show(pastGate(home));
         RecyclerView grid = list.get().findViewById(R.id.photo_rv);
         assertTrue(waitFor(() -> grid.getChildCount() > 0, 90000));             // upload, then the grid after 10 s
         assertTrue(list.get().findViewById(R.id.iv_toggle).isShown());          // the cut-out came back
         free(grid).findViewById(R.id.iv_colageitem).performClick();
-        Activity editor = editor(next(list));
+        Activity editor = editor(pastGate(list));
         @SuppressWarnings("unchecked") ArrayList<BackgroundsDataModel.Data> chosen =
                 (ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList");
         assertTrue(chosen.get(0).mainurl.contains("/images/"));
@@ -223,13 +213,13 @@ public class BgChangerTest {
         RecyclerView rows = catalogue.get().findViewById(R.id.category_wise_recycler_view);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 15000));
         rows.getChildAt(0).findViewById(R.id.seeAllTextView).performClick();
-        Intent seeAllIntent = next(catalogue);
+        Intent seeAllIntent = pastGate(catalogue);
         assertEquals("com.NortaNex.removeBackground.seeAllActivity.NewSeeAllRemoveBackgroundActivity", seeAllIntent.getComponent().getClassName());
         ActivityController<? extends Activity> seeAll = show(seeAllIntent);
         RecyclerView grid = seeAll.get().findViewById(R.id.see_all_remove_background_recycler_view);
         assertTrue(waitFor(() -> grid.getChildCount() > 1, 9000));
         grid.getChildAt(1).performClick();
-        Intent picker = next(seeAll);
+        Intent picker = pastGate(seeAll);
         assertEquals(PICKER, picker.getComponent().getClassName());
         assertEquals(1, picker.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0));
     }
@@ -287,7 +277,7 @@ public class BgChangerTest {
                 .getString("locked_string_backgroundRemoverApiLink", "").isEmpty(), 15000));   // Home's credentials feed
         while (shadowOf(home.get()).getNextStartedActivity() != null) ;
         banner(home.get(), 0);
-        Activity editor = show(chosen(show(next(home)), false)).get();
+        Activity editor = show(chosen(show(pastGate(home)), false)).get();
         assertTrue(waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 60000));
         assertEquals("Detection failed! Try again later", ShadowToast.getTextOfLatestToast());
         Intent refineIntent = shadowOf(editor).getNextStartedActivity();

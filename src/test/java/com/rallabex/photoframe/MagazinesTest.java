@@ -67,26 +67,16 @@ public class MagazinesTest {
         assertEquals(0xffdc2828, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
     }
 
-    /** The next screen, past the gate a free user meets (an in-house ad or the in-app offer; closing it goes on). */
-    private static Intent pastGate(ActivityController<? extends Activity> from) {
-        Intent next = shadowOf(from.get()).getNextStartedActivity();
-        while (next != null && next.getComponent().getClassName().matches(".*\\.(AdClass|NewInAppActivity)")) {
-            from.pause().resume();
-            next = shadowOf(from.get()).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void magazineTemplateFromHome_importedPhotoCutOutRefinedWithText() throws Exception {
         BgChanger.home.get().findViewById(R.id.card_template_layout).performClick();   // Home as the start left it
-        ActivityController<? extends Activity> catalogue = BgChanger.show(pastGate(BgChanger.home));
+        ActivityController<? extends Activity> catalogue = BgChanger.show(BgChanger.pastGate(BgChanger.home));
         Activity list = catalogue.get();
         RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img); // the portrait tab holds the magazine covers
         RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
         covers.getChildAt(0).findViewById(R.id.imageView).performClick();
 
-        Activity editor = Start.show(pastGate(catalogue));
+        Activity editor = Start.show(BgChanger.pastGate(catalogue));
         assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
         Start.waitMs(2500);
         assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
@@ -107,12 +97,12 @@ public class MagazinesTest {
     public void freeMagazineTemplateOffersDoneToAFreeUser() throws Exception {
         BgChanger.set(PKG + "Amagzine_module.AMagazineActivity", "inapp", ""); // as a new process has it
         BgChanger.home.get().findViewById(R.id.card_template_layout).performClick();   // Home as the start left it
-        ActivityController<? extends Activity> catalogue = BgChanger.show(pastGate(BgChanger.home));
+        ActivityController<? extends Activity> catalogue = BgChanger.show(BgChanger.pastGate(BgChanger.home));
         RecyclerView rows = TemplatesTest.tab(catalogue.get(), R.id.portrait_img);
         RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
         TemplatesTest.template(covers, R.id.crown, false).findViewById(R.id.imageView).performClick(); // the row is shuffled: the free one, "mag1"
 
-        Activity editor = Start.show(pastGate(catalogue));
+        Activity editor = Start.show(BgChanger.pastGate(catalogue));
         assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
         assertEquals(View.GONE, editor.findViewById(R.id.premium_layout).getVisibility());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_done).getVisibility());
