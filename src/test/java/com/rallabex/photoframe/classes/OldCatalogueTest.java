@@ -102,9 +102,13 @@ public class OldCatalogueTest {
     }
 
     static void tapFirst(View list) throws InterruptedException {
+        tapAt(list, 0);
+    }
+
+    static void tapAt(View list, int at) throws InterruptedException {
         RecyclerView items = list instanceof RecyclerView ? (RecyclerView) list : list.findViewById(R.id.innerRecyclerView);
-        waitFor(() -> items.getChildCount() > 0);
-        View item = items.getChildAt(0);
+        waitFor(() -> items.getChildCount() > at);
+        View item = items.getChildAt(at);
         for (int id : new int[]{R.id.imageView, R.id.image_view}) {
             View image = item.findViewById(id);
             if (image != null && image.hasOnClickListeners()) item = image;
@@ -161,8 +165,15 @@ public class OldCatalogueTest {
     /** Old home, Photo Frames, the first frame (one hole, 140:140:940:940 of 1080), picture 11 in the old picker: the older frame editor. */
     static Activity oldFrameEditor() throws Exception {
         Activity catalogue = open(FramesCategoryActivity.class, fromOldHome("Frame"));
-        tapFirst(firstRow(catalogue));
-        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, picker(catalogue, "FrameActivity", 1));
+        View row = firstRow(catalogue);
+        Intent toPicker;
+        int at = 0;
+        do { // the row is shuffled: its first frame with one hole
+            tapAt(row, at++);
+            toPicker = next(catalogue, MultiCustomGalleryUI.class);
+        } while (toPicker.getIntExtra("KEY_LIMIT_MAX_IMAGE", 0) != 1);
+        assertEquals("FrameActivity", toPicker.getStringExtra("tagvalue"));
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, toPicker);
         RecyclerView grid = picker.findViewById(R.id.rv);
         waitFor(() -> grid.getAdapter().getItemCount() > 1);
         tap(grid, 1); // picture 11
