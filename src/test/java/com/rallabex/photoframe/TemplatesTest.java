@@ -85,10 +85,11 @@ public class TemplatesTest {
         return list;
     }
 
-    /** Taps a tab and returns its category rows once the feed has come. */
+    /** Taps a tab once the first list shows (a later first list would replace the tab's) and returns its category rows once the feed has come. */
     static RecyclerView tab(Activity list, int tab) throws Exception {
-        list.findViewById(tab).performClick();
         RecyclerView rows = list.findViewById(R.id.template_data_recycler);
+        for (int i = 0; i < 300 && rows.getAdapter() == null; i++) Start.waitMs(100); // as a user, once the first list shows
+        list.findViewById(tab).performClick();
         for (int i = 0; i < 300 && !(rows.getAdapter() != null && rows.getAdapter().getClass().getSimpleName().equals("TemplateAdapter")
                 && rows.getAdapter().getItemCount() > 1); i++) Start.waitMs(100);
         Start.waitMs(300);
