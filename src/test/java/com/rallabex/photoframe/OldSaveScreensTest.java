@@ -2,6 +2,7 @@ package com.rallabex.photoframe;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.widget.EditText;
 
 import com.dormemex.croppr.FrameTransferData;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,14 +82,29 @@ public class OldSaveScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels
     public void saveWritesTheFramedPictureAsJpgOfTheSizeTyped() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(688, 688, Bitmap.Config.ARGB_8888); // fills the square frame
+        picture.eraseColor(0xff3366cc);
+        Paint red = new Paint();
+        red.setColor(0xffdc2828);
+        new Canvas(picture).drawRect(0, 0, 344, 688, red); // red left half, blue right half
+        FrameTransferData.frameMultiCollageBitmap = picture;
         com.dormemex.croppr.SaveActivity save = open(com.dormemex.croppr.SaveActivity.class);
+        for (int i = 0; i < 300 && ShadowDialog.getLatestDialog().isShowing(); i++) { // the frame is sized
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
         save.findViewById(R.id.tvSave).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_jpg).performClick();
         Dialog sizes = ShadowDialog.getLatestDialog();
-        ((EditText) sizes.findViewById(R.id.et_width)).setText("100");
+        ((EditText) sizes.findViewById(R.id.et_width)).setText("200");
         sizes.findViewById(R.id.ll_saveButton).performClick();
-        assertEquals(100, written("image/jpeg").getWidth());
+        Bitmap saved = written("image/jpeg");
+        assertEquals(200, saved.getWidth());
+        assertEquals(200, saved.getHeight());
+        assertTrue(Color.red(saved.getPixel(1, 100)) > 200); // the picture's red edge, no dark band
+        assertTrue(Color.blue(saved.getPixel(198, 100)) > 180 && Color.red(saved.getPixel(198, 100)) < 80);
     }
     @Test
     public void aFilterTileMapsThePicturesColoursThroughItsLut() throws Exception {
