@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.Toast
+import kotlin.math.roundToInt
 
 /**
  * Width watcher: keeps height in proportion to the typed width and limits width to img_width.
@@ -36,7 +37,7 @@ class SaveActivityShowBottomSheetSaveAsJPG2(private val et_width: EditText?, pri
                     if (activity.enteredValue > 0) {
                         cursorpos = et_width.selectionStart
                         // Example: image 1000x800, temp_width 1000, typed 500 gives height 400.
-                        val gg = (activity.enteredValue.toFloat() / temp_width * SaveActivity.img_height).toInt()
+                        val gg = (activity.enteredValue.toFloat() / temp_width * SaveActivity.img_height).roundToInt()
                         et_height.setText(gg.toString())
                         // Puts the caret back where it was before height was rewritten.
                         et_width.setSelection(cursorpos)

@@ -95,7 +95,7 @@ public class SaveActivityTest {
     @Test
     public void aSecondSaveOffersTheWholePicture_andAPortraitPictureKeepsTheTypedWidth() throws Exception {
         FakeMediaStore.install();
-        FrameTransferData.frameMultiCollageBitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        FrameTransferData.frameMultiCollageBitmap = Bitmap.createBitmap(720, 770, Bitmap.Config.ARGB_8888); // 600 wide: 641.7 high
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
         assertEquals(360, saveAt(save, R.id.ll_save_png, "360").getWidth());
         assertEquals(600, saveAt(save, R.id.ll_save_jpg, "600").getWidth());
