@@ -277,6 +277,8 @@ public class EraseActivity extends AppCompatActivity implements EraserView.Touch
         // Clears the cached detection so the next opening of this screen detects again.
         BitmapWork.userDetected = null;
         if (HomePageFragment.clickOnPoster) {
+            // The poster shows takeBitmap, where poster/EraserActivity also leaves its result.
+            BitmapWork.takeBitmap = BitmapWork.finalCropbitmap;
             Intent intent = new Intent(this, PosterActivity.class);
             // The same 999 code is matched in onActivityResult.
             startActivityForResult(intent, 999);

@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormemex.croppr.FrameTransferData;
 import com.rallabex.HomePageActivity;
 import com.rallabex.photoframe.Amagzine_module.parser.AppConstant;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
@@ -26,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import stubs.server.StandInServer;
 
@@ -156,7 +160,8 @@ public class HomeTest {
     }
 
     @Test
-    public void oldOnboardingToOldHome_creativeFramesHandThePhotoThroughTheEraserToThePoster() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void oldOnboardingToOldHome_creativeFramesHandThePhotoThroughTheEraserToThePoster_itsPictureHoldsTheCutOut() throws Exception {
         Activity onboarding = Start.show(new Intent().setClassName(context, "com.NortaNex.onBoarding.OnBoarding"));
         Start.waitMs(5100);
         onboarding.findViewById(R.id.arrowButton).performClick();
@@ -177,7 +182,15 @@ public class HomeTest {
         assertTrue(BgChanger.waitFor(() -> BitmapWork.userDetected != null, 24000));
         erase.findViewById(R.id.eraseNext).performClick();
         assertTrue(BgChanger.waitFor(erase::isFinishing, 15000));
-        assertTrue(next(erase).endsWith(".PosterActivity"));
+        Activity poster = Start.next(erase);
+        assertEquals("PosterActivity", poster.getClass().getSimpleName());
+        poster.findViewById(R.id.next_ll).performClick();
+        assertTrue(next(poster).endsWith(".SaveActivity"));
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // the picture the save screen writes
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        assertTrue(IntStream.of(pixels).anyMatch(p -> p == ErasersTest.RED));   // the subject
+        assertFalse(IntStream.of(pixels).anyMatch(p -> p == 0xff28a0dc));      // without its blue ground
     }
 
     @Test
