@@ -2,16 +2,23 @@ package com.rallabex.photoframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.NortaNex.onBoarding.OnBoarding;
 import com.dormemex.croppr.FrameTransferData;
 import com.rallabex.photoframe.magzine_module.MagzineActivity;
 import com.rallabex.photoframe.parser.CollectionOfImages;
@@ -30,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 import stubs.server.StandInServer;
 
@@ -149,5 +158,47 @@ public class OldEditorsTest {
         Bitmap saved = save(template, template.findViewById(R.id.btn_save));
         int w = saved.getWidth();
         assertEquals(0xfffb8c00, saved.getPixel(w * 540 / 1080, w * 550 / 1080)); // the orange photo in its slot
+    }
+
+    /** The next screen of that class the activity started (others, like the old home's in-app offer, passed by). */
+    private static Intent started(Activity from, String screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(screen, BgChanger.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().endsWith(screen), 5000));
+        return next[0];
+    }
+
+    /** The old home (as the old onboarding's arrow reaches it), its Magazine card, picture 11 in the old picker. */
+    @Test
+    public void oldHomeMagazineCard_thePickedPhotoIsCutOutAndShownOnTheCover() throws Exception {
+        BgChanger.server("/ai/bgremove"); // the start from the launcher
+        FakeMediaStore.install();
+        try (FileOutputStream out = new FileOutputStream(FakeMediaStore.files.get(11L))) {
+            BgChanger.photo().compress(Bitmap.CompressFormat.PNG, 100, out); // the red subject on its blue ground
+        }
+        Activity onboarding = Start.show(new Intent(context, OnBoarding.class));
+        Start.waitMs(5100);
+        onboarding.findViewById(R.id.arrowButton).performClick();
+        Activity home = Start.next(onboarding);
+        ArrayList<View> card = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(card, "Magazine", View.FIND_VIEWS_WITH_TEXT);
+        ((View) card.get(0).getParent().getParent()).performClick();
+        Activity picker = Start.show(started(home, ".MultiCustomGalleryUI"));
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        assertTrue(BgChanger.waitFor(() -> grid.getAdapter().getItemCount() > 1, 5000));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // picture 11
+        Activity cover = Start.show(started(picker, ".AMagazineActivity"));
+
+        ImageView photo = cover.findViewById(R.id.userimage);
+        assertTrue("the cut-out came", BgChanger.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(2, 2) == 0, 16000));
+        View shown = cover.findViewById(R.id.baseLayout);
+        Bitmap drawn = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.draw(new Canvas(drawn));
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertTrue("the subject shows on the cover", IntStream.of(pixels).anyMatch(p -> p == ErasersTest.RED));
     }
 }
