@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormemex.croppr.FrameTransferData;
 import com.rallabex.NewTemplateClasses.NewTemplateListActivity;
 import com.rallabex.NewTemplateClasses.TemplateSubCatDetails;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
@@ -68,16 +69,8 @@ public class MagazinesTest {
     }
 
     @Test
-    public void magazineTemplateFromHome_importedPhotoCutOutRefinedWithText() throws Exception {
-        BgChanger.home.get().findViewById(R.id.card_template_layout).performClick();   // Home as the start left it
-        ActivityController<? extends Activity> catalogue = BgChanger.show(BgChanger.pastGate(BgChanger.home));
-        Activity list = catalogue.get();
-        RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img); // the portrait tab holds the magazine covers
-        RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
-        covers.getChildAt(0).findViewById(R.id.imageView).performClick();
-
-        Activity editor = Start.show(BgChanger.pastGate(catalogue));
-        assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
+    public void magazineTemplateFromHome_importedPhotoCutOutRefinedWithText_savedWholeWithAPanelOpen() throws Exception {
+        Activity editor = freeMagazineTemplate(); // a free one: its Save shows
         Start.waitMs(2500);
         assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
 
@@ -90,22 +83,41 @@ public class MagazinesTest {
         assertEquals(PKG + "NewBgRemover", refine.getComponent().getClassName());
         shadowOf(editor).receiveResult(refine, 234, null);
 
+        View page = editor.findViewById(R.id.base_main_layout);
+        int width = page.getWidth(), height = page.getHeight(); // the page as shown with no panel open
+        TemplatesTest.tool(editor, R.id.color_layout); // a panel open while saving
+        Start.png(editor, new java.io.File("target/screens/magazine-color.png"));
         savesTo(editor, R.id.iv_done);
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // trimmed by a pixel
+        assertEquals("the whole page", width + "x" + height, (saved.getWidth() + 1) + "x" + (saved.getHeight() + 1));
     }
 
-    @Test
-    public void freeMagazineTemplateOffersDoneToAFreeUser() throws Exception {
+    /** Templates -> Portrait -> the Magazine row's free template ("mag1"; the row is shuffled), as a free user. */
+    private static Activity freeMagazineTemplate() throws Exception {
         BgChanger.set(PKG + "Amagzine_module.AMagazineActivity", "inapp", ""); // as a new process has it
         BgChanger.home.get().findViewById(R.id.card_template_layout).performClick();   // Home as the start left it
         ActivityController<? extends Activity> catalogue = BgChanger.show(BgChanger.pastGate(BgChanger.home));
         RecyclerView rows = TemplatesTest.tab(catalogue.get(), R.id.portrait_img);
         RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
-        TemplatesTest.template(covers, R.id.crown, false).findViewById(R.id.imageView).performClick(); // the row is shuffled: the free one, "mag1"
+        TemplatesTest.template(covers, R.id.crown, false).findViewById(R.id.imageView).performClick();
 
         Activity editor = Start.show(BgChanger.pastGate(catalogue));
         assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
+        return editor;
+    }
+
+    @Test
+    public void freeMagazineTemplateOffersDoneToAFreeUser() throws Exception {
+        Activity editor = freeMagazineTemplate();
         assertEquals(View.GONE, editor.findViewById(R.id.premium_layout).getVisibility());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_done).getVisibility());
+    }
+
+    @Test
+    public void magazineTemplateFontAdjustAndPositionPanelsShowAndChangeTheText() throws Exception {
+        Activity editor = freeMagazineTemplate();
+        Start.waitMs(2500); // the page and its fonts
+        TemplatesTest.fontAdjustAndPositionChangeTheText(editor, "magazine");
     }
 
     /** Home's trending "Magazine" row as a free user: its first frame, the picked photo, the cover screen. */

@@ -2,6 +2,7 @@ package com.rallabex.photoframe;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import stubs.server.StandInServer;
 
@@ -132,6 +137,63 @@ public class TemplatesTest {
         laidOut(list, 200).scrollToPosition(position);
         laidOut(list, 200).findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** A tool of the editor's bar tapped by a free user: past the ad it may show, then laid out. */
+    static void tool(Activity editor, int id) throws Exception {
+        editor.findViewById(id).performClick();
+        pastAd(editor);
+        Start.waitMs(300);
+    }
+
+    static Bitmap drawn(View view) {
+        Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bmp));
+        return bmp;
+    }
+
+    /** The first text selected, Font, then Shadow's Color, Adjust and Position as a user taps them: each panel shows and changes the text. */
+    static void fontAdjustAndPositionChangeTheText(Activity editor, String screens) throws Exception {
+        BorderedTextView text = (BorderedTextView) ((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildAt(0);
+        tap(text);
+        tool(editor, R.id.font_layout);
+        RecyclerView fonts = editor.findViewById(R.id.font_recyclerView1);
+        assertTrue("the font list shows", fonts.isShown() && fonts.getChildCount() > 3);
+        Start.png(editor, new File("target/screens/" + screens + "-font.png"));
+        fonts.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(NewTemplateListActivity.fontList.get(3), text.gradientTextView.getFontStyle());
+
+        tool(editor, R.id.shadow_layout);
+        editor.findViewById(R.id.tv_shadow_color_click).performClick();
+        Start.waitMs(300);
+        ((RecyclerView) editor.findViewById(R.id.color_recyclerview)).getChildAt(2).performClick();
+        Bitmap shadowed = drawn(text);
+        editor.findViewById(R.id.tv_adjust_click).performClick();
+        Start.waitMs(300);
+        SeekBar blur = editor.findViewById(R.id.seekblur);
+        assertTrue("the Adjust sliders show", blur.isShown() && blur.getWidth() > 0);
+        blur.setProgress(20);
+        Bitmap blurred = drawn(text);
+        assertFalse("Adjust changed the text", blurred.sameAs(shadowed));
+        editor.findViewById(R.id.tv_position_click).performClick();
+        Start.waitMs(300);
+        SeekBar across = editor.findViewById(R.id.seekhorizonatl);
+        assertTrue("the Position sliders show", across.isShown() && across.getWidth() > 0);
+        across.setProgress(30);
+        assertFalse("Position changed the text", drawn(text).sameAs(blurred));
+        Start.png(editor, new File("target/screens/" + screens + "-position.png"));
+    }
+
+    @Test
+    public void freeTemplateFontAdjustAndPositionPanelsShowAndChangeTheText() throws Exception {
+        premium(false);
+        Activity list = catalogue();
+        RecyclerView row = laidOut(tab(list, R.id.square_img).getChildAt(0).findViewById(R.id.innerRecyclerView), 400);
+        template(row, R.id.crown, false).findViewById(R.id.imageView).performClick();
+        Activity editor = Start.show(pastAd(list));
+        assertEquals("com.rallabex.NewTemplateClasses.NewTemplateMainActivity", editor.getClass().getName());
+        Start.waitMs(2500); // the template picture and its fonts
+        fontAdjustAndPositionChangeTheText(editor, "template");
     }
 
     @Test
