@@ -120,7 +120,7 @@ public class MagazinesTest {
         TemplatesTest.fontAdjustAndPositionChangeTheText(editor, "magazine");
     }
 
-    /** Home's trending "Magazine" row as a free user: its first frame, the picked photo, the cover screen. */
+    /** Home's trending "Magazine" row as a free user: its free frame, the picked photo, the cover screen. */
     private static Activity trendingCover() throws Exception {
         Activity home = TemplatesTest.home();
         RecyclerView rows = home.findViewById(R.id.category_recycler_view);
@@ -128,7 +128,7 @@ public class MagazinesTest {
         TemplatesTest.laidOut(rows, 4000);
         RecyclerView frames = TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView);
         assertTrue(BgChanger.waitFor(() -> frames.getChildCount() > 0, 3000));
-        frames.getChildAt(0).findViewById(R.id.imageView).performClick();
+        TemplatesTest.template(frames, R.id.crown, false).findViewById(R.id.imageView).performClick(); // a free frame
 
         Intent picker = TemplatesTest.pastAd(home);
         assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
@@ -145,7 +145,18 @@ public class MagazinesTest {
     @Test
     public void trendingMagazineFrameOnHome_pickerTagMagazine_coverWithTheCutOut_aPaidCoverLockedForAFreeUser() throws Exception {
         Activity cover = trendingCover();
+        Start.png(cover, new java.io.File("target/screens/cover.png"));
         savesTo(cover, R.id.btn_next);
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // the cover alone: its 4:5 layers with the cut-out, no band or button
+        assertEquals(saved.getWidth() * 5 / 4.0, saved.getHeight(), 2);
+        assertTrue("the cover's layers and nothing else", saved.sameAs(TemplatesTest.drawn(cover.findViewById(R.id.baseLayout))));
+        int person = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                if (saved.getPixel(x, y) == 0xffdc2828) person++;
+            }
+        }
+        assertTrue("the cut-out person: " + person, person > 1000);
 
         android.widget.GridView others = cover.findViewById(R.id.photoGrid); // the category's other covers: the paid one
         others.performItemClick(null, 1, 1);
