@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormemex.croppr.FrameTransferData;
 import com.rallabex.NewTemplateClasses.NewTemplateListActivity;
 import com.rallabex.NewTemplateClasses.TemplateSubCatDetails;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
@@ -68,16 +69,8 @@ public class MagazinesTest {
     }
 
     @Test
-    public void magazineTemplateFromHome_importedPhotoCutOutRefinedWithText() throws Exception {
-        BgChanger.home.get().findViewById(R.id.card_template_layout).performClick();   // Home as the start left it
-        ActivityController<? extends Activity> catalogue = BgChanger.show(BgChanger.pastGate(BgChanger.home));
-        Activity list = catalogue.get();
-        RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img); // the portrait tab holds the magazine covers
-        RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
-        covers.getChildAt(0).findViewById(R.id.imageView).performClick();
-
-        Activity editor = Start.show(BgChanger.pastGate(catalogue));
-        assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
+    public void magazineTemplateFromHome_importedPhotoCutOutRefinedWithText_savedWholeWithAPanelOpen() throws Exception {
+        Activity editor = freeMagazineTemplate(); // a free one: its Save shows
         Start.waitMs(2500);
         assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
 
@@ -90,25 +83,44 @@ public class MagazinesTest {
         assertEquals(PKG + "NewBgRemover", refine.getComponent().getClassName());
         shadowOf(editor).receiveResult(refine, 234, null);
 
+        View page = editor.findViewById(R.id.base_main_layout);
+        int width = page.getWidth(), height = page.getHeight(); // the page as shown with no panel open
+        TemplatesTest.tool(editor, R.id.color_layout); // a panel open while saving
+        Start.png(editor, new java.io.File("target/screens/magazine-color.png"));
         savesTo(editor, R.id.iv_done);
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // trimmed by a pixel
+        assertEquals("the whole page", width + "x" + height, (saved.getWidth() + 1) + "x" + (saved.getHeight() + 1));
     }
 
-    @Test
-    public void freeMagazineTemplateOffersDoneToAFreeUser() throws Exception {
+    /** Templates -> Portrait -> the Magazine row's free template ("mag1"; the row is shuffled), as a free user. */
+    private static Activity freeMagazineTemplate() throws Exception {
         BgChanger.set(PKG + "Amagzine_module.AMagazineActivity", "inapp", ""); // as a new process has it
         BgChanger.home.get().findViewById(R.id.card_template_layout).performClick();   // Home as the start left it
         ActivityController<? extends Activity> catalogue = BgChanger.show(BgChanger.pastGate(BgChanger.home));
         RecyclerView rows = TemplatesTest.tab(catalogue.get(), R.id.portrait_img);
         RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
-        TemplatesTest.template(covers, R.id.crown, false).findViewById(R.id.imageView).performClick(); // the row is shuffled: the free one, "mag1"
+        TemplatesTest.template(covers, R.id.crown, false).findViewById(R.id.imageView).performClick();
 
         Activity editor = Start.show(BgChanger.pastGate(catalogue));
         assertEquals(PKG + "magzine_module.NewTestingMaagzineActivity", editor.getClass().getName());
+        return editor;
+    }
+
+    @Test
+    public void freeMagazineTemplateOffersDoneToAFreeUser() throws Exception {
+        Activity editor = freeMagazineTemplate();
         assertEquals(View.GONE, editor.findViewById(R.id.premium_layout).getVisibility());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_done).getVisibility());
     }
 
-    /** Home's trending "Magazine" row as a free user: its first frame, the picked photo, the cover screen. */
+    @Test
+    public void magazineTemplateFontAdjustAndPositionPanelsShowAndChangeTheText() throws Exception {
+        Activity editor = freeMagazineTemplate();
+        Start.waitMs(2500); // the page and its fonts
+        TemplatesTest.fontAdjustAndPositionChangeTheText(editor, "magazine");
+    }
+
+    /** Home's trending "Magazine" row as a free user: its free frame, the picked photo, the cover screen. */
     private static Activity trendingCover() throws Exception {
         Activity home = TemplatesTest.home();
         RecyclerView rows = home.findViewById(R.id.category_recycler_view);
@@ -116,7 +128,7 @@ public class MagazinesTest {
         TemplatesTest.laidOut(rows, 4000);
         RecyclerView frames = TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView);
         assertTrue(BgChanger.waitFor(() -> frames.getChildCount() > 0, 3000));
-        frames.getChildAt(0).findViewById(R.id.imageView).performClick();
+        TemplatesTest.template(frames, R.id.crown, false).findViewById(R.id.imageView).performClick(); // a free frame
 
         Intent picker = TemplatesTest.pastAd(home);
         assertEquals("com.library.imagepicker.MultiImagePickerActivity", picker.getComponent().getClassName());
@@ -133,7 +145,18 @@ public class MagazinesTest {
     @Test
     public void trendingMagazineFrameOnHome_pickerTagMagazine_coverWithTheCutOut_aPaidCoverLockedForAFreeUser() throws Exception {
         Activity cover = trendingCover();
+        Start.png(cover, new java.io.File("target/screens/cover.png"));
         savesTo(cover, R.id.btn_next);
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // the cover alone: its 4:5 layers with the cut-out, no band or button
+        assertEquals(saved.getWidth() * 5 / 4.0, saved.getHeight(), 2);
+        assertTrue("the cover's layers and nothing else", saved.sameAs(TemplatesTest.drawn(cover.findViewById(R.id.baseLayout))));
+        int person = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                if (saved.getPixel(x, y) == 0xffdc2828) person++;
+            }
+        }
+        assertTrue("the cut-out person: " + person, person > 1000);
 
         android.widget.GridView others = cover.findViewById(R.id.photoGrid); // the category's other covers: the paid one
         others.performItemClick(null, 1, 1);
