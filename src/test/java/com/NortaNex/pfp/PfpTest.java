@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -162,6 +163,29 @@ public class PfpTest {
         Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
         assertNotEquals(before.getPixel(2, 2), saved.getPixel(2, 2));
         assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBackgroundThumbnailTappedGoesBehindTheCutOutInTheSavedArtwork() throws Exception {
+        NewEditorActivity editor = openEditor("free", true, false);
+        NewActivityDripArtEditLayoutBinding b = binding(editor);
+        waitFor(() -> shown(b.ivZoomView) != null && shown(b.ivZoomView).getPixel(2, 2) == 0);
+        waitFor(() -> b.ivBackgroundImage.getDrawable() != null);
+        Bitmap before = Util.getFinalBitmap(b.clArtWork);
+        editor.findViewById(R.id.btn_grid_bg).performClick();
+        // after the clear and add-photo tiles: the first background thumbnail, shown in place of its loader
+        waitFor(() -> b.rvBackGround.findViewHolderForAdapterPosition(2) != null
+                && b.rvBackGround.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.backgrounds).isShown());
+        ImageView thumbnail = b.rvBackGround.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.backgrounds);
+        assertTrue(thumbnail.getWidth() > 0 && thumbnail.getDrawable() != null);
+        Drawable template = b.ivBackgroundImage.getDrawable();
+        thumbnail.performClick();
+        waitFor(() -> b.ivBackgroundImage.getDrawable() != template);
+        b.saveButton.performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        int x = before.getWidth() / 4, y = before.getHeight() / 4;                // inside the frame, beside the cut-out
+        assertNotEquals(before.getPixel(x, y), FrameTransferData.frameMultiCollageBitmap.getPixel(x, y));
     }
 
     @Test
