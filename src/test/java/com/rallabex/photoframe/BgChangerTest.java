@@ -179,7 +179,15 @@ public class BgChangerTest {
         RecyclerView grid = list.get().findViewById(R.id.photo_rv);
         assertTrue(waitFor(() -> grid.getChildCount() > 0, 90000));             // upload, then the grid after 10 s
         assertTrue(list.get().findViewById(R.id.iv_toggle).isShown());          // the cut-out came back
-        free(grid).findViewById(R.id.iv_colageitem).performClick();
+        View tile = free(grid);
+        ImageView picture = tile.findViewById(R.id.iv_colageitem), cutOut = tile.findViewById(R.id.detected_user_image);
+        assertTrue(waitFor(() -> cutOut.getDrawable() != null, 15000));         // the picture loaded, the cut-out set over it
+        waitFor(() -> false, 200);
+        int column = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / 2;
+        assertEquals(column - tile.getPaddingLeft() - tile.getPaddingRight(), picture.getWidth(), 2);   // fills its column
+        assertTrue(picture.isShown() && picture.getHeight() > 0 && cutOut.isShown());
+        assertEquals(picture.getLeft() + "," + picture.getRight() + "," + picture.getBottom(), cutOut.getLeft() + "," + cutOut.getRight() + "," + cutOut.getBottom());
+        picture.performClick();
         Activity editor = editor(pastGate(list));
         @SuppressWarnings("unchecked") ArrayList<BackgroundsDataModel.Data> chosen =
                 (ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList");
