@@ -201,6 +201,12 @@ public class BasicActivityTest {
      * keyboard, a drag by (dx, dy) screen pixels, apply.
      */
     public static void typeText(Activity editor, String text, float dx, float dy) {
+        writeText(editor, text, dx, dy).findViewById(R.id.iv_seek_apply).performClick();
+        idle();
+    }
+
+    /** As typeText, with the text tool left open; returns the tool. */
+    private static View writeText(Activity editor, String text, float dx, float dy) {
         RecyclerView menu = editor.findViewById(R.id.main_recycler);
         menu.scrollToPosition(TEXT);
         idle();
@@ -219,8 +225,7 @@ public class BasicActivityTest {
             editor.dispatchKeyEvent(key);
         idle();
         touch(root, x, y, dx, dy);
-        tool.findViewById(R.id.iv_seek_apply).performClick();
-        idle();
+        return tool;
     }
 
     /** Pure red pixels (the text's colour): their count, mean x and mean y. */
@@ -246,6 +251,29 @@ public class BasicActivityTest {
         assertTrue(text[0] > 30 && text[0] < 250);
         assertEquals(64, text[1], 10);
         assertEquals(75, text[2], 8);
+    }
+
+    @Test
+    public void aCellOfTheTextColourRowShowsItsColourAndColoursTheText() {
+        open();
+        View tool = writeText(activity, "HI", 0, 0);
+        View cell = ((RecyclerView) tool.findViewById(R.id.rv_color)).findViewHolderForAdapterPosition(4).itemView;   // #39FF14
+        View decor = activity.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        assertEquals(0xFF39FF14, screen.getPixel(at[0] + cell.getWidth() / 2, at[1] + cell.getHeight() / 2));
+        tap(cell);
+        tap(tool.findViewById(R.id.iv_seek_apply));
+        tap(activity.findViewById(R.id.save_btn_frame));
+        Bitmap out = TransferData.outputData;
+        int green = 0;
+        for (int y = 0; y < out.getHeight(); y++)
+            for (int x = 0; x < out.getWidth(); x++)
+                if (Color.green(out.getPixel(x, y)) > 200 && Color.red(out.getPixel(x, y)) < 100) green++;
+        assertTrue(green > 30);
+        assertEquals(0, redText(out)[0]);
     }
 
     @Test
