@@ -68,6 +68,17 @@ public class MagazinesTest {
         assertEquals(0xffdc2828, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
     }
 
+    /** The pixels of the cut-out person (the stand-in photo's red subject). */
+    private static int person(Bitmap saved) {
+        int person = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                if (saved.getPixel(x, y) == 0xffdc2828) person++;
+            }
+        }
+        return person;
+    }
+
     @Test
     public void magazineTemplateFromHome_importedPhotoCutOutRefinedWithText_savedWholeWithAPanelOpen() throws Exception {
         Activity editor = freeMagazineTemplate(); // a free one: its Save shows
@@ -81,6 +92,9 @@ public class MagazinesTest {
         editor.findViewById(R.id.btn_refine).performClick();
         Intent refine = shadowOf(editor).getNextStartedActivity();
         assertEquals(PKG + "NewBgRemover", refine.getComponent().getClassName());
+        Activity remover = Start.show(refine);
+        remover.findViewById(R.id.iconApply).performClick(); // the refined cut-out goes back
+        assertEquals(234, shadowOf(remover).getResultCode());
         shadowOf(editor).receiveResult(refine, 234, null);
 
         View page = editor.findViewById(R.id.base_main_layout);
@@ -90,6 +104,7 @@ public class MagazinesTest {
         savesTo(editor, R.id.iv_done);
         Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // trimmed by a pixel
         assertEquals("the whole page", width + "x" + height, (saved.getWidth() + 1) + "x" + (saved.getHeight() + 1));
+        assertTrue("the cut-out person", person(saved) > 1000);
     }
 
     /** Templates -> Portrait -> the Magazine row's free template ("mag1"; the row is shuffled), as a free user. */
@@ -150,13 +165,7 @@ public class MagazinesTest {
         Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // the cover alone: its 4:5 layers with the cut-out, no band or button
         assertEquals(saved.getWidth() * 5 / 4.0, saved.getHeight(), 2);
         assertTrue("the cover's layers and nothing else", saved.sameAs(TemplatesTest.drawn(cover.findViewById(R.id.baseLayout))));
-        int person = 0;
-        for (int x = 0; x < saved.getWidth(); x++) {
-            for (int y = 0; y < saved.getHeight(); y++) {
-                if (saved.getPixel(x, y) == 0xffdc2828) person++;
-            }
-        }
-        assertTrue("the cut-out person: " + person, person > 1000);
+        assertTrue("the cut-out person", person(saved) > 1000);
 
         android.widget.GridView others = cover.findViewById(R.id.photoGrid); // the category's other covers: the paid one
         others.performItemClick(null, 1, 1);
