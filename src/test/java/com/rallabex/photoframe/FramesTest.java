@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -297,6 +300,33 @@ public class FramesTest {
         throughPickerToEditor(home, 1);
     }
 
+    /** A button of the dialog last shown, once it is laid out: it has to be seen to be tapped. */
+    private static View shownInLatestDialog(int id) {
+        shadowOf(getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog.findViewById(id);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        return button;
+    }
+
+    @Test
+    public void longPressedFavouriteIsDeletedOnceConfirmed() throws Exception {
+        Activity editor = editorFromHome(home());
+        editor.findViewById(R.id.iv_fav_frame_activity).performClick();
+
+        Activity home = home();
+        home.findViewById(R.id.cl_favourite).performClick();
+        shadowOf(getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView grid = home.findViewById(R.id.favGrid);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performLongClick();
+        shownInLatestDialog(R.id.btnCancelDialog);
+        shownInLatestDialog(R.id.btnConfirmDelete).performClick();
+        assertEquals("Deleted Successfully!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals(0, new File(context.getFilesDir(), "Favourites").listFiles().length);
+    }
+
     @Test
     public void paidFrameShowsThePremiumButtonInsteadOfNextForAFreeUser() throws Exception {
         premium(false);
@@ -381,6 +411,32 @@ public class FramesTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) hole.findViewById(R.id.iv_background)).getDrawable()).getBitmap();
         assertTrue(shown.sameAs(enhanced));
         assertFalse(before.sameAs(saved(editor)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void enhanceDiscardedFromItsExitDialogLeavesThePhotoAsItWas() throws Exception {
+        Activity home = homeFromLauncher();
+        waitFor(() -> !context.getSharedPreferences("MainSharedPrefsForApiData", 0).getString("locked_string_AiEnhancer", "").isEmpty());
+        Activity editor = editorFromHome(home);
+        View hole = holes(editor).get(0);
+        ImageView photo = hole.findViewById(R.id.iv_background);
+        Bitmap before = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+
+        drag(hole, hole.getWidth() / 2f, hole.getHeight() / 2f, 0, 0);
+        editor.findViewById(R.id.iv_enhancer).performClick();
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        Activity enhance = Start.show(intent);
+        waitFor(() -> enhance.findViewById(R.id.composeContainer).isShown());   // the enhanced photo is ready
+        enhance.findViewById(R.id.ll_back).performClick();
+        shownInLatestDialog(R.id.cv_cancel).performClick();
+        assertFalse(enhance.isFinishing());
+        enhance.findViewById(R.id.ll_back).performClick();
+        shownInLatestDialog(R.id.cv_discard).performClick();
+        assertTrue(enhance.isFinishing());
+        shadowOf(editor).receiveResult(intent, shadowOf(enhance).getResultCode(), null);
+
+        assertTrue(((BitmapDrawable) photo.getDrawable()).getBitmap().sameAs(before));
     }
 
     @Test
