@@ -197,7 +197,7 @@ public class TemplatesTest {
     }
 
     @Test
-    public void everyTabListsItsTemplates_seeAll_freeTemplateKeepsItsPhotoFontAndColourInTheSavedPicture() throws Exception {
+    public void everyTabListsItsTemplates_seeAll_freeTemplateKeepsItsPhotoFontAndColourInTheSavedPicture_savedWholeWithAPanelOpen() throws Exception {
         premium(true); // test only: no ad gate between the taps
         Activity list = catalogue();
         for (int t : new int[]{R.id.portrait_img, R.id.landscape_img, R.id.story_img, R.id.square_img}) {
@@ -210,10 +210,13 @@ public class TemplatesTest {
         assertTrue(((ViewGroup) editor.findViewById(R.id.addImageFront)).getChildCount() > 0); // the photo slots
         BorderedTextView text = (BorderedTextView) ((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildAt(0);
         tap(text); // select it
+        View page = editor.findViewById(R.id.base_main_layout);
+        int width = page.getWidth(), height = page.getHeight(); // the page as shown with no panel open
         editor.findViewById(R.id.font_layout).performClick();
         choose(editor.findViewById(R.id.font_recyclerView1), 3);
-        editor.findViewById(R.id.color_layout).performClick();
+        tool(editor, R.id.color_layout); // a panel open while saving
         choose(editor.findViewById(R.id.color_recyclerview), 14); // #aa00ff
+        Start.png(editor, new File("target/screens/template-color.png"));
         editor.findViewById(R.id.import_layout).performClick(); // a photo for the first slot
         Intent picker = shadowOf(editor).getNextStartedActivity();
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(BgChanger.photoUri())));
@@ -221,7 +224,8 @@ public class TemplatesTest {
         editor.findViewById(R.id.iv_done).performClick();
         assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(NewTemplateListActivity.fontList.get(3), text.gradientTextView.getFontStyle());
-        Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // trimmed by a pixel
+        assertEquals("the whole page", width + "x" + height, (saved.getWidth() + 1) + "x" + (saved.getHeight() + 1));
         int purple = 0, photo = 0;
         for (int x = 0; x < saved.getWidth(); x++) {
             for (int y = 0; y < saved.getHeight(); y++) {
