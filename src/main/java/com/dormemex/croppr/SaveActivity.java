@@ -1900,7 +1900,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
                                     // 2000x1500, typing a width of 1000 gives a height of 750. A
                                     // value above img_width resets both fields to full size.
                                     // Non-numeric input and 0 change nothing.
-                                    int newHeight = (int) (((float) enteredValue / temp_width) * img_height);
+                                    int newHeight = Math.round(((float) enteredValue / temp_width) * img_height);
                                     et_height.setText(String.valueOf(newHeight));
                                     et_width.setSelection(cursorpos);
                                 }
@@ -2258,7 +2258,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
             height = (int) (bitmapHeight / ratio);
         } else if (bitmapHeight > bitMapwidth) {
             float ratio = (float) bitmapHeight / height;
-            width = (int) (bitMapwidth / ratio);
+            width = Math.round(bitMapwidth / ratio);
         }
         Log.v("Pictures", "after scaling Width and height are " + width + "--" + height);
         bitmapToScale = Bitmap.createScaledBitmap(bitmapToScale, width, height, true);

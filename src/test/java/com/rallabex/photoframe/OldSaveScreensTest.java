@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormemex.croppr.FrameTransferData;
 import com.dormemex.croppr.SaveActivityOld;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
+import java.time.Duration;
 
 import stubs.server.StandInServer;
 
@@ -105,6 +108,29 @@ public class OldSaveScreensTest {
         assertEquals(200, saved.getHeight());
         assertTrue(Color.red(saved.getPixel(1, 100)) > 200); // the picture's red edge, no dark band
         assertTrue(Color.blue(saved.getPixel(198, 100)) > 180 && Color.red(saved.getPixel(198, 100)) < 80);
+
+        save.findViewById(R.id.tvFit).performClick(); // a 2:3 frame, 142x214 here, keeps a typed width too
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((RecyclerView) save.findViewById(R.id.rvFit)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < 300 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the frame's resize
+        save.findViewById(R.id.iconApply).performClick();
+        for (int[] size : new int[][]{{101, 152}, {130, 196}}) { // each came out a pixel short: 101 by the truncated width, 130 by the height
+            FakeMediaStore.inserted.clear();
+            save.findViewById(R.id.tvSave).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_jpg).performClick();
+            sizes = ShadowDialog.getLatestDialog();
+            ((EditText) sizes.findViewById(R.id.et_width)).setText(String.valueOf(size[0]));
+            sizes.findViewById(R.id.ll_saveButton).performClick();
+            saved = written("image/jpeg");
+            assertEquals(size[0], saved.getWidth());
+            assertEquals(size[1], saved.getHeight());
+        }
+        assertTrue(Color.red(saved.getPixel(1, 98)) > 200);
+        assertTrue(Color.blue(saved.getPixel(128, 98)) > 180 && Color.red(saved.getPixel(128, 98)) < 80);
     }
     @Test
     public void aFilterTileMapsThePicturesColoursThroughItsLut() throws Exception {
