@@ -2,16 +2,19 @@ package com.rallabex.photoframe.drip_art;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -121,5 +125,26 @@ public class EditorActivityTest {
         ActivityDripArtEditLayoutBinding b = open("paid");
         assertEquals(View.VISIBLE, b.premiumLayout.getVisibility());
         assertEquals(View.GONE, b.saveButton.getVisibility());
+    }
+
+    @Test
+    public void offlineAPatternTapSaysSoAndOkClosesTheMessage() throws Exception {
+        EditorActivity editor = (EditorActivity) open("free").getRoot().getContext();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        View pattern = editor.findViewById(R.id.btn_pattern);
+        assertTrue(pattern.isShown());
+        pattern.performClick();
+        shadowOf(getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View text = dialog.findViewById(R.id.nonetworktext);
+        View ok = dialog.findViewById(R.id.okButton);
+        int[] at = new int[2];
+        text.getLocationOnScreen(at);
+        int textBottom = at[1] + text.getHeight();
+        ok.getLocationOnScreen(at);
+        assertTrue(text.getWidth() > 0 && text.getHeight() > 0 && at[1] >= textBottom);
+        assertTrue(ok.isShown());
+        ok.performClick();
+        assertFalse(dialog.isShowing());
     }
 }
