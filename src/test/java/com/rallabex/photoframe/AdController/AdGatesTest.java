@@ -3,13 +3,18 @@ package com.rallabex.photoframe.AdController;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -21,6 +26,7 @@ import com.rallabex.photoframe.AdClass;
 import com.rallabex.photoframe.NewInAppActivity;
 import com.rallabex.photoframe.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import stubs.server.StandInServer;
@@ -59,6 +72,11 @@ public class AdGatesTest {
 
     @Before
     public void setUp() throws Exception {
+        start();
+    }
+
+    /** What the splash screen does at the start, then Home. */
+    private void start() throws Exception {
         StandInServer.ensureRunning();
         for (Class<?> single : new Class<?>[]{DynamicAd.class, MainAdsController.class}) {
             java.lang.reflect.Field f = single.getDeclaredField("instance"); // one per process, each test is a new start
@@ -81,6 +99,32 @@ public class AdGatesTest {
         controller = Robolectric.buildActivity(HomePageActivity.class).setup();
         home = controller.get();
         while (shadowOf(home).getNextStartedActivity() != null) ;
+    }
+
+    /** A new start with Remote Config serving true for the ad config's A/B test key: the second variant. */
+    private void startOnTheSecondVariant() throws Exception {
+        File served = File.createTempFile("remote_config", ".json");
+        served.deleteOnExit();
+        try (InputStream in = getClass().getResourceAsStream("/firebase/remote_config.json")) {
+            JSONObject values = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            Files.write(served.toPath(), values.put("ads_new_variant", true).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty("photoframe.remoteconfig", served.getPath());
+        try {
+            start();
+        } finally {
+            System.clearProperty("photoframe.remoteconfig");
+        }
+    }
+
+    /** A button of the offer dialog, once it is laid out: it has to be seen to be tapped. */
+    private static View shownInOffer(int id) {
+        shadowOf(getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View button = dialog.findViewById(id);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        return button;
     }
 
     @After
@@ -144,20 +188,49 @@ public class AdGatesTest {
     }
 
     @Test
-    public void rewardedVariantOffersPremiumOrARewardedAdBeforeTheFrames() {
-        MainAdsController.getInstance(context).isNewVariant = true; // the A/B test's second variant
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rewardedVariantOffersPremiumOrARewardedAdBeforeTheFrames() throws Exception {
+        startOnTheSecondVariant();
         assertNull(tapPhotoFrames());
-        ShadowDialog.getLatestDialog().findViewById(R.id.removeAds).performClick();
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shownInOffer(R.id.cross_btn);
+        shownInOffer(R.id.watchAdView);
+        Bitmap drawn = Bitmap.createBitmap(offer.getWidth(), offer.getHeight(), Bitmap.Config.ARGB_8888);
+        offer.draw(new Canvas(drawn));
+        try (OutputStream out = new FileOutputStream(new File(System.getProperty("java.io.tmpdir"), "server_custom_dialog.png"))) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shownInOffer(R.id.removeAds).performClick();
         assertEquals(NewInAppActivity.class.getName(), next());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         holdRewarded();
         assertNull(tapPhotoFrames());
-        ShadowDialog.getLatestDialog().findViewById(R.id.watchAdView).performClick();
+        shownInOffer(R.id.watchAdView).performClick();
         assertEquals(1, rewarded.shown);
         assertNull(next());
         rewarded.callback.onAdDismissedFullScreenContent();
         assertEquals(FRAMES, next());
+    }
+
+    @Test
+    public void rewardedVariantWithNoAdFilledGoesThroughTheInHouseAdToTheFrames() throws Exception {
+        startOnTheSecondVariant();
+        assertNull(tapPhotoFrames());
+        shownInOffer(R.id.watchAdView).performClick();
+        assertEquals(AdClass.class.getName(), next());
+        controller.pause().resume(); // back from the in-house ad
+        assertEquals(FRAMES, next());
+    }
+
+    @Test
+    public void rewardedVariantOfferClosedByItsCrossLeavesHome() throws Exception {
+        startOnTheSecondVariant();
+        assertNull(tapPhotoFrames());
+        shownInOffer(R.id.cross_btn).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(next());
+        assertFalse(home.isFinishing());
     }
 
     @Test

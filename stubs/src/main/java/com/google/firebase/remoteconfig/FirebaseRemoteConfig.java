@@ -2,8 +2,9 @@
 // Values come from two layers, as in the SDK: the defaults the app sets with setDefaultsAsync(R.xml...), read at run
 // time from that XML resource (<defaultsMap><entry><key/><value/></entry>...) through the app's Resources, and the
 // activated "server" values, which fetch() reads from the class-path file firebase/remote_config.json (a flat JSON
-// object of key -> value; the file in stubs/ serves the server key, the app runs on its defaults otherwise). A key in
-// neither layer gives the SDK's static defaults ("" / false / 0).
+// object of key -> value; the file in stubs/ serves the server key and the ad A/B test's key, false; the app runs on
+// its defaults otherwise), or from the file that the system property photoframe.remoteconfig names, when it is set.
+// A key in neither layer gives the SDK's static defaults ("" / false / 0).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -27,6 +29,7 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static final String TAG = "FirebaseRemoteConfig";
     static final String SERVER_VALUES = "/firebase/remote_config.json";
+    static final String SERVER_VALUES_PROPERTY = "photoframe.remoteconfig";
 
     private static FirebaseRemoteConfig instance;
 
@@ -183,7 +186,8 @@ public class FirebaseRemoteConfig {
 
     private static Map<String, String> readServerValues() throws Exception {
         Map<String, String> result = new HashMap<>();
-        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream(SERVER_VALUES)) {
+        String file = System.getProperty(SERVER_VALUES_PROPERTY);
+        try (InputStream in = file != null ? new FileInputStream(file) : FirebaseRemoteConfig.class.getResourceAsStream(SERVER_VALUES)) {
             if (in == null) {
                 return result;
             }
