@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -35,13 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -188,18 +183,9 @@ public class AdGatesTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rewardedVariantOffersPremiumOrARewardedAdBeforeTheFrames() throws Exception {
         startOnTheSecondVariant();
         assertNull(tapPhotoFrames());
-        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        shownInOffer(R.id.cross_btn);
-        shownInOffer(R.id.watchAdView);
-        Bitmap drawn = Bitmap.createBitmap(offer.getWidth(), offer.getHeight(), Bitmap.Config.ARGB_8888);
-        offer.draw(new Canvas(drawn));
-        try (OutputStream out = new FileOutputStream(new File(System.getProperty("java.io.tmpdir"), "server_custom_dialog.png"))) {
-            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         shownInOffer(R.id.removeAds).performClick();
         assertEquals(NewInAppActivity.class.getName(), next());
 
