@@ -26,7 +26,6 @@ import com.rallabex.photoframe.R;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,11 +63,6 @@ public class AdGatesTest {
 
     private final FilledAd interstitial = new FilledAd();
     private final FilledAd rewarded = new FilledAd();
-
-    @Before
-    public void setUp() throws Exception {
-        start();
-    }
 
     /** What the splash screen does at the start, then Home. */
     private void start() throws Exception {
@@ -155,7 +149,8 @@ public class AdGatesTest {
     }
 
     @Test
-    public void configurationComesFromTheServer() {
+    public void configurationComesFromTheServer() throws Exception {
+        start();
         MainAdsController ads = MainAdsController.getInstance(context);
         assertTrue(ads.isConfigLoaded());
         assertArrayEquals(new String[]{"ca-app-pub-3940256099942544/5224354917", "ca-app-pub-3940256099942544/1033173712"}, ads.getAdIds());
@@ -165,7 +160,8 @@ public class AdGatesTest {
     }
 
     @Test
-    public void interstitialComesFirstAndTheFramesOpenWhenItIsClosed() {
+    public void interstitialComesFirstAndTheFramesOpenWhenItIsClosed() throws Exception {
+        start();
         holdInterstitial();
         assertNull(tapPhotoFrames());
         assertEquals(1, interstitial.shown);
@@ -175,7 +171,8 @@ public class AdGatesTest {
     }
 
     @Test
-    public void withNoAdFilledTheInHouseAdComesFirstThenTheFramesOnReturn() {
+    public void withNoAdFilledTheInHouseAdComesFirstThenTheFramesOnReturn() throws Exception {
+        start();
         assertEquals(AdClass.class.getName(), tapPhotoFrames());
         controller.pause().resume(); // back from the in-house ad
         assertEquals(FRAMES, next());
@@ -220,7 +217,8 @@ public class AdGatesTest {
     }
 
     @Test
-    public void aPaidPurchaseStopsTheGates() {
+    public void aPaidPurchaseStopsTheGates() throws Exception {
+        start();
         BillingClient.testPurchasedProducts.add("adfree_in_app_photoframesunlimited");
         NewInAppActivity offer = Robolectric.buildActivity(NewInAppActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
