@@ -279,6 +279,24 @@ public class OldCatalogueTest {
     }
 
     @Test
+    public void oldHome_aTapOnTheVideoBanner_opensTheBackgroundRemover() throws Exception {
+        NewUiHomeActivity home = Robolectric.buildActivity(NewUiHomeActivity.class).setup().get();
+        idle(200);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        View banner = home.findViewById(R.id.viewPager).findViewById(R.id.view_for_click_listener);
+        assertTrue(banner.isShown() && banner.getWidth() > 0 && banner.getHeight() > 0);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        View decor = home.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        float x = at[0] + banner.getWidth() / 2f, y = at[1] + banner.getHeight() / 2f; // the middle of the video
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
+        next(home, RemoveBackgroundActivity.class);
+    }
+
+    @Test
     public void pfpEffects_rowAndSeeAll_openThePicker() throws Exception {
         Activity catalogue = open(PfpFXCategoryWiseActivity.class, new Intent());
         View row = firstRow(catalogue);
