@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.NortaNex.collage.shapeCollageEditActivity.businessLogic.BitmapUtil
 import com.bramerel.basic.BasicActivity
 import com.bramerel.basic.TransferData
+import com.custom.frame.BackgroundAdapterFirst
 import com.custom.frame.ConstantData
 import com.custom.frame.CustomGalleryActivity
 import com.dormemex.croppr.Snippet
@@ -66,7 +67,7 @@ import com.rallabex.photoframe.new_frame.apiwork.SingleBackgroundItem as FeedIte
  * and turned there. The frame can take a colour, a background picture or a pattern, and each
  * photo a new background behind its subject.
  */
-class FrameCollageMainActivity : AppCompatActivity(), BackgroundAdapter.SelectBack {
+class FrameCollageMainActivity : AppCompatActivity(), BackgroundAdapter.SelectBack, BackgroundAdapterFirst.SettingFore {
 
     lateinit var binding: FrameMaincollageLayoutBinding
     lateinit var mContext: Context
@@ -560,6 +561,11 @@ class FrameCollageMainActivity : AppCompatActivity(), BackgroundAdapter.SelectBa
         intent.putExtra("KEY_LIMIT_MIN_IMAGE", 1)
         startActivityForResult(intent, requestCode)
     }
+
+    /**
+     * The setting icon of the chosen background or pattern: the blur bar of the frame as it now looks.
+     */
+    override fun settingforebg() = showPanel(binding.blurLayout, R.id.ivadjust_s, "Blur")
 
     private fun setBackgroundAdapter() {
         rvBackApi.adapter = CheckBgDataAndSetAdapter(this, AppController.bgImagedetailList)

@@ -2,6 +2,7 @@ package com.rallabex.photoframe.collageView;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -9,15 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.NortaNex.collage.retrofitClasses.RetrofitClient;
 import com.custom.frame.collage.CustomPathImageView;
+import com.custom.frame.collage.PathObjectImg;
 import com.dormemex.croppr.FrameTransferData;
+import com.google.android.material.tabs.TabLayout;
 import com.library.imagepicker.MultiImagePickerActivity;
 import com.library.imagepicker.MultiImagePickerActivityTest;
 import com.rallabex.photoframe.Controller;
@@ -212,6 +224,53 @@ public class CollageJobsTest {
         idle(1000);
         next(editor, "SaveActivity");
         assertNotNull(FrameTransferData.frameMultiCollageBitmap);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the frame's pixels
+    public void frameCollage_backgroundAndPatternFillTheFrame_theirSettingBlursIt() throws Exception {
+        Activity layouts = start("collageView.Simple_Activity");
+        ((TabLayout) layouts.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick(); // 3 Pics
+        idle(100);
+        ViewPager pages = layouts.findViewById(R.id.simple_viewpager);
+        RecyclerView threes = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.pic_recylerview);
+        threes.scrollToPosition(11); // down to the first poster frame, after the 11 grids
+        tapItem(threes, 11, R.id.iv_colageitem);
+        pick(layouts, 0, 1, 2);
+        Activity editor = next(layouts, "FrameCollageMainActivity");
+        idle(1500);
+        ImageView frame = editor.findViewById(R.id.mainImage);
+        List<Object> photos = ((CustomPathImageView) editor.findViewById(R.id.sticker)).getImages();
+        for (int tool : new int[]{R.id.btn_bg, R.id.btn_patter}) {
+            editor.findViewById(tool).performClick();
+            idle(1500);
+            RecyclerView list = editor.findViewById(tool == R.id.btn_bg ? R.id.rvBackApi : R.id.patternHlv);
+            assertTrue(list.getChildCount() > 3 && list.getChildAt(2).getWidth() * 4 < list.getWidth()); // side by side
+            Bitmap before = ((BitmapDrawable) frame.getDrawable()).getBitmap();
+            list.getChildAt(3).performClick();
+            idle(1500);
+            Bitmap chosen = ((BitmapDrawable) frame.getDrawable()).getBitmap();
+            assertFalse(chosen.sameAs(before));
+            assertEquals(3, photos.size());
+            for (Object photo : photos) { // each opening still shows its photo
+                RectF box = ((PathObjectImg) photo).getOriginalRect();
+                assertEquals(0, Color.alpha(chosen.getPixel((int) box.centerX(), (int) box.centerY())));
+            }
+            list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.settingview).performClick();
+            idle(200);
+            SeekBar blur = editor.findViewById(R.id.blur);
+            assertTrue(blur.isShown());
+            float x = blur.getWidth() * (blur.getProgress() > 12 ? 0.4f : 0.8f); // a finger on the bar, away from where it is
+            blur.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, blur.getHeight() / 2f, 0));
+            blur.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, blur.getHeight() / 2f, 0));
+            idle(1000);
+            assertFalse(((BitmapDrawable) frame.getDrawable()).getBitmap().sameAs(chosen));
+        }
+        Bitmap shown = ((BitmapDrawable) frame.getDrawable()).getBitmap();
+        editor.findViewById(R.id.imageViewSave).performClick();
+        idle(1000);
+        next(editor, "SaveActivity");
+        assertEquals(shown.getPixel(3, 3), FrameTransferData.frameMultiCollageBitmap.getPixel(3, 3)); // the blurred pattern
     }
 
     @Test
