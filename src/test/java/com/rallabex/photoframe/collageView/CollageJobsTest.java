@@ -226,6 +226,12 @@ public class CollageJobsTest {
         idle(1500);
         View scattered = editor.findViewById(R.id.collagerandom);
         assertEquals(16, scattered.getClass().getMethod("getSize").invoke(scattered)); // 4 x 4 of the four photos
+        editor.findViewById(R.id.btn_poster).performClick(); // Style: several tiles side by side, the chosen one marked
+        RecyclerView styles = editor.findViewById(R.id.horizontal_recyclerView);
+        tapItem(styles, 2, R.id.imageView_recycler);
+        assertTrue(styles.getChildCount() > 3);
+        assertEquals(View.VISIBLE, styles.getChildAt(2).findViewById(R.id.selectorview).getVisibility());
+        assertEquals(View.GONE, styles.getChildAt(1).findViewById(R.id.selectorview).getVisibility());
 
         editor.findViewById(R.id.save).performClick();
         idle(600);
