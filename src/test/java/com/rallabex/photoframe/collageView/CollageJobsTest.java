@@ -291,6 +291,14 @@ public class CollageJobsTest {
         assertTrue(styles.getChildCount() > 3);
         assertEquals(View.VISIBLE, styles.getChildAt(2).findViewById(R.id.selectorview).getVisibility());
         assertEquals(View.GONE, styles.getChildAt(1).findViewById(R.id.selectorview).getVisibility());
+        editor.findViewById(R.id.btn_grid_bg).performClick(); // Background: its tiles in one row, the chosen one marked
+        idle(1500);
+        RecyclerView backgrounds = editor.findViewById(R.id.rv_bg);
+        assertEquals(4, backgrounds.getChildCount()); // every tile on the screen
+        assertEquals(backgrounds.getChildAt(0).getTop(), backgrounds.getChildAt(3).getTop());
+        backgrounds.getChildAt(2).findViewById(R.id.imageView_recycler).performClick();
+        idle(1500);
+        assertEquals(View.VISIBLE, backgrounds.getChildAt(2).findViewById(R.id.selectorview).getVisibility());
 
         editor.findViewById(R.id.save).performClick();
         idle(600);
