@@ -187,7 +187,7 @@ public class AndroidRes {
     Pattern idTag = Pattern.compile("<id name=\"([^\"]+)\"\\s*/>");
     Pattern pctDimen = Pattern.compile("<dimen name=\"([^\"]+)\">([^<]*%)</dimen>");
     Pattern fwAttrFormat = Pattern.compile("<attr (?:format=\"[^\"]*\" )?name=\"android:([A-Za-z0-9_]+)\"(?: format=\"[^\"]*\")?\\s*/>");
-    Pattern fwItem = Pattern.compile("\\s*<item name=\"android:([A-Za-z0-9_]+)\"(?:\\s*/>|[^>]*[^/]>.*?</item>)", Pattern.DOTALL);
+    Pattern fwItem = Pattern.compile("\\s*<item name=\"android:([A-Za-z0-9_]+)\"(?:\\s*/>|(?:[^>]*[^/])?>.*?</item>)", Pattern.DOTALL);
     Pattern fwXmlAttr = Pattern.compile("\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"");
     Pattern idRef = Pattern.compile("\"@id/");
     Pattern styleable = Pattern.compile("<declare-styleable name=\"([^\"]+)\">.*?</declare-styleable>", Pattern.DOTALL);
