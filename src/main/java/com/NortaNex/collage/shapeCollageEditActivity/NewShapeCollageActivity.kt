@@ -450,10 +450,12 @@ class NewShapeCollageActivity : AppCompatActivity(), ForeGroundPFPAdapter.Select
     private fun generateCollageAsync() {
         if (selected == null || selected!!.coordinates == null) {
             Toast.makeText(this, "No shape selected", Toast.LENGTH_SHORT).show()
+            postGeneration()
             return
         }
         if (CreativeRandom_Fragment.colllageList == null || CreativeRandom_Fragment.colllageList.isEmpty()) {
             Toast.makeText(this, "No images loaded", Toast.LENGTH_SHORT).show()
+            postGeneration()
             return
         }
 
@@ -732,6 +734,7 @@ class NewShapeCollageActivity : AppCompatActivity(), ForeGroundPFPAdapter.Select
      */
     override fun choosefore(foreground: String, background_: String, position: Int, inapp: String?) {
         if (position == 0) {
+            currentBlur = null
             binding.container.setBackgroundColor(Color.TRANSPARENT)
         } else if ("userimage".equals(foreground, ignoreCase = true) || "userimage".equals(background_, ignoreCase = true)) {
             // tagValue goes to ImageCompression.init when the picker returns; the compressed image
@@ -756,7 +759,10 @@ class NewShapeCollageActivity : AppCompatActivity(), ForeGroundPFPAdapter.Select
      * bgImagedetailList directly, so it must match the adapter's numbering.
      */
     override fun ChangeBackBitmap(position: Int) {
-        if (position == 0) binding.container.setBackgroundColor(Color.TRANSPARENT)
+        if (position == 0) {
+            currentBlur = null
+            binding.container.setBackgroundColor(Color.TRANSPARENT)
+        }
         else if (position == 1) {
             tagValue = "improt"
             val intent = Intent(this, MultiImagePickerActivity::class.java)
@@ -782,6 +788,7 @@ class NewShapeCollageActivity : AppCompatActivity(), ForeGroundPFPAdapter.Select
      * colour, shows the red colour instead.
      */
     override fun ChangeBackground(colorname: String) {
+        currentBlur = null
         if (colorname.equals("no_back", ignoreCase = true)) {
             try {
                 binding.container.setBackgroundResource(0)
