@@ -171,6 +171,12 @@ public class ShapeCollageActivity extends AppCompatActivity implements
         updateNextBtn();
     }
 
+    @Override
+    protected void onDestroy() {
+        executorService.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * preGeneration disables the controls and opens the wait dialog. postGeneration, posted at the
      * end of operateImage, undoes both.
@@ -554,6 +560,7 @@ public class ShapeCollageActivity extends AppCompatActivity implements
         Api.getPattern(Api.Base_Url_GoDaddy).getPattern().enqueue(new Callback<PatternResponse>() {
             @Override
             public void onResponse(Call<PatternResponse> call, Response<PatternResponse> response) {
+                if (progres != null) progres.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     PatternResponse res = response.body();
                     if (res.getPatternCategory() != null) {
@@ -571,7 +578,7 @@ public class ShapeCollageActivity extends AppCompatActivity implements
 
             @Override
             public void onFailure(Call<PatternResponse> call, Throwable t) {
-
+                if (progres != null) progres.dismiss();
             }
         });
 
@@ -695,8 +702,9 @@ public class ShapeCollageActivity extends AppCompatActivity implements
     @Override
     public void choosefore(String mainUrl, String MKey, int forePos, String plist) {
         if (forePos == 0) {
+            currentBlur = null;
             binding.container.setBackgroundColor(Color.TRANSPARENT);
-        } else if (mainUrl.equalsIgnoreCase("userimage") || MKey.equalsIgnoreCase("userimage")) {
+        } else if ("userimage".equalsIgnoreCase(mainUrl) || "userimage".equalsIgnoreCase(MKey)) {
             Intent ia = new Intent(this, MultiCustomGalleryUI.class);
             ia.putExtra("KEY_LIMIT_MAX_IMAGE", 1);
             ia.putExtra("KEY_LIMIT_MIN_IMAGE", 1);
@@ -712,6 +720,7 @@ public class ShapeCollageActivity extends AppCompatActivity implements
     @Override
     public void ChangeBackBitmap(int backgroundselect) {
         if (backgroundselect == 0) {
+            currentBlur = null;
             binding.container.setBackgroundColor(Color.TRANSPARENT);
         } else if (backgroundselect == 1) {
             Intent ia = new Intent(this, MultiCustomGalleryUI.class);
@@ -737,6 +746,7 @@ public class ShapeCollageActivity extends AppCompatActivity implements
 
     @Override
     public void ChangeBackground(String color) {
+        currentBlur = null;
         if (color.equalsIgnoreCase("no_back")) {
             try {
                 binding.container.setBackgroundResource(0);
@@ -747,11 +757,11 @@ public class ShapeCollageActivity extends AppCompatActivity implements
             }
         } else {
             try {
-                // previousBitmap and currentBlur are not updated here. The next pattern fades from
-                // the last pattern or gallery image, and blur still acts on that image.
+                // previousBitmap is not updated here. The next pattern fades from the last pattern
+                // or gallery image.
                 Bitmap bitmap = BitmapUtil.getBitmapfromColor(color, binding.container.getHeight(), binding.container.getWidth());
                 if (bitmap != null) {
-                    if (previousBitmap == null) {
+                    if (previousBitmap != null) {
                         Drawable[] layers = new Drawable[2];
                         layers[0] = new BitmapDrawable(getResources(), previousBitmap);
                         layers[1] = new BitmapDrawable(getResources(), bitmap);
