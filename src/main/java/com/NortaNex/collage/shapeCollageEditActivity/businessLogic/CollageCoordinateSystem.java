@@ -194,29 +194,43 @@ public class CollageCoordinateSystem {
                                 Bitmap img;
                                 // Round-robin over the images. With three images the indexes go 1,
                                 // 2, 0, 1, 2, 0.
-                                counter.set(counter.incrementAndGet() >= sharedBitmaps.size() ? 0 : counter.get());
+                                int index;
+                                synchronized (counter) {
+                                    counter.set(counter.incrementAndGet() >= sharedBitmaps.size() ? 0 : counter.get());
+                                    index = counter.get();
+                                }
                                 // If the lookup or scaling fails, the first image is used instead.
                                 try {
                                     // Scaled to size minus margin and padded back to size; for
                                     // size 64 and margin 4, a 60px image sits 4px in.
-                                    img = Bitmap.createScaledBitmap(sharedBitmaps.get(counter.get()), parseInt - margin, parseInt - margin, true);
+                                    img = Bitmap.createScaledBitmap(sharedBitmaps.get(index), parseInt - margin, parseInt - margin, true);
                                 } catch (Exception e) {
                                     img = Bitmap.createScaledBitmap(sharedBitmaps.get(0), parseInt - margin, parseInt - margin, true);
                                 }
-                                c.drawBitmap(pad(img, margin), xStart, yStart, p);
+                                Bitmap padded = pad(img, margin);
+                                synchronized (c) {
+                                    c.drawBitmap(padded, xStart, yStart, p);
+                                }
                             } else if (parseInt > maxSizeList[maxSize]) {
                                 Log.d("testing", " maxSize : " + maxSizeList[maxSize]);
                                 for (int x = xStart; x <= xStart + parseInt - maxSizeList[maxSize]; x += maxSizeList[maxSize]) {
                                     for (int y = yStart; y <= yStart + parseInt - maxSizeList[maxSize]; y += maxSizeList[maxSize]) {
                                         Bitmap img;
-                                        counter.set(counter.incrementAndGet() >= sharedBitmaps.size() ? 0 : counter.get());
+                                        int index;
+                                        synchronized (counter) {
+                                            counter.set(counter.incrementAndGet() >= sharedBitmaps.size() ? 0 : counter.get());
+                                            index = counter.get();
+                                        }
 
                                         try {
-                                            img = Bitmap.createScaledBitmap(sharedBitmaps.get(counter.get()), maxSizeList[maxSize] - margin, maxSizeList[maxSize] - margin, true);
+                                            img = Bitmap.createScaledBitmap(sharedBitmaps.get(index), maxSizeList[maxSize] - margin, maxSizeList[maxSize] - margin, true);
                                         } catch (Exception e) {
                                             img = Bitmap.createScaledBitmap(sharedBitmaps.get(0), maxSizeList[maxSize] - margin, maxSizeList[maxSize] - margin, true);
                                         }
-                                        c.drawBitmap(pad(img, margin), x, y, p);
+                                        Bitmap padded = pad(img, margin);
+                                        synchronized (c) {
+                                            c.drawBitmap(padded, x, y, p);
+                                        }
                                     }
                                 }
                             }
