@@ -99,12 +99,13 @@ public class FramesCategoryActivity extends AppCompatActivity implements Callbac
         isStickerFromAWS = false;
         if (AppConstant.stkCatdetailList == null)
             AppConstant.stkCatdetailList = new ArrayList<>();
+        else
+            AppConstant.stkCatdetailList.clear();
         for (String catName : model.keySet()) {
             ArrayList<SingleSticker> catSTickers = new ArrayList<>();
             for (StickersRetrofitDataModel sticker : model.get(catName))
                 catSTickers.add(new SingleSticker(sticker.id, sticker.thumburl, sticker.mainurl));
-            // New categories are appended to whatever the shared list already holds, one inner
-            // list per response key.
+            // The shared list is refilled from this response, one inner list per response key.
             AppConstant.stkCatdetailList.add(catSTickers);
         }
     }
@@ -215,6 +216,8 @@ public class FramesCategoryActivity extends AppCompatActivity implements Callbac
         }
         if (model == null) {
             isFrameFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
             return;
         }
         isFrameFromAWS = false;
@@ -277,6 +280,7 @@ public class FramesCategoryActivity extends AppCompatActivity implements Callbac
         if (AppConstant.bannerTypeDataList != null && !AppConstant.bannerTypeDataList.isEmpty() && AppConstant.bannerTypeDataList.size() > position) {
             PhotoFrameActivity.link = AppConstant.bannerTypeDataList.get(position).getFront();
             PhotoFrameActivity.linkthumb = AppConstant.bannerTypeDataList.get(position).getImageThumbnail();
+            PhotoFrameActivity.linkback = AppConstant.bannerTypeDataList.get(position).getBack();
             PhotoFrameActivity.coordinates = AppConstant.bannerTypeDataList.get(position).getCordinates();
             PhotoFrameActivity.inapp = AppConstant.bannerTypeDataList.get(position).getInapp();
             if (PhotoFrameActivity.frameImagedetailListCopy != null)
