@@ -158,10 +158,12 @@ public class NewFramesCategoryActivity extends AppCompatActivity implements Call
         } else {
             isStickerFromAWS = false;
 
-            // New categories are appended to any existing static list, in the key order of the
+            // The static list is refilled with the new categories, in the key order of the
             // response map.
             if (AppConstant.stkCatdetailList == null) {
                 AppConstant.stkCatdetailList = new ArrayList<>();
+            } else {
+                AppConstant.stkCatdetailList.clear();
             }
 
             for (String key : response.keySet()) {
@@ -290,6 +292,11 @@ public class NewFramesCategoryActivity extends AppCompatActivity implements Call
                     .enqueue(new RetrofitResponseCallback<>(this::onReceiveFrames));
         } else if (response == null) {
             isFrameFromAWS = false;
+
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
+            binding.refreshLayout.setRefreshing(false);
+            Toast.makeText(this, "Data not found!Please try again later", Toast.LENGTH_SHORT).show();
         } else {
             isFrameFromAWS = false;
 
@@ -530,7 +537,7 @@ public class NewFramesCategoryActivity extends AppCompatActivity implements Call
         } else {
             ArrayList<String> imagePath = new ArrayList<>();
             imagePath.add(origUri);
-            ImageCompression.INSTANCE.init(NewFramesCategoryActivity.this, TAGVALUE, maxImage, 1, imagePath);
+            ImageCompression.INSTANCE.init(NewFramesCategoryActivity.this, TAGVALUE, imagePath.size(), 1, imagePath);
         }
     }
 
