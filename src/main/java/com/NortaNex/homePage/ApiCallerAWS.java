@@ -69,12 +69,12 @@ class ApiCallerAWS extends AsyncTask<String, Void, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        // Both null and the failure sentinel start a new ApiCallerAWS on the same address, so the
+        // Both null and the failure sentinel report to the user through the toast, so the
         // callback never receives null here.
         if (result == null) {
-            new ApiCallerAWS(jsonCheckerCallback, toastCallback).execute("https://jsonfiles.example/AIModel/IP_Key/credentials.json");
+            toastCallback.apply("Server is not ready! Try again!");
         } else if(result.equalsIgnoreCase("This didn't work yo.")) {
-            new ApiCallerAWS(jsonCheckerCallback, toastCallback).execute("https://jsonfiles.example/AIModel/IP_Key/credentials.json");
+            toastCallback.apply("Server is not ready! Try again!");
         } else {
             try {
                 result.trim();
@@ -82,7 +82,7 @@ class ApiCallerAWS extends AsyncTask<String, Void, String> {
                 jsonCheckerCallback.apply(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
-                // Invalid JSON is the only case that reaches the user, through this toast.
+                // Invalid JSON also reaches the user, through this toast.
                 toastCallback.apply("Server is not ready! Try again!");
             }
         }
