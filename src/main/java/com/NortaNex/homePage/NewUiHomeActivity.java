@@ -904,6 +904,8 @@ public class NewUiHomeActivity extends AppCompatActivity implements View.OnClick
         try {
             data = json.getJSONArray("data");
             android_package_name = json.getJSONArray("android_package_name");
+            AppConstant.dataList.clear();
+            AppConstant.packageList.clear();
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -1015,7 +1017,15 @@ public class NewUiHomeActivity extends AppCompatActivity implements View.OnClick
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         mInterstitialAd = null;
+                        adsCountGoogle--;
                         Log.d("TAG", "The ad failed to show.");
+                        if (fromCategories) {
+                            callGallery(catList);
+                        } else if (fromMagzine) {
+                            GalleryCheck(1, "magazine");
+                        } else {
+                            callNextActivity(activityName);
+                        }
                     }
 
                     @Override
