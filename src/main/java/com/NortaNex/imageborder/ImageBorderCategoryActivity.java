@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -315,8 +316,12 @@ public class ImageBorderCategoryActivity extends AppCompatActivity {
             RetrofitClient.getRetrofitInstanceAWS(this).getBorderVideos().enqueue(callback);
         } else if (response == null) {
             // Both servers failed. The flag is reset so the next getFrames starts again from the
-            // primary server. The list and loader are left as they are.
+            // primary server. The loader is hidden and a message is shown.
             isFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
+            Toast.makeText(this, "Unable to load frames. Please check your connection and try again.",
+                    Toast.LENGTH_LONG).show();
         } else {
             isFromAWS = false;
             AppConstant.Aratio_1_1 = response.getVideolist().getRatio_1_1();
