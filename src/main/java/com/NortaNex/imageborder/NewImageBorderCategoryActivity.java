@@ -295,6 +295,9 @@ public class NewImageBorderCategoryActivity extends AppCompatActivity implements
             );
         } else if (body == null) {
             isFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
+            Toast.makeText(this, "Unable to load frames. Please try again.", Toast.LENGTH_SHORT).show();
         } else {
             isFromAWS = false;
 
