@@ -109,7 +109,7 @@ public class NewLayoutActivity extends AppCompatActivity implements CallbackFram
 
   /**
    * Null data from the first host triggers one retry on the other host. Null data from the retry
-   * ends the load, and the loader stays visible.
+   * ends the load and hides the loader.
    */
   private void onResponse(LinkedTreeMap<String, ArrayList<Data>> data, Throwable throwable) {
     if (data == null && !isFromAWS) {
@@ -118,6 +118,8 @@ public class NewLayoutActivity extends AppCompatActivity implements CallbackFram
       return;
     } else if (data == null) {
       isFromAWS = false;
+      binding.loader.clearAnimation();
+      binding.loader.setVisibility(View.GONE);
       return;
     }
     isFromAWS = false;
@@ -209,8 +211,7 @@ public class NewLayoutActivity extends AppCompatActivity implements CallbackFram
       } else {
         checkForDynamicAd("LayoutActivity_Back_Button_Click");
       }
-    } else {
-      onAdDismissed();
+      return;
     }
 
     if (isShowingFragment) {
