@@ -172,8 +172,8 @@ public class NewPfpFXCategoryWiseActivity extends AppCompatActivity implements D
 
     /**
      * A null result from the primary server gets one retry on AWS. A second null resets the flag
-     * so the next refresh starts from the primary again, and leaves the loader and refresh spinner
-     * unchanged.
+     * so the next refresh starts from the primary again, stops the loader and refresh spinner, and
+     * shows a message.
      */
     private void onResponse(LinkedTreeMap<String, ArrayList<Data>> result, Throwable throwable) {
         if (result == null && !isFromAWS) {
@@ -184,6 +184,10 @@ public class NewPfpFXCategoryWiseActivity extends AppCompatActivity implements D
             return;
         } else if (result == null) {
             isFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
+            binding.refreshLayout.setRefreshing(false);
+            Toast.makeText(this, "Unable to load frames. Pull down to retry.", Toast.LENGTH_SHORT).show();
             return;
         }
         isFromAWS = false;
