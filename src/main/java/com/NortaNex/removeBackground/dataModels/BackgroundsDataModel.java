@@ -45,5 +45,10 @@ public class BackgroundsDataModel implements Serializable {
                 return false;
             }
         }
+
+        @Override
+        public int hashCode() {
+            return id != null ? id.hashCode() : 0;
+        }
     }
 }
