@@ -11,7 +11,7 @@ public class ExploreDataModel implements Serializable {
     public ArrayList<Data> ImageArray;
 
     @Keep
-    public static class Data {
+    public static class Data implements Serializable {
         public String id;
         public String inAppNew;
         public String inapp;
