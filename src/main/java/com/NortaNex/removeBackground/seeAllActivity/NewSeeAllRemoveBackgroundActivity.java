@@ -75,7 +75,7 @@ public class NewSeeAllRemoveBackgroundActivity extends AppCompatActivity impleme
         // ImageCompression.
         data = (ArrayList<BackgroundsDataModel.Data>) getIntent().getSerializableExtra("catList");
         binding.title.setText(catName);
-        adapter.submitList(data, () -> adapter.notifyDataSetChanged());
+        adapter.submitList(data != null ? new ArrayList<>(data) : null, () -> adapter.notifyDataSetChanged());
     }
 
     // Moves the selected item to the front of the list handed on to the editor
