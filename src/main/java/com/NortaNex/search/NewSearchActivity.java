@@ -255,6 +255,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         }
         if (model == null) {
             isFramesFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
             return;
         }
         isFramesFromAWS = false;
@@ -284,7 +286,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         binding.loader.clearAnimation();
         binding.loader.setVisibility(View.GONE);
         frameTagListAdapter.submitList(new ArrayList<>(allFrames.keySet()), frameTagListAdapter::notifyDataSetChanged);
-        binding.tagRecyclerView.setAdapter(frameTagListAdapter);
+        if (currentlySelected == binding.framesHeading)
+            binding.tagRecyclerView.setAdapter(frameTagListAdapter);
     }
 
     /**
@@ -315,6 +318,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         }
         if (response == null) {
             isPfpFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
             return;
         }
         isPfpFromAWS = false;
@@ -322,7 +327,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         binding.loader.clearAnimation();
         binding.loader.setVisibility(View.GONE);
         pfpTagListAdapter.submitList(new ArrayList<>(response.keySet()), pfpTagListAdapter::notifyDataSetChanged);
-        binding.tagRecyclerView.setAdapter(pfpTagListAdapter);
+        if (currentlySelected == binding.pfpfxHeading)
+            binding.tagRecyclerView.setAdapter(pfpTagListAdapter);
     }
     /**
      * Borders are built on the spot from the four AppConstant aspect-ratio lists, with no network
@@ -461,6 +467,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         if(response == null) {
             isFromAWS = false;
             // ignore if reponse from aws is also null
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
             return;
         }
 
@@ -490,7 +498,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         binding.loader.clearAnimation();
         binding.loader.setVisibility(View.GONE);
         layoutTagAdapter.submitList(new ArrayList<>(layoutsData.keySet()), layoutTagAdapter::notifyDataSetChanged);
-        binding.tagRecyclerView.setAdapter(layoutTagAdapter);
+        if (currentlySelected == binding.layoutsHeading)
+            binding.tagRecyclerView.setAdapter(layoutTagAdapter);
     }
 
     /**
@@ -520,6 +529,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
 
         if(retrofitDataModel == null) {
             isTrendFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
             return;
         }
 
@@ -531,7 +542,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         for (TrendingRetrofitDataModel.TrendingCategoryWiseDataModel data : retrofitDataModel.Categories) {
             String key = data.catName;
             if (backgroundData.containsKey(key)) {
-                Objects.requireNonNull(backgroundData.get(key)).Data.addAll(data.Data);
+                if (data.Data != null)
+                    Objects.requireNonNull(backgroundData.get(key)).Data.addAll(data.Data);
             } else {
                 TrendingRetrofitDataModel.TrendingCategoryWiseDataModel model = new TrendingRetrofitDataModel.TrendingCategoryWiseDataModel();
                 model.catName = key;
@@ -544,7 +556,8 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
         binding.loader.clearAnimation();
         binding.loader.setVisibility(View.GONE);
         bgTagAdapter.submitList(new ArrayList<>(backgroundData.keySet()), bgTagAdapter::notifyDataSetChanged);
-        binding.tagRecyclerView.setAdapter(bgTagAdapter);
+        if (currentlySelected == binding.backgroundHeading)
+            binding.tagRecyclerView.setAdapter(bgTagAdapter);
     }
 
     /**
@@ -801,24 +814,34 @@ public class NewSearchActivity extends AppCompatActivity implements CallbackFram
     private void refreshData() {
         switch (currentCategory.toLowerCase()) {
             case "frames":
-                if (allFrames == null || allFrames.isEmpty())
+                if (allFrames == null || allFrames.isEmpty()) {
+                    allFrames = null;
                     onFramesClick();
+                }
                 break;
             case "borders":
-                if (borderData == null || borderData.isEmpty())
+                if (borderData == null || borderData.isEmpty()) {
+                    borderData = null;
                     onBorderClick();
+                }
                 break;
             case "pfp":
-                if (pfpResponse == null || pfpResponse.isEmpty())
+                if (pfpResponse == null || pfpResponse.isEmpty()) {
+                    pfpResponse = null;
                     onPfpfxrClick();
+                }
                 break;
             case "layouts":
-                if (layoutsData == null || layoutsData.isEmpty())
+                if (layoutsData == null || layoutsData.isEmpty()) {
+                    layoutsData = null;
                     onLayoutClick();
+                }
                 break;
             case "background":
-                if (backgroundData == null || backgroundData.isEmpty())
+                if (backgroundData == null || backgroundData.isEmpty()) {
+                    backgroundData = null;
                     onBgClick();
+                }
                 break;
         }
         // The spinner is stopped after a fixed 2000 ms, whether or not a load started above has
