@@ -216,8 +216,9 @@ public class SearchActivity extends AppCompatActivity implements CallbackFrameIm
             ArrayList<String> data = new ArrayList<>(allFrames.keySet());
             frameTagListAdapter.submitList(data, frameTagListAdapter::notifyDataSetChanged);
             // The tag RecyclerView is shared by all three tabs. Each result installs its own
-            // adapter on it.
-            binding.tagRecyclerView.setAdapter(frameTagListAdapter);
+            // adapter on it while its tab is still selected.
+            if (currentlySelected == binding.framesHeading)
+                binding.tagRecyclerView.setAdapter(frameTagListAdapter);
         }
     }
 
@@ -239,7 +240,8 @@ public class SearchActivity extends AppCompatActivity implements CallbackFrameIm
             pfpResponse = map;
             ArrayList<String> data = new ArrayList<>(map.keySet());
             pfpTagListAdapter.submitList(data, pfpTagListAdapter::notifyDataSetChanged);
-            binding.tagRecyclerView.setAdapter(pfpTagListAdapter);
+            if (currentlySelected == binding.pfpfxHeading)
+                binding.tagRecyclerView.setAdapter(pfpTagListAdapter);
         }
     }
 
