@@ -70,7 +70,7 @@ public class StaticData {
 
             put("butterfly frame",f);
             put("beach frame",f);
-            put("anitque frame",f);
+            put("antique frame",f);
             put("old frame",f);
             put("family frame",f);
             put("kids frame",f);
