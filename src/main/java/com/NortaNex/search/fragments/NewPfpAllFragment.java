@@ -41,9 +41,18 @@ public class NewPfpAllFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tagValue = savedInstanceState.getString("tagValue", tagValue);
+        }
         binding = NewSeeAllCategoryCiewBinding.inflate(inflater);
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tagValue", tagValue);
     }
 
     @Override
