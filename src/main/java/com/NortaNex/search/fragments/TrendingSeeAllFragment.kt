@@ -51,9 +51,9 @@ class TrendingSeeAllFragment : Fragment() {
             val data = result.data
             val imageUris = data?.getStringArrayListExtra("KEY_DATA_RESULT")
             if (imageUris != null && !imageUris.isEmpty()) {
-                // tagValue decides what ImageCompression does with the picks. It is a plain field,
-                // so if it is null here, for example after the fragment is recreated, it falls
-                // back to "replace".
+                // tagValue decides what ImageCompression does with the picks. It is kept in the
+                // saved instance state across recreation; if it is null here, it falls back to
+                // "replace".
                 ImageCompression.init(requireActivity(),
                     tagValue ?: "replace", imageUris.size,1,imageUris
                 )
@@ -61,6 +61,16 @@ class TrendingSeeAllFragment : Fragment() {
                 Toast.makeText(requireContext(), "No Image Selected!", Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tagValue = savedInstanceState?.getString("tagValue")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("tagValue", tagValue)
     }
 
     override fun onCreateView(
