@@ -669,7 +669,6 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
                 Amagzine_data datdat = new Amagzine_data(id, BackLayer, FrontLayer, ThumbNail, inapp);
                 AppConstant.arrayList.add(datdat);
-                AppConstant.arrayList.add(datdat);
                 AppConstant.magazinedat.add(new FragModel(ThumbNail, "0", inapp));
             }
         } catch (JSONException e) {
@@ -838,6 +837,8 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                                 // Consent gathering is completed.
                                 if (consentInformation.canRequestAds()) {
                                     initializeAdsSdk();
+                                } else {
+                                    continueWithoutAdsInit();
                                 }
                             }
                     );
@@ -850,6 +851,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                                     requestConsentError.getErrorCode(),
                                     requestConsentError.getMessage())
                     );
+                    continueWithoutAdsInit();
                 });
 
         // Check if you can initialize the Google Mobile Ads SDK in parallel
@@ -870,6 +872,17 @@ public class SplashActivity extends Activity implements MainAdsController.Config
         // Initialize the Google Mobile Ads SDK.
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this);
+        Intent intent = new Intent(this, AdsActivity.class);
+        intent.putExtra("TYPE", "Category");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    private void continueWithoutAdsInit() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         Intent intent = new Intent(this, AdsActivity.class);
         intent.putExtra("TYPE", "Category");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1061,6 +1074,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
      * This task downloads the filter feed and parses it with readJsonFileFrame1.
      */
     class FSADataManager1 extends AsyncTask<String, Void, String> {
+        private boolean isMirrorTry;
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -1099,11 +1113,14 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         @Override
         protected void onPostExecute(String result) {
-            // A failure retries once with the mirror address. If the mirror also fails, the same
-            // branch runs again, so this repeats until a download succeeds.
+            // A failure retries once with the mirror address. If the mirror also fails, the
+            // lists stay as they were.
             if (result.equalsIgnoreCase("This didn't work yo.")) {
-
-                new FSADataManager1().execute("https://fx-mirror.example/Unique+Fx+Json/UniqueFx.json");
+                if (!isMirrorTry) {
+                    FSADataManager1 retry = new FSADataManager1();
+                    retry.isMirrorTry = true;
+                    retry.execute("https://fx-mirror.example/Unique+Fx+Json/UniqueFx.json");
+                }
             } else {
                 try {
                     String mmm = result.trim();
@@ -1119,6 +1136,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
      * This task downloads the magazine cover feed and parses it with readJsonFile.
      */
     class FSADataManager2 extends AsyncTask<String, Void, String> {
+        private boolean isMirrorTry;
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -1157,11 +1175,14 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         @Override
         protected void onPostExecute(String result) {
-            // The mirror address is tried after a failure. A failing mirror comes back to this
-            // branch and is tried again.
+            // The mirror address is tried once after a failure. A failing mirror is not tried
+            // again.
             if (result.equalsIgnoreCase("This didn't work yo.")) {
-
-                new FSADataManager2().execute("https://json-mirror.example/Android/studio/Photo+Frames+Unlimited/MagazineCover.json");
+                if (!isMirrorTry) {
+                    FSADataManager2 retry = new FSADataManager2();
+                    retry.isMirrorTry = true;
+                    retry.execute("https://json-mirror.example/Android/studio/Photo+Frames+Unlimited/MagazineCover.json");
+                }
             } else {
                 try {
                     String mmm = result.trim();
@@ -1177,6 +1198,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
      * This task downloads the shape frame feed and parses it with readJsonFile3.
      */
     class FSADataManager3 extends AsyncTask<String, Void, String> {
+        private boolean isMirrorTry;
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -1215,11 +1237,14 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         @Override
         protected void onPostExecute(String result) {
-            // The mirror address is tried after a failure. A failing mirror comes back to this
-            // branch and is tried again.
+            // The mirror address is tried once after a failure. A failing mirror is not tried
+            // again.
             if (result.equalsIgnoreCase("This didn't work yo.")) {
-
-                new FSADataManager3().execute("https://json-mirror.example/Android/studio/Photo+Frames+Unlimited/ShapeFrames.json");
+                if (!isMirrorTry) {
+                    FSADataManager3 retry = new FSADataManager3();
+                    retry.isMirrorTry = true;
+                    retry.execute("https://json-mirror.example/Android/studio/Photo+Frames+Unlimited/ShapeFrames.json");
+                }
             } else {
                 try {
                     String mmm = result.trim();
@@ -1235,6 +1260,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
      * This task downloads the pip feed and parses it with readJsonFile4.
      */
     class FSADataManager4 extends AsyncTask<String, Void, String> {
+        private boolean isMirrorTry;
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -1273,11 +1299,14 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         @Override
         protected void onPostExecute(String result) {
-            // The mirror address is tried after a failure. A failing mirror comes back to this
-            // branch and is tried again.
+            // The mirror address is tried once after a failure. A failing mirror is not tried
+            // again.
             if (result.equalsIgnoreCase("This didn't work yo.")) {
-
-                new FSADataManager4().execute("https://json-mirror.example/Android/studio/Photo+Frames+Unlimited/Pip.json");
+                if (!isMirrorTry) {
+                    FSADataManager4 retry = new FSADataManager4();
+                    retry.isMirrorTry = true;
+                    retry.execute("https://json-mirror.example/Android/studio/Photo+Frames+Unlimited/Pip.json");
+                }
             } else {
                 try {
                     String mmm = result.trim();
@@ -1293,6 +1322,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
      * This task downloads the inner magazine feed and parses it with readJsonFile6.
      */
     class FSADataManager5 extends AsyncTask<String, Void, String> {
+        private boolean isMirrorTry;
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -1331,11 +1361,14 @@ public class SplashActivity extends Activity implements MainAdsController.Config
 
         @Override
         protected void onPostExecute(String result) {
-            // The mirror address is tried after a failure. A failing mirror comes back to this
-            // branch and is tried again.
+            // The mirror address is tried once after a failure. A failing mirror is not tried
+            // again.
             if (result.equalsIgnoreCase("This didn't work yo.")) {
-
-                new FSADataManager5().execute("https://json-mirror.example/Android/studio/Photo+Frames+Unlimited/Magazine.json");
+                if (!isMirrorTry) {
+                    FSADataManager5 retry = new FSADataManager5();
+                    retry.isMirrorTry = true;
+                    retry.execute("https://json-mirror.example/Android/studio/Photo+Frames+Unlimited/Magazine.json");
+                }
             } else {
                 try {
                     String mmm = result.trim();
