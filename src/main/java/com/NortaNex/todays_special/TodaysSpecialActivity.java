@@ -68,6 +68,12 @@ public class TodaysSpecialActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initAdapters() {
         viewPagerAdapter = new ViewPagerAdapter(Glide.with(this), null);
         frameListAdapter = new FrameListAdapter(Glide.with(this), this::onFrameSelect);
@@ -156,7 +162,7 @@ public class TodaysSpecialActivity extends AppCompatActivity {
             if (autoSliderThread == null) {
 
                 autoSliderThread = new Thread(() -> {
-                    changeViewPagerAuto(-1, 1, bannerList.size());
+                    handler.post(() -> changeViewPagerAuto(-1, 1, bannerList.size()));
                 });
             } else {
                 autoSliderThread.interrupt();
