@@ -53,6 +53,7 @@ public class FrameListAdapter extends ListAdapter<Data, FrameListAdapter.FrameLi
 
     protected class FrameListViewHolder extends RecyclerView.ViewHolder {
         private MynewItemLayoutBinding binding;
+        private CustomTarget<Bitmap> target;
 
         public FrameListViewHolder(MynewItemLayoutBinding binding) {
             super(binding.getRoot());
@@ -62,7 +63,10 @@ public class FrameListAdapter extends ListAdapter<Data, FrameListAdapter.FrameLi
         public void bind(Data data) {
             // The image loads as a Bitmap into a custom target, so its pixel height is known
             // before the row is sized and the image is shown.
-            glideRequestManager.asBitmap().load(data.thumburl).placeholder(R.drawable.loader).into(new CustomTarget<Bitmap>() {
+            if (target != null) {
+                glideRequestManager.clear(target);
+            }
+            target = glideRequestManager.asBitmap().load(data.thumburl).placeholder(R.drawable.loader).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
@@ -80,6 +84,7 @@ public class FrameListAdapter extends ListAdapter<Data, FrameListAdapter.FrameLi
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                    binding.ivColageitem.setImageDrawable(placeholder);
                     binding.backgrounds.setVisibility(View.VISIBLE);
                 }
             });
