@@ -57,7 +57,7 @@ public class ViewPagerAdapter extends ListAdapter<String, ViewPagerAdapter.ViewP
 
         @Override
         public boolean areItemsTheSame(@NonNull String oldItem, @NonNull String newItem) {
-            return oldItem == newItem;
+            return oldItem.equals(newItem);
         }
 
         /**
