@@ -130,7 +130,9 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             // Frames, overlays and crop reveal the container after 200 ms and vignette after 300
             // ms; the other tools reveal it at once.
-            new Handler().postDelayed(() -> toolLayout.setVisibility(View.VISIBLE), 200);
+            new Handler().postDelayed(() -> {
+                if (toolLayout.getChildCount() > 0) toolLayout.setVisibility(View.VISIBLE);
+            }, 200);
         } else {
             Toast.makeText(this, "Choose pic again!", Toast.LENGTH_SHORT).show();
         }
@@ -154,7 +156,9 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
             OvFL fl = new OvFL(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
-            new Handler().postDelayed(() -> toolLayout.setVisibility(View.VISIBLE), 200);
+            new Handler().postDelayed(() -> {
+                if (toolLayout.getChildCount() > 0) toolLayout.setVisibility(View.VISIBLE);
+            }, 200);
         } else {
             Toast.makeText(this, "Choose pic again!", Toast.LENGTH_SHORT).show();
         }
@@ -166,7 +170,9 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
             CrFL fl = new CrFL(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
-            new Handler().postDelayed(() -> toolLayout.setVisibility(View.VISIBLE), 200);
+            new Handler().postDelayed(() -> {
+                if (toolLayout.getChildCount() > 0) toolLayout.setVisibility(View.VISIBLE);
+            }, 200);
         } else {
             Toast.makeText(this, "Choose pic again!", Toast.LENGTH_SHORT).show();
         }
@@ -204,7 +210,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    toolLayout.setVisibility(View.VISIBLE);
+                    if (toolLayout.getChildCount() > 0) toolLayout.setVisibility(View.VISIBLE);
                 }
             }, 300L);
         } else {
