@@ -11,6 +11,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.style.Circle;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -46,7 +47,9 @@ public abstract class Gufu extends AsyncTask<String, Void, Bitmap> {
             // result is null.
             URL url = new URL(strings[0]);
             // Returns null when the data cannot be decoded as an image.
-            bitmap = BitmapFactory.decodeStream(url.openStream());
+            try (InputStream in = url.openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
