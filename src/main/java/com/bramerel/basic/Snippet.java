@@ -84,7 +84,7 @@ public class Snippet {
                 rsum = gsum = bsum = 0;
                 yp = -radius * wid;
                 for (i = -radius; i <= radius; i++) {
-                    yi = Math.max(0, yp) + x;
+                    yi = Math.min(heiMinusOne * wid, Math.max(0, yp)) + x;
                     rsum += reds[yi];
                     gsum += greens[yi];
                     bsum += blues[yi];
