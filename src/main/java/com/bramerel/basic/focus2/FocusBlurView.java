@@ -130,14 +130,21 @@ public class FocusBlurView extends View {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+        if (getWidth() > 0 && getHeight() > 0) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+            invalidate();
+        }
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (bitmap == null) {
+            return;
+        }
 
-        // Needs setBitmap to have been called before the first layout; with no bitmap this line
-        // throws. The blur is computed once, at the bitmap's full size.
+        // With no bitmap yet, setBitmap prepares everything below once it is given one. The
+        // blur is computed once, at the bitmap's full size.
         blurBitmap = getBlurredBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true), 11, context);
         // The path is filled with the unblurred image through this shader, so the area inside the
         // shape shows sharp over the blurred copy.
@@ -417,6 +424,10 @@ public class FocusBlurView extends View {
 
         // forEach writes into the allocation; this copies the result back into the bitmap.
         tmpOut.copyTo(bitmapWithBlur);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
 
         return bitmapWithBlur;
     }
