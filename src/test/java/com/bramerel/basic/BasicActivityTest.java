@@ -143,7 +143,7 @@ public class BasicActivityTest {
     public void brushesPaintWhereTheFingerGoes() {
         Bitmap drawn = edit(DRAW, t -> stroke(t.findViewById(R.id.drawView)));
         int black = 0;
-        for (int x = 0; x < 200; x++) if (drawn.getPixel(x, 40) == Color.BLACK) black++;
+        for (int x = 0; x < 200; x++) if (drawn.getPixel(x, 44) == Color.BLACK) black++;
         assertTrue(black > 60);
         assertTrue(changed(edit(BLUR, t -> stroke(t.findViewById(R.id.blurView)))) > 100);
     }
@@ -152,7 +152,7 @@ public class BasicActivityTest {
     public void drawsInTheSwatchPickedAndNotWhileTheLensIsOn() {
         Bitmap yellow = edit(DRAW, t -> { tapItem(R.id.rv_color, 5); stroke(t.findViewById(R.id.drawView)); });
         int n = 0;
-        for (int x = 0; x < 200; x++) if (yellow.getPixel(x, 40) == Color.rgb(0xFE, 0xFF, 0)) n++;
+        for (int x = 0; x < 200; x++) if (yellow.getPixel(x, 44) == Color.rgb(0xFE, 0xFF, 0)) n++;
         assertTrue(n > 60);
         assertEquals(0, changed(edit(DRAW, t -> { tap(t.findViewById(R.id.iv_lens)); stroke(t.findViewById(R.id.drawView)); })));
     }

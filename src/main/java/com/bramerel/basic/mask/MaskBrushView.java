@@ -119,8 +119,10 @@ public class MaskBrushView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         //初始化操作
-        maskBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        maskCanvas= new Canvas(maskBitmap);
+        if (maskBitmap == null || maskBitmap.getWidth() != bitmap.getWidth() || maskBitmap.getHeight() != bitmap.getHeight()) {
+            maskBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            maskCanvas= new Canvas(maskBitmap);
+        }
         recompute(bitmap, true);
     }
 
@@ -171,8 +173,8 @@ public class MaskBrushView extends View {
             invert.mapPoints(pointArr);
             float x = pointArr[0];
             float y = pointArr[1];
-            int eventX = (int) x;
-            int eventY = (int) y;
+            float eventX = x;
+            float eventY = y;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     touch_start(eventX,eventY);
@@ -313,7 +315,11 @@ public class MaskBrushView extends View {
         transformMatrix =new Matrix();
         transformMatrix.postTranslate(oldX, oldY);
         transformMatrix.postScale(scaleFactor,scaleFactor);
+        // The zoom is reset with the matrix, so the brush returns to its unzoomed width.
+        currScale = 1.0f;
         CIRCLE_SIZE=actualSize/currScale;
+        mPaint.setStrokeWidth(convertDpToPixel(CIRCLE_SIZE,context));
+        tPaint.setStrokeWidth(convertDpToPixel(CIRCLE_SIZE,context));
 
         //根据图片生成画笔着色模板
         tempBitmap= Bitmap.createBitmap(
@@ -333,9 +339,9 @@ public class MaskBrushView extends View {
                 Bitmap.Config.ARGB_8888);
         colorCanvas= new Canvas(colorBitmap);
         // Solid brush color with the same transparent border.
-        tempBitmap.eraseColor(Color.BLACK);
+        tempBitmap.eraseColor(mPaint.getColor());
         colorCanvas.drawBitmap(tempBitmap,1,1,mDraw);
-        tPaint.setShader(new BitmapShader(colorBitmap, Shader.TileMode.CLAMP,Shader.TileMode.CLAMP));
+        tPaint.setShader(new BitmapShader(mPaint.getXfermode() != null ? shaderBmp : colorBitmap, Shader.TileMode.CLAMP,Shader.TileMode.CLAMP));
     }
 
     private void setShaderColor(int color){
