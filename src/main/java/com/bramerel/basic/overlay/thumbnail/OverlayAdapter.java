@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.basic.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows every file in the "overlays" asset folder as a thumbnail and highlights the one last
@@ -56,10 +57,10 @@ public class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.ImageLis
     @Override
     public void onBindViewHolder(@NonNull final ImageListHolder holder, @SuppressLint("RecyclerView") final int position) {
 
-        try {
+        try (InputStream is = context.getAssets().open("overlays/" + overlayList[position])) {
             // Thumbnails are forced to 200x200 whatever the aspect ratio; the click handler
             // decodes the full-size asset again.
-            holder.iv_overlay.setImageBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeStream(context.getAssets().open("overlays/" + overlayList[position])), 200, 200, false));
+            holder.iv_overlay.setImageBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeStream(is), 200, 200, false));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -70,8 +71,8 @@ public class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.ImageLis
 
             selectedPos = position;
 
-            try {
-                overlayClickListener.onClickThumbnail(position, BitmapFactory.decodeStream(context.getAssets().open("overlays/" + overlayList[position])));
+            try (InputStream is = context.getAssets().open("overlays/" + overlayList[position])) {
+                overlayClickListener.onClickThumbnail(position, BitmapFactory.decodeStream(is));
                 // Rebinding every row moves the border from the old selection to the new one.
                 notifyDataSetChanged();
             } catch (IOException e) {
