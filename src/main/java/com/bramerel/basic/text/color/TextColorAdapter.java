@@ -38,7 +38,7 @@ public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.Imag
      * Each entry pairs with the start color at the same index. Color.parseColor reads entries as
      * #RRGGBB or #AARRGGBB.
      */
-    private String[] endGradientTextColor = {"#FF4B2B", "#9733EE", "#FFA500", "#92FE9D", "#78FFD6D6",
+    private String[] endGradientTextColor = {"#FF4B2B", "#9733EE", "#FFA500", "#92FE9D", "#78FFD6",
             "#F8FFAE", "#DC281E", "#BB377D", "#26D0CE",
             "#FFC371", "#F15F79", "#24FE41", "#66A6FF", "#2A5298", "#0575E6", "#556270", "#FAD0C4", "#EAAFC8", "#ED8F03", "#1CB5E0", "#DA22FF"};
     private ColorClickListener colorClickListener;
