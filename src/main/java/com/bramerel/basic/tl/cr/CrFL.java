@@ -144,8 +144,8 @@ public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
             rl_parent.setLayoutParams(filterParams);
         }
         bitmap = data.copy(Bitmap.Config.ARGB_8888, true);
-        // The task does no background work. onPostExecute uses whatever viewWidth and viewHeight
-        // the pre-draw listener last stored.
+        // The task does no background work. The size is applied once both onPostExecute has run
+        // and the pre-draw listener has stored the new measurement.
         TaskCreateWidthHeight task_create_crop_x_crop =
                 new TaskCreateWidthHeight(rl_parent, bitmap.getWidth(), bitmap.getHeight());
         task_create_crop_x_crop.execute();
@@ -314,6 +314,7 @@ public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
         RelativeLayout baseLayout;
         int width;
         int height;
+        boolean measured, posted;
 
         public TaskCreateWidthHeight(RelativeLayout baseLayout, int width, int height) {
             this.baseLayout = baseLayout;
@@ -338,6 +339,10 @@ public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
 
                             viewWidth = baseLayout.getMeasuredWidth();
                             viewHeight = baseLayout.getMeasuredHeight();
+                            measured = true;
+                            if (posted) {
+                                applySize();
+                            }
 
                             return true;
                         }
@@ -352,7 +357,13 @@ public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            posted = true;
+            if (measured) {
+                applySize();
+            }
+        }
 
+        private void applySize() {
             int[] wh = increaseRatioWidthAndHeight(viewWidth, viewHeight, width, height);
 
             // These locals hide the task's width and height fields.
