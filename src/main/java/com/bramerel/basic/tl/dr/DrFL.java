@@ -146,7 +146,7 @@ public class DrFL extends FrameLayout implements DrCA.ColorClickListener {
 
                 if (drawView != null) {
                     // Any size change switches the drawing view out of zoom mode.
-                    drawView.setZoomMode(false);
+                    disableZoom();
                     drawView.setStrokeWidth(progress);
                 }
             }
@@ -194,6 +194,12 @@ public class DrFL extends FrameLayout implements DrCA.ColorClickListener {
         return drawView.getFinalBitmap();
     }
 
+    private void disableZoom() {
+        drawView.setZoomMode(false);
+        count = 0;
+        findViewById(R.id.iv_lens).setBackground(getResources().getDrawable(R.drawable.new_black_circle));
+    }
+
     /**
      * The callBack() result is ignored. The returned bitmap comes from the drawing view.
      */
@@ -226,7 +232,7 @@ public class DrFL extends FrameLayout implements DrCA.ColorClickListener {
 
     @Override
     public void onColorClickItem(int position, int color) {
-        drawView.setZoomMode(false);
+        disableZoom();
         if (position == 0) {
             showColorDialog(color);
         } else {
