@@ -104,7 +104,7 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar sb, int progress, boolean b) {
-                txt_seek.setText(progress / 2 + "");
+                txt_seek.setText(progress + "");
                 // Thumb position is the track width minus 16dp of padding and both thumb offsets,
                 // scaled by progress / max. For example, width 600, 32px padding, offset 20 and
                 // progress 50 of 100 give 264.
@@ -280,6 +280,7 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
 
         RelativeLayout baseLayout;
         int posterWidth, posterHeight;
+        boolean pending;
 
         public TaskCreateWidthHeight(RelativeLayout baseLayout, int posterWidth, int posterHeight) {
             this.baseLayout = baseLayout;
@@ -301,6 +302,10 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
 
                     viewWidth = baseLayout.getMeasuredWidth();
                     viewHeight = baseLayout.getMeasuredHeight();
+                    if (pending) {
+                        pending = false;
+                        onPostExecute(null);
+                    }
 
                     return true;
                 }
@@ -321,6 +326,11 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
+            // Waits for the pre-draw listener when no size has been measured yet.
+            if (viewWidth == 0 || viewHeight == 0) {
+                pending = true;
+                return;
+            }
             // Fits the bitmap's pixel size into the measured view size.
             int[] pair = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
 
