@@ -146,6 +146,7 @@ public class EfA extends RecyclerView.Adapter<EfA.ImageListHolder> {
         // Scaled to a fixed 150x150, so the aspect ratio is not kept.
         this.thumbBitmap = Bitmap.createScaledBitmap(userBitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150, true);
         this.mainBitmap = userBitmap;
+        for (int i = 0; i < thumbList.size(); i++) thumbList.set(i, null);
         notifyDataSetChanged();
     }
 
