@@ -175,6 +175,7 @@ public class FoFL extends FrameLayout {
     class TaskCreateWidthHeight extends AsyncTask<Void, Void, Void> {
         View v;
         int width, height;
+        boolean pending;
 
         public TaskCreateWidthHeight(View v, int width, int height) {
             this.v = v;
@@ -187,14 +188,21 @@ public class FoFL extends FrameLayout {
         protected void onPreExecute() {
             super.onPreExecute();
             dialog.setVisibility(VISIBLE);
-            // The listener removes itself on its first call, so the size is recorded once.
-            // Returning true lets that frame draw.
+            // The listener removes itself on its first call, and the size is recorded only until
+            // it is known, so later fits use the view's original box. Returning true lets that
+            // frame draw.
             v.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     v.getViewTreeObserver().removeOnPreDrawListener(this);
-                    viewWidth = v.getMeasuredWidth();
-                    viewHeight = v.getMeasuredHeight();
+                    if (viewWidth == 0 || viewHeight == 0) {
+                        viewWidth = v.getMeasuredWidth();
+                        viewHeight = v.getMeasuredHeight();
+                    }
+                    if (pending) {
+                        pending = false;
+                        onPostExecute(null);
+                    }
                     return true;
                 }
             });
@@ -203,7 +211,12 @@ public class FoFL extends FrameLayout {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Uses the view size as last recorded by the pre-draw listener.
+            // Uses the view size recorded by the pre-draw listener, and waits for it when none is
+            // recorded yet.
+            if (viewWidth == 0 || viewHeight == 0) {
+                pending = true;
+                return;
+            }
             int[] newH_W = increaseRatioWidthAndHeight(viewWidth, viewHeight, width, height);
             callAfterGetWH(newH_W[0], newH_W[1]);
             if (dialog.isShown())
