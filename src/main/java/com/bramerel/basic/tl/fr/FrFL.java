@@ -209,12 +209,13 @@ public class FrFL extends FrameLayout implements FrA.FrameClickListener {
      * doInBackground does nothing, so the task only delays onPostExecute to a later main-thread
      * message. That gives the pre-draw listener a chance to record rl_parent's measured size
      * first. Nothing enforces this order, and if onPostExecute runs first it uses the previous
-     * viewWidth and viewHeight.
+     * viewWidth and viewHeight, or waits for the listener when no size has been recorded yet.
      */
     class TaskCreateWidthHeight extends AsyncTask<Void, Void, Void> {
         int posterWidth;
         int posterHeight;
         RelativeLayout baseLayout;
+        boolean waitingForSize;
 
         public TaskCreateWidthHeight(RelativeLayout baseLayout, int posterWidth, int posterHeight) {
             this.baseLayout = baseLayout;
@@ -235,6 +236,10 @@ public class FrFL extends FrameLayout implements FrA.FrameClickListener {
                    baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     viewWidth = baseLayout.getMeasuredWidth();
                     viewHeight = baseLayout.getMeasuredHeight();
+                    if (waitingForSize && viewWidth != 0 && viewHeight != 0) {
+                        waitingForSize = false;
+                        applySize();
+                    }
                     return true;
                 }
             });
@@ -249,6 +254,14 @@ public class FrFL extends FrameLayout implements FrA.FrameClickListener {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
+            if (viewWidth == 0 || viewHeight == 0) {
+                waitingForSize = true;
+                return;
+            }
+            applySize();
+        }
+
+        private void applySize() {
             int width_height[] = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
             callAfterGetWH(width_height[0], width_height[1]);
         }
