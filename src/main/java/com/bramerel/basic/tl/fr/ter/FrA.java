@@ -54,6 +54,14 @@ public class FrA extends RecyclerView.Adapter<FrA.ImageListHolder> {
             holder.iv_frame.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 200, 200, false));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (ims != null) {
+                try {
+                    ims.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         holder.setIsRecyclable(true);
 
@@ -62,7 +70,10 @@ public class FrA extends RecyclerView.Adapter<FrA.ImageListHolder> {
                 selectedPos = position;
                 // Decodes the asset again at full size, so the listener gets the original frame
                 // and not the thumbnail.
-                Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open("frames/" + frameList[position]));
+                Bitmap bitmap;
+                try (InputStream in = context.getAssets().open("frames/" + frameList[position])) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 frameClickListener.onClickThumbnail(position, bitmap);
                 // Rebinds every row so the border moves from the old selection to the new one.
                 notifyDataSetChanged();
