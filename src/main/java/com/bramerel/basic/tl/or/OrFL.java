@@ -134,10 +134,13 @@ public class OrFL extends FrameLayout {
     }
 
     /**
-     * Only the bitmap and preview are replaced. view_value keeps its rotation and flips, so the
-     * next button press reapplies them to the new image.
+     * Replaces the bitmap and preview, and clears view_value's rotation and flips so the preview
+     * and the applied result both start from the untransformed new image.
      */
     public void callReset(Bitmap userbitmap) {
+        view_value.setRotation(0);
+        view_value.setScaleX(1);
+        view_value.setScaleY(1);
         bitmap = userbitmap.copy(Bitmap.Config.ARGB_8888, true);
         iv_user.setImageBitmap(bitmap);
     }
