@@ -103,7 +103,7 @@ public class OvFL extends FrameLayout implements OverlayAdapter.OverlayClickList
     public Bitmap clickDone() {
         callBack();
         // Returns the last overlaid result if a thumbnail was applied, else the plain copy from
-        // callReset. callReset does not clear currentOverlayBitmap.
+        // callReset. callReset clears currentOverlayBitmap.
         return (currentOverlayBitmap != null) ? currentOverlayBitmap : bitmap;
     }
 
@@ -133,6 +133,8 @@ public class OvFL extends FrameLayout implements OverlayAdapter.OverlayClickList
             params.height = viewHeight;
             rl_parent.setLayoutParams(params);
         }
+        currentOverlayBitmap = null;
+        iv_overlay.setImageBitmap(null);
         bitmap = userbitmap.copy(Bitmap.Config.ARGB_8888, true);
         new TaskCreateWidthHeight(rl_parent, bitmap.getWidth(), bitmap.getHeight()).execute();
     }
@@ -236,6 +238,20 @@ public class OvFL extends FrameLayout implements OverlayAdapter.OverlayClickList
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (viewWidth == 0 || viewHeight == 0) {
+                // Waits for the container to be measured before fitting the photo.
+                baseLayout.getViewTreeObserver().addOnPreDrawListener(
+                        new ViewTreeObserver.OnPreDrawListener() {
+
+                            @Override
+                            public boolean onPreDraw() {
+                                baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                                onPostExecute(aVoid);
+                                return true;
+                            }
+                        });
+                return;
+            }
             int[] ints = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
             callAfterGetWH(ints[0], ints[1]);
 
