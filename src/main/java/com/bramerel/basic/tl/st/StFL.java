@@ -229,8 +229,8 @@ public class StFL extends FrameLayout implements StA.StickerClickListener {
 
     /**
      * doInBackground is empty. The task only delays onPostExecute to a later main-thread pass, by
-     * which time the pre-draw listener may have stored the measured size. Until then, viewWidth
-     * and viewHeight keep their previous values, which are zero at first.
+     * which time the pre-draw listener may have stored the measured size. With no size stored yet,
+     * onPostExecute waits for the next pre-draw pass.
      */
     class TaskCreateWidthHeight extends AsyncTask<Void, Void, Void> {
         int posterWidth, posterHeight;
@@ -268,6 +268,21 @@ public class StFL extends FrameLayout implements StA.StickerClickListener {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (viewWidth == 0 && viewHeight == 0) {
+                baseLayout.getViewTreeObserver().addOnPreDrawListener(
+                        new ViewTreeObserver.OnPreDrawListener() {
+                            @Override
+                            public boolean onPreDraw() {
+                                baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                                viewWidth = baseLayout.getMeasuredWidth();
+                                viewHeight = baseLayout.getMeasuredHeight();
+                                final int[] bound = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
+                                callAfterGetWH(bound[0], bound[1]);
+                                return true;
+                            }
+                        });
+                return;
+            }
             final int[] bound = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
             callAfterGetWH(bound[0], bound[1]);
         }
