@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.basic.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Lists the files under the "stickers" asset folder. Thumbnails are scaled to 200x200 without
@@ -48,8 +49,8 @@ public class StA extends RecyclerView.Adapter<StA.ImageListHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ImageListHolder holder, int position) {
-        try {
-            holder.iv_sticker.setImageBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeStream(context.getAssets().open("stickers/" + stickerList[position])), 200, 200, false));
+        try (InputStream in = context.getAssets().open("stickers/" + stickerList[position])) {
+            holder.iv_sticker.setImageBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), 200, 200, false));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -58,8 +59,8 @@ public class StA extends RecyclerView.Adapter<StA.ImageListHolder> {
             // The position is captured at bind time. notifyDataSetChanged rebinds every row, so
             // the highlight moves to the tapped item.
             selectedPos= position;
-            try {
-                stickerClickListener.onClickThumbnail(position, Bitmap.createScaledBitmap(BitmapFactory.decodeStream(context.getAssets().open("stickers/" + stickerList[position])), 350, 350, true));
+            try (InputStream in = context.getAssets().open("stickers/" + stickerList[position])) {
+                stickerClickListener.onClickThumbnail(position, Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), 350, 350, true));
                 notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
