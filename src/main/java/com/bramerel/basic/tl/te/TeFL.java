@@ -272,8 +272,9 @@ public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickList
         int index = selectedSView.indexOf(view);
         selectedSView.remove(index);
         selectedStickerTextView.remove(index);
-        // Afterwards, the colour handlers treat text as absent and show the "add text" toast.
-        tv_sticker = null;
+        // Afterwards, nothing is selected, so the colour handlers treat text as absent and show the
+        // "add text" toast.
+        tv_sticker.deselectText();
     }
 
     public void addNewText() {
@@ -413,6 +414,7 @@ public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickList
                 .setPositiveButton("OK", new ColorPickerClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                        tv_sticker.getSelectedText().getPaint().setShader(null);
                         tv_sticker.setSelectedTextColor(selectedColor);
                         tv_sticker.getSelectedText().setTextColor(selectedColor);
                         tv_sticker.getSelectedText().setHintTextColor(selectedColor);
@@ -432,12 +434,13 @@ public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickList
     /**
      * Measures the parent once per reset. doInBackground does no work, so the task only defers
      * onPostExecute to a later main-thread turn. viewWidth and viewHeight hold whatever the
-     * pre-draw listener stored by then, which is 0 on the very first run.
+     * pre-draw listener stored by then; with none stored yet, the listener applies the size.
      */
     class TaskCreateWidthHeight extends AsyncTask<Void, Void, Void> {
 
         RelativeLayout baseLayout;
         int posterWidth, posterHeight;
+        boolean pending;
 
         public TaskCreateWidthHeight(RelativeLayout baseLayout, int posterWidth, int posterHeight) {
             this.baseLayout = baseLayout;
@@ -455,6 +458,10 @@ public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickList
                     baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     viewWidth = baseLayout.getMeasuredWidth();
                     viewHeight = baseLayout.getMeasuredHeight();
+                    if (pending) {
+                        pending = false;
+                        applySize();
+                    }
                     return true;
                 }
             });
@@ -463,6 +470,15 @@ public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickList
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // Waits for the pre-draw listener when no size has been measured yet.
+            if (viewWidth == 0 || viewHeight == 0) {
+                pending = true;
+                return;
+            }
+            applySize();
+        }
+
+        private void applySize() {
             int arr[] = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
             callAfterGetWH(arr[0], arr[1]);
         }
