@@ -192,6 +192,7 @@ public class ViFL extends FrameLayout {
 
         RelativeLayout baseLayout;
         int posterWidth, posterHeight;
+        boolean measured, executed;
 
         public TaskCreateWidthHeight(RelativeLayout baseLayout, int posterWidth, int posterHeight) {
             this.baseLayout = baseLayout;
@@ -211,6 +212,10 @@ public class ViFL extends FrameLayout {
 
                     viewWidth = baseLayout.getMeasuredWidth();
                     viewHeight = baseLayout.getMeasuredHeight();
+                    measured = true;
+                    if (executed) {
+                        applySize();
+                    }
 
                     return true;
                 }
@@ -224,11 +229,18 @@ public class ViFL extends FrameLayout {
 
         /**
          * onPostExecute reads the size stored by the pre-draw listener. If that listener has not
-         * run yet, the fields keep their earlier values, which are 0 on first use.
+         * run yet, the listener applies the size once it has stored it.
          */
         @Override
         protected void onPostExecute(final Void result) {
             super.onPostExecute(result);
+            executed = true;
+            if (measured) {
+                applySize();
+            }
+        }
+
+        private void applySize() {
             final int[] arr = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
             callAfterGetWH(arr[0], arr[1]);
         }
