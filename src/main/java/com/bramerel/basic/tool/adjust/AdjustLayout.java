@@ -160,13 +160,14 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
         // Apply adjustment in real-time while tracking
         if (valueChanged) {
           final int adjustValue = progress - 100;
+          final int adjustIndex = selectedAdjust;
+          final Bitmap sourceBitmap = currentBitmap;
+          progressList[adjustIndex] = adjustValue;
 
           filterExecutor.execute(() -> {
             // Apply adjustment using library
-            Bitmap result = applyLibraryAdjustment(currentBitmap, selectedAdjust, adjustValue);
+            Bitmap result = applyLibraryAdjustment(sourceBitmap, adjustIndex, adjustValue);
             filterBitmap = result.copy(Bitmap.Config.ARGB_8888, true);
-
-            progressList[selectedAdjust] = adjustValue;
 
             activity.runOnUiThread(() -> {
               iv_adjust.setImageBitmap(result);
@@ -214,6 +215,13 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
         // Reset the current selectedAdjust and its progress value only
         if (selectedAdjust != -1) {
           progressList[selectedAdjust] = 0;
+          // Queued after pending renders so the applied and the shown bitmap end without this
+          // adjustment.
+          final Bitmap resetBitmap = currentBitmap;
+          filterExecutor.execute(() -> {
+            filterBitmap = resetBitmap;
+            activity.runOnUiThread(() -> iv_adjust.setImageBitmap(resetBitmap));
+          });
 
           // This fires onProgressChanged. Once a drag has ended valueChanged is false, so no
           // render runs.
@@ -265,16 +273,21 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
     lastProgress = progressList[selectedAdjust];
 
     Bitmap baseBitmap;
-    // When anything is adjusted this builds on the latest result, so switching items stacks the
-    // previous adjustment under the new one.
+    // When anything is adjusted this shows the latest result.
     if (hasAnyFilter()){
         baseBitmap = filterBitmap;
     }else {
         baseBitmap = bitmap;
     }
 
-    // A separate copy for the worker to read, distinct from the bitmap on screen.
-    currentBitmap = baseBitmap.copy(Bitmap.Config.ARGB_8888, true);
+    // A separate copy for the worker to read, distinct from the bitmap on screen, built from the
+    // original with every other item's value so the selected item's own value is not applied twice.
+    currentBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    for (int i = 0; i < progressList.length; i++) {
+      if (i != position && progressList[i] != 0) {
+        currentBitmap = applyLibraryAdjustment(currentBitmap, i, progressList[i]);
+      }
+    }
     iv_adjust.setImageBitmap(baseBitmap);
     iv_adjust.invalidate();
 
@@ -324,7 +337,7 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
     seekBar.setProgress(seekbarValue);
     txt_seek.setText(progressValue + "\u00B0");
 
-    thumbPos = (seekbarValue * (seekBar.getWidth() - convertDpToPixel(1, context) -
+    thumbPos = (seekbarValue * (seekBar.getWidth() - convertDpToPixel(16, context) -
             2 * seekBar.getThumbOffset())) / seekBar.getMax();
     txt_seek.setX(seekBar.getX() + thumbPos + (seekBar.getThumbOffset() / 2));
   }
@@ -397,6 +410,7 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
   class TaskCreateWidthHeight extends AsyncTask<Void, Void, Void> {
     RelativeLayout baseLayout;
     int posterWidth, posterHeight;
+    boolean fitPending;
 
     public TaskCreateWidthHeight(RelativeLayout baseLayout, int posterWidth, int posterHeight) {
       this.baseLayout = baseLayout;
@@ -415,6 +429,10 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
           baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
           viewWidth = baseLayout.getMeasuredWidth();
           viewHeight = baseLayout.getMeasuredHeight();
+          if (fitPending) {
+            fitPending = false;
+            fitToView();
+          }
           return true;
         }
       });
@@ -423,7 +441,15 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
     @Override
     protected void onPostExecute(Void aVoid) {
       super.onPostExecute(aVoid);
-      // Uses whatever size the pre-draw listener has stored by the time this runs.
+      // Uses the size stored by the pre-draw listener, waiting for it when none is stored yet.
+      if (viewWidth == 0 && viewHeight == 0) {
+        fitPending = true;
+        return;
+      }
+      fitToView();
+    }
+
+    private void fitToView() {
       int[] actualXY = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
       callAfterGetWH(actualXY[0], actualXY[1]);
       if (dialog.isShown()) dialog.setVisibility(INVISIBLE);
