@@ -135,6 +135,8 @@ public class SplashFrameLayout extends FrameLayout {
             // Picking a paint mode turns zoom off in the splash view, so the next touch paints
             // instead of panning.
             splashView.setZoomMode(false);
+            iv_lens.setBackground(getResources().getDrawable(R.drawable.new_black_circle));
+            count = 0;
             splashView.setColorMode();
 
         });
@@ -147,6 +149,8 @@ public class SplashFrameLayout extends FrameLayout {
             iv_free_bg.setColorFilter(getResources().getColor(R.color.Black), android.graphics.PorterDuff.Mode.SRC_ATOP);
             textView3.setTextColor(getResources().getColor(R.color.new_text_color));
             splashView.setZoomMode(false);
+            iv_lens.setBackground(getResources().getDrawable(R.drawable.new_black_circle));
+            count = 0;
             splashView.setEraserMode();
 
         });
