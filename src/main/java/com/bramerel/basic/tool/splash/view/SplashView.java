@@ -119,9 +119,11 @@ public class SplashView extends View {
         tempPaint.setShader(shader);
         // The mask has the bitmap's size, not the view's; all painting happens in bitmap
         // coordinates.
-        maskBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        maskCanvas = new Canvas(maskBitmap);
-        maskCanvas.drawBitmap(splashBitmap, 0, 0, null);
+        if (maskBitmap == null) {
+            maskBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            maskCanvas = new Canvas(maskBitmap);
+            maskCanvas.drawBitmap(splashBitmap, 0, 0, null);
+        }
 
         // This resets the matrix to fit and center the image, discarding any earlier zoom or pan.
         recompute(bitmap, true);
@@ -164,8 +166,8 @@ public class SplashView extends View {
             matrix.invert(mInvertMatrix);
             float[] mapPoint = new float[]{event.getX(), event.getY()};
             mInvertMatrix.mapPoints(mapPoint);
-            int TX = (int) mapPoint[0];
-            int TY = (int) mapPoint[1];
+            float TX = mapPoint[0];
+            float TY = mapPoint[1];
 
             // Only down, move and up do anything; any other action is consumed without effect.
             switch (event.getAction()) {
@@ -407,8 +409,11 @@ public class SplashView extends View {
         matrix.postTranslate(mdx, mdy);
         matrix.postScale(scaleFactor, scaleFactor);
 
-        // currScale is not reset here, so the brush keeps the width set by the last pinch.
+        // currScale is reset with the matrix, so the brush returns to its unzoomed width.
+        currScale = 1.0f;
         CIRCLE_SIZE = actualSize / currScale;
+        mPaint.setStrokeWidth(convertDpToPixel(CIRCLE_SIZE, context));
+        tempPaint.setStrokeWidth(convertDpToPixel(CIRCLE_SIZE, context));
     }
 
     private int convertDpToPixel(float dp, Context context) {
