@@ -356,6 +356,7 @@ public class EraseActivity22 extends AppCompatActivity implements EraserView.Tou
            binding.clFooter.setVisibility(View.VISIBLE);
            binding.iconCross.setVisibility(View.INVISIBLE);
            binding.iconDone.setVisibility(View.INVISIBLE);
+           binding.tvNext.setVisibility(View.VISIBLE);
            binding.tvManualErase.setBackgroundColor(getResources().getColor(com.dormemex.croppr.R.color.white));
            binding.tvManualErase.setTextColor(getResources().getColor(R.color.greyTextColor));
            binding.tvAutoErase.setBackgroundColor(getResources().getColor(com.dormemex.croppr.R.color.white));
