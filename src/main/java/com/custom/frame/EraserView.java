@@ -446,17 +446,20 @@ public class EraserView extends View {
         if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE) {
             // Curving to the midpoint of the last two points smooths the line between sampled
             // touches.
+            Path segment = new Path();
+            segment.moveTo(mX, mY);
+            segment.quadTo(mX, mY, (x + mX) / 2, (y + mY) / 2);
+            segment.lineTo(x, y);
             path.quadTo(mX, mY, (x + mX) / 2, (y + mY) / 2);
             mX = x;
             mY = y;
             path.lineTo(mX, mY);
-            pathArrayList.add(path);
 
             if (path != null) {
                 // newStrokeWidth is 0, which Paint treats as a hairline, until setNewStrokeWidth
                 // or a pinch sets it.
                 circlePaint.setStrokeWidth(newStrokeWidth);
-                selectedAreaCanvas.drawPath(path, circlePaint);
+                selectedAreaCanvas.drawPath(segment, circlePaint);
             }
         }
     }
@@ -473,6 +476,7 @@ public class EraserView extends View {
         }
         // kill this so we don't double draw
         path.reset();
+        pathArrayList.add(path);
         strokeArrayList.add((int) newStrokeWidth);
     }
 
@@ -491,7 +495,9 @@ public class EraserView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Everything after this is drawn in bitmap coordinates, under the current pan and zoom.
+        // Everything until the restore below is drawn in bitmap coordinates, under the current pan
+        // and zoom.
+        canvas.save();
         canvas.concat(userMatrix);
 
         if (userBitmap != null) {
@@ -504,6 +510,7 @@ public class EraserView extends View {
 
             // Brush-size preview. The black disc has radius 5 + 38 = 43. The white one has radius
             // circleStroke / 2 + 5 in integer math, so 25 gives 12 + 5 = 17.
+            canvas.restore();
             if (isShowCircle) {
                 drawUnusedCirclePaint.setColor(Color.BLACK);
                 canvas.drawCircle(canvas.getWidth() / 2, canvas.getHeight() / 2, drawUnusedCirclePaint.getStrokeWidth() + 38, drawUnusedCirclePaint);
