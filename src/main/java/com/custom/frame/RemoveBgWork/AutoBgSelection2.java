@@ -107,6 +107,7 @@ public class AutoBgSelection2 {
 
         // Extract the pixel data from the mask
         int[] pixelData = mask.getTensorBuffer().getIntArray();
+        segmenter.close();
 
         // Convert the pixel data to a bitmap
         int maskWidth = mask.getWidth();

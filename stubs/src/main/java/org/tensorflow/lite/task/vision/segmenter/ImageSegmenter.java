@@ -31,6 +31,10 @@ public final class ImageSegmenter {
         return new ImageSegmenter(options);
     }
 
+    // No native interpreter is held here, so closing releases nothing.
+    public void close() {
+    }
+
     public List<Segmentation> segment(TensorImage image) {
         Bitmap bitmap = image.getBitmap();
         int w = bitmap.getWidth(), h = bitmap.getHeight();
