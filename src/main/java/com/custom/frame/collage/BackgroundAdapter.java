@@ -141,6 +141,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.My
                 // Rows from 3 up read myback[position - 1]. For size 10, rows 3..9 show indices
                 // 2..8, so entries 0, 1 and the last are never shown.
                 final SingleBackgroundItem subCategory = myback.get(position - 1);
+                holder.loading.setOnClickListener(null);
                 Glide.with(context).load(R.drawable.adapter_loader).into(holder.loading);
                 Glide.with(context)
                         .load(subCategory.getThumburl())
@@ -192,9 +193,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.My
                     }
                 });
             } else {
-                // Rows from 1 up read myback[position - 1]. For size 10, rows 1..9 show indices
-                // 0..8, so the last entry is never shown.
+                // Rows from 1 up read myback[position - 1]. For size 10, rows 1..10 show indices
+                // 0..9.
                 final SingleBackgroundItem subCategory = myback.get(position - 1);
+                holder.loading.setOnClickListener(null);
                 Glide.with(context).load(R.drawable.adapter_loader).into(holder.loading);
                 Glide.with(context)
                         .load(subCategory.getThumburl())
@@ -235,8 +237,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.My
 
     @Override
     public int getItemCount() {
-        // Row count equals the list size even though rows are offset from list indices.
-        return myback.size();
+        // Outside the collage screen, row 0 is extra, so the row count is the list size plus one.
+        return context instanceof FrameCollageMainActivity ? myback.size() : myback.size() + 1;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
