@@ -59,9 +59,16 @@ internal class CheckBgDataAndSetAdapter(
                         }
                     }
                 } catch (e: Exception) {
-                    // A thrown exception is only logged and shows no toast, leaving the previous
+                    // A thrown exception is logged and a toast is shown, leaving the previous
                     // image in place.
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(
+                            activity,
+                            "Failed to load background",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
             }
         }
