@@ -65,6 +65,8 @@ public class CustomPathImageView extends View implements MultiTouchPath.CommonLi
     private int drawColor = Color.WHITE;
     private int strokeWidth = 10;
     private boolean isFreHandDrawMode;
+    private ArrayList<Path> mDonePaths = new ArrayList<Path>();
+    private ArrayList<Paint> mDonePaints = new ArrayList<Paint>();
 
     public CustomPathImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -230,6 +232,8 @@ public class CustomPathImageView extends View implements MultiTouchPath.CommonLi
                 float height = getWidth() * 1.0f / ratio;
                 float width = getWidth();
 
+                gapRect.left = 0;
+                gapRect.right = 0;
                 gapRect.top = (getHeight() - height) / 2;
                 gapRect.bottom = (getHeight() - height) / 2;
 
@@ -290,6 +294,8 @@ public class CustomPathImageView extends View implements MultiTouchPath.CommonLi
                     * 1.0f;
             float height = getWidth() * 1.0f / ratio;
             float width = getWidth();
+            gapRect.left = 0;
+            gapRect.right = 0;
             gapRect.top = (getHeight() - height) / 2;
             gapRect.bottom = (getHeight() - height) / 2;
             if (height > getHeight() * 1.0f) {
@@ -334,6 +340,9 @@ public class CustomPathImageView extends View implements MultiTouchPath.CommonLi
                     ((PathObjectImg) mImages.get(i)).draw(canvas);
                 }
             }
+        }
+        for (int i = 0; i < mDonePaths.size(); i++) {
+            canvas.drawPath(mDonePaths.get(i), mDonePaints.get(i));
         }
         canvas.drawPath(path, drawPaint);
     }
@@ -416,8 +425,10 @@ public class CustomPathImageView extends View implements MultiTouchPath.CommonLi
 
     private void onTouchUp(MotionEvent event) {
         path.lineTo(mOldX, mOldY);
-        // A fresh Path replaces the finished one. The next ACTION_DOWN resets it and moves to the
-        // new start.
+        mDonePaths.add(path);
+        mDonePaints.add(new Paint(drawPaint));
+        // The finished path is kept and a fresh Path replaces it. The next ACTION_DOWN resets it
+        // and moves to the new start.
         path = new Path();
 
     }
@@ -609,7 +620,9 @@ public class CustomPathImageView extends View implements MultiTouchPath.CommonLi
 
     @Override
     public void onDoubleTap(Object associatedObject, MultiTouchPath.PointInfo touchPoint) {
-        mListener.onDoubleTapListener(associatedObject, touchPoint, -1);
+        if (mListener != null) {
+            mListener.onDoubleTapListener(associatedObject, touchPoint, -1);
+        }
 
     }
 
