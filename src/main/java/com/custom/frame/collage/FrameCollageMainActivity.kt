@@ -55,6 +55,7 @@ import java.util.ArrayDeque
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -103,6 +104,7 @@ class FrameCollageMainActivity : AppCompatActivity(), BackgroundAdapter.SelectBa
     private var frameHeight = 0
     private var backBMP: Bitmap? = null
     private var tagValue = ""
+    private var blurJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -461,7 +463,8 @@ class FrameCollageMainActivity : AppCompatActivity(), BackgroundAdapter.SelectBa
                 if (!fromUser) return
                 val source = backBMP ?: return
                 fromSeek = true
-                lifecycleScope.launch(Dispatchers.Default) {
+                blurJob?.cancel()
+                blurJob = lifecycleScope.launch(Dispatchers.Default) {
                     val blurred = Snippet.GetBlurredBitmap(source, max(1, progress)) ?: return@launch
                     withContext(Dispatchers.Main) { ApplyBlurAsyncUpdate(this@FrameCollageMainActivity, blurred)() }
                 }
