@@ -422,7 +422,7 @@ public class PathObjectImg {
         float cx = (this.maxX + this.minX) / 2.0F;
         float cy = (this.maxY + this.minY) / 2.0F;
         if (this.bitmap == null) {
-            canvas.setBitmap(Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888));
+            canvas.restore();
         } else {
             Rect dst = new Rect((int)this.minX, (int)this.minY, (int)this.maxX, (int)this.maxY);
             // The clip is applied before the rotation, so the path stays in unrotated canvas
