@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal class UpdateUiTask(
@@ -46,8 +47,10 @@ internal class UpdateUiTask(
                 ).execute()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions are only logged, and nothing is applied to the UI.
+            // Other exceptions are only logged, and nothing is applied to the UI.
             e.printStackTrace()
         }
     }
