@@ -73,6 +73,13 @@ public class BlurBuilder {
 		// output
 		tmpOut1.copyTo(outputBitmap1);
 
+		tmpIn.destroy();
+		tmpOut.destroy();
+		tmpIn1.destroy();
+		tmpOut1.destroy();
+		theIntrinsic.destroy();
+		renderScript.destroy();
+
 		return outputBitmap1;
 	}
 
