@@ -906,6 +906,8 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
         private int viewWidth;
         private int viewHeight;
 
+        private boolean postDone;
+
         public TaskCreateWidthHeightDeflut(RelativeLayout relativeLayout, int ratioWidthSub, int ratioHeightSub, Context context) {
             this.baseLayout = relativeLayout;
             this.posterWidth = ratioWidthSub;
@@ -924,6 +926,9 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
                     TaskCreateWidthHeightDeflut.this.baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     TaskCreateWidthHeightDeflut.this.viewWidth = TaskCreateWidthHeightDeflut.this.baseLayout.getMeasuredWidth();
                     TaskCreateWidthHeightDeflut.this.viewHeight = TaskCreateWidthHeightDeflut.this.baseLayout.getMeasuredHeight();
+                    if (TaskCreateWidthHeightDeflut.this.postDone) {
+                        TaskCreateWidthHeightDeflut.this.onPostExecute(null);
+                    }
                     return true;
                 }
             });
@@ -940,7 +945,11 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // viewWidth and viewHeight are filled by the pre-draw listener; until it has run, both
-            // are 0.
+            // are 0, and the size is then applied from the listener instead.
+            if (this.viewWidth == 0 || this.viewHeight == 0) {
+                this.postDone = true;
+                return;
+            }
             int[] resutlSet = increaseRatioWidthAndHeight((float) this.viewWidth, (float) this.viewHeight, (float) this.posterWidth, (float) this.posterHeight);
             callAfterGetWH(resutlSet[0], resutlSet[1], "Defalut");
             if (pd != null && pd.isShowing()) {
@@ -1451,6 +1460,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
 
         iconsList.clear();
         iconsListName.clear();
+        packageName.clear();
         savepicbmp = getFinalBitmap(clRatio);
         // The snapshot of clRatio is taken at screen size. It is upscaled only when the source
         // image size is known; if either dimension is 0 it is saved as drawn. If it is already at
@@ -1558,8 +1568,8 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "title");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        // Each call inserts a new MediaStore row. If writing fails, the error is only printed and
-        // the chooser still opens with the inserted Uri.
+        // Each call inserts a new MediaStore row. If writing fails, the error is printed and no
+        // chooser opens.
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         OutputStream outstream;
         try {
@@ -1573,6 +1583,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
 
         } catch (Exception e) {
             System.err.println(e);
+            return;
         }
 
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -1983,8 +1994,8 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
                 compressQuality = 0;
                 try {
                     int newHeightValue = Integer.parseInt(charSequence.toString());
-                    if (et_width != null && et_height != null) {
-                        if (newHeightValue <= img_height) {
+                    if (newHeightValue <= img_height) {
+                        if (et_width != null && et_height != null) {
                             if (et_height.getText().length() > 0) {
                                 if (newHeightValue > 0) {
                                     curpos = et_height.getSelectionStart();
@@ -2094,9 +2105,15 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
         layout_saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
-                int imgWidth = Integer.parseInt(et_width.getText().toString());
-                int imgHeight = Integer.parseInt(et_height.getText().toString());
+                int imgWidth;
+                int imgHeight;
+                try {
+                    imgWidth = Integer.parseInt(et_width.getText().toString());
+                    imgHeight = Integer.parseInt(et_height.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "Please enter a width and a height", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // scaleBitmap keeps the bitmap's own proportions. Because savepicbmp is replaced,
                 // reopening the sheet starts from the smaller image.
                 savepicbmp = scaleBitmap(savepicbmp, imgHeight, imgWidth);
@@ -2110,8 +2127,10 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
                     } else {
                         saveImageQ(SaveActivity.this, savepicbmp, "Photo Frames", compressQuality);
                     }
+                    Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Image could not be saved", Toast.LENGTH_SHORT).show();
                 }
                 // The review prompt is requested at most once, since the flag is cleared first.
                 if (FrameTransferData.isShowCount) {
@@ -2241,7 +2260,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
             intent.setData(contentUri);
             SaveActivity.this.sendBroadcast(intent);
             MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
-            imageUri = Uri.fromFile(file);
+            imageUri = contentUri;
         }
         return imageUri;
     }
