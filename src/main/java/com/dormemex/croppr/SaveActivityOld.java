@@ -522,7 +522,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
                     savepicbmp = userBitmap;
 
                     // The scale factor depends on the bitmap size and on the stored user image
-                    // height. Example: a 600x600 bitmap with a stored height of 700 takes the 1.5
+                    // size. Example: a 600x600 bitmap with a stored size of 700x700 takes the 1.5
                     // branch and becomes 900x900. This work runs on the main thread before the
                     // background write.
                     if (savepicbmp.getHeight() <= 800
@@ -530,7 +530,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
 
                         if (FrameTransferData.userimageheight >= 0 && FrameTransferData.userimageheight <= 2000
                                 && FrameTransferData.userimagewidth >= 0 && FrameTransferData.userimagewidth <= 2000) {
-                            if (FrameTransferData.userimageheight <= 720 && FrameTransferData.userimageheight <= 720) {
+                            if (FrameTransferData.userimageheight <= 720 && FrameTransferData.userimagewidth <= 720) {
                                 savepicbmp = Bitmap.createScaledBitmap(savepicbmp,
                                         (int) (savepicbmp.getWidth() * 1.5f),
                                         (int) (savepicbmp.getHeight() * 1.5f),
@@ -558,7 +558,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
                     } else {
                         if (FrameTransferData.userimageheight >= 0 && FrameTransferData.userimageheight <= 2000
                                 && FrameTransferData.userimagewidth >= 0 && FrameTransferData.userimagewidth <= 2000) {
-                            if (FrameTransferData.userimageheight <= 720 && FrameTransferData.userimageheight <= 720) {
+                            if (FrameTransferData.userimageheight <= 720 && FrameTransferData.userimagewidth <= 720) {
                                 savepicbmp = Bitmap.createScaledBitmap(savepicbmp,
                                         (int) (savepicbmp.getWidth() * 1.5f),
                                         (int) (savepicbmp.getHeight() * 1.5f),
@@ -594,7 +594,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
 
                         if (FrameTransferData.userimageheight >= 0 && FrameTransferData.userimageheight <= 2000
                                 && FrameTransferData.userimagewidth >= 0 && FrameTransferData.userimagewidth <= 2000) {
-                            if (FrameTransferData.userimageheight <= 720 && FrameTransferData.userimageheight <= 720) {
+                            if (FrameTransferData.userimageheight <= 720 && FrameTransferData.userimagewidth <= 720) {
                                 savepicbmp = Bitmap.createScaledBitmap(savepicbmp,
                                         (int) (savepicbmp.getWidth() * 1.5f),
                                         (int) (savepicbmp.getHeight() * 1.5f),
@@ -622,7 +622,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
                     } else {
                         if (FrameTransferData.userimageheight >= 0 && FrameTransferData.userimageheight <= 2000
                                 && FrameTransferData.userimagewidth >= 0 && FrameTransferData.userimagewidth <= 2000) {
-                            if (FrameTransferData.userimageheight <= 720 && FrameTransferData.userimageheight <= 720) {
+                            if (FrameTransferData.userimageheight <= 720 && FrameTransferData.userimagewidth <= 720) {
                                 savepicbmp = Bitmap.createScaledBitmap(savepicbmp,
                                         (int) (savepicbmp.getWidth() * 1.5f),
                                         (int) (savepicbmp.getHeight() * 1.5f),
@@ -661,6 +661,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
             try {
                 if (savepicbmp != null) {
                     saveImageQ(SaveActivityOld.this,savepicbmp,"Photo Frames");
+                    isSaved = true;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -671,9 +672,12 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            Toast.makeText(getApplicationContext(),
-                    getResources().getString(R.string.image_saved),
-                    Toast.LENGTH_SHORT).show();
+            if (isSaved)
+                Toast.makeText(getApplicationContext(),
+                        getResources().getString(R.string.image_saved),
+                        Toast.LENGTH_SHORT).show();
+            else
+                Toast.makeText(getApplicationContext(), "Something went wrong!!", Toast.LENGTH_SHORT).show();
             if(pd != null && pd.isShowing())
                 pd.dismiss();
             // The flag is cleared before asking, so the review prompt is requested at most once
@@ -714,6 +718,7 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
             outstream.close();
         } catch (Exception e) {
             System.err.println(e);
+            return;
         }
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(sharingIntent, "Share Image"));
