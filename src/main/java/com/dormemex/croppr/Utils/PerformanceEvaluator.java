@@ -27,15 +27,15 @@ public class PerformanceEvaluator {
         // Map the performance score to a range between 1 and 10
         double mappedScore = mapToRange(performanceScore, 0, 1, 1, 10);
 
-        // Nothing is clamped. For 2.0 GHz and 7 GB: cpu 0.5, ram 0.5, weighted 0.5, mapped 5.5,
-        // result 6. For 4.0 GHz and 12 GB: cpu 1.5, ram 1.0, weighted 1.3, mapped 12.7, result 13.
+        // Normalized inputs are clamped. For 2.0 GHz and 7 GB: cpu 0.5, ram 0.5, weighted 0.5, mapped 5.5,
+        // result 6. For 4.0 GHz and 12 GB: cpu 1.0, ram 1.0, weighted 1.0, mapped 10.0, result 10.
         return (int) Math.round(mappedScore);
     }
 
     // Normalize the value to a range between 0 and 1
     private static double normalize(double value, double min, double max) {
-        // Values below min give negative results and values above max exceed 1.
-        return (value - min) / (max - min);
+        // Values below min give 0 and values above max give 1.
+        return Math.max(0.0, Math.min(1.0, (value - min) / (max - min)));
     }
 
     private static double mapToRange(double value, double fromMin, double fromMax, double toMin, double toMax) {
