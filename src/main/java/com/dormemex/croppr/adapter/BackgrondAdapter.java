@@ -61,6 +61,7 @@ public class BackgrondAdapter extends RecyclerView.Adapter<BackgrondAdapter.View
             // Row 0 shows the user's own bitmap when one was supplied. Otherwise it loads its
             // thumbnail URL like every other row.
             if (position == 0 && userimage != null) {
+                Glide.with(mContext).clear(holder.iv_thumbnail);
                 holder.iv_thumbnail.setImageBitmap(userimage);
             } else {
                 Glide.with(mContext).load(arrayList.get(position).getThumbUrl())
