@@ -98,6 +98,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ImageListHol
                 // The position is read at click time because the bound position can be stale after
                 // changes.
                 final int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Row 0 clears the selection and sends color 0, which is fully transparent.
                 if (adapterPosition == 0) {
                     selectedPosition = -1;
