@@ -156,6 +156,7 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.ImageListHol
                 }
 
             } else {
+                holder.iv_crop_invert.setVisibility(View.INVISIBLE);
                 holder.iv_crop_invert_sele.setVisibility(View.VISIBLE);
             }
         } else {
