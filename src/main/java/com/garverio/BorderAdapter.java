@@ -58,7 +58,8 @@ public class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.MyAdapter>
 
     @Override
     public void onBindViewHolder(@NonNull final MyAdapter holder, final int position) {
-            Glide.with(context)
+            Glide.with(context).clear(holder.target);
+            holder.target = Glide.with(context)
                     .asBitmap()
                     .load(arrayList.get(position).getUrl())
                     .placeholder(R.drawable.adapter_loader).into(new CustomTarget<Bitmap>() {
@@ -76,8 +77,15 @@ public class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.MyAdapter>
                 }
 
                 @Override
+                public void onLoadStarted(@Nullable Drawable placeholder) {
+                    holder.backgrounds.setVisibility(View.VISIBLE);
+                    holder.ivFrame.setImageDrawable(null);
+                }
+
+                @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                     holder.backgrounds.setVisibility(View.VISIBLE);
+                    holder.ivFrame.setImageDrawable(null);
                 }
             });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -103,6 +111,7 @@ public class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.MyAdapter>
 
         ImageView ivFrame;
         ImageView backgrounds;
+        CustomTarget<Bitmap> target;
 
         public MyAdapter(@NonNull View itemView) {
             super(itemView);
