@@ -447,7 +447,8 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
         patternCall.enqueue(object : Callback<PatternResponse?> {
             override fun onResponse(call: Call<PatternResponse?>, response: Response<PatternResponse?>) {
                 if (response.isSuccessful && response.body() != null) {
-                    // The loading dialog is closed only on a successful response with a body.
+                    // The loading dialog is closed here on a successful response with a body, and
+                    // by retryPattern otherwise.
                     if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
                     val resp = response.body()
                     if (resp!!.patternCategory != null) {
@@ -461,19 +462,24 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
                             binding.rvpatternApi.setAdapter(patternAdapter)
                             patternAdapter!!.notifyDataSetChanged()
                         }
-                    } else setDefault()
-                } else setDefault()
+                    } else retryPattern(localBaseUrl)
+                } else retryPattern(localBaseUrl)
             }
 
             override fun onFailure(call: Call<PatternResponse?>, t: Throwable) {
-                setDefault()
+                retryPattern(localBaseUrl)
             }
         })
     }
 
+    private fun retryPattern(localBaseUrl: String) {
+        if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+        if (localBaseUrl != Api.Base_Url_Aws) setDefault()
+    }
+
     /**
      * Retries against Api.Base_Url_Aws. A failure, an empty body or a null patternCategory there
-     * calls this again, so requests repeat until one returns patternCategory.
+     * closes the loading dialog without another request.
      */
     fun setDefault() {
         PatternData.clear()
@@ -489,9 +495,9 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
                 Log.d("TAG", "onActivityResult: Intent Part")
                 val imageUri = data.data
 
-                val bitmapFromData = BitmapFactory.decodeStream(
-                    contentResolver.openInputStream(imageUri!!)
-                )
+                val bitmapFromData = contentResolver.openInputStream(imageUri!!)?.use {
+                    BitmapFactory.decodeStream(it)
+                }
 
                 if (bitmapFromData != null) {
                     FrameTransferData.userimageheight = bitmapFromData.height
@@ -573,11 +579,12 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
 
             }, 1000)
 
-            if (bacurl != null) {
+            if (bacurl.isNotBlank()) {
                 val blurImageView: ImageView? = binding.userblur
                 DownloadBackImage(blurImageView!!).execute(bacurl)
             } else {
                 Toast.makeText(this@MainActivityUpt,"No Back Image Found",Toast.LENGTH_SHORT).show()
+                checkPremium(inapp)
             }
         }
     }
@@ -758,7 +765,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
                                     userBitmap?.let { binding.userImageOuter.setImage2Bitmap(it, bitmap) }
                                     userBitmap?.let { binding.userImage.setImage2Bitmap(it, bitmap) }
                                 }
-                                setNewBorderColor(binding.seekopacity.progress)
+                                setNewBorderColor(maxOf(binding.seekopacity.progress, 10))
 
                             } catch (e: IllegalArgumentException) {
                             }
@@ -1057,6 +1064,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
         }
 
         else {
+            dialog?.dismiss()
             dialog = GeneralDialog.show(this@MainActivityUpt, "Loading...")
             DownloadImageFromInternetAd(binding.outerColor).execute(back)
         }
@@ -1449,8 +1457,11 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
                     binding.backgroundImageView.visibility = View.VISIBLE
                 }
             }
-        } else Toast.makeText(this@MainActivityUpt,
-            "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show()
+        } else {
+            dialog?.dismiss()
+            Toast.makeText(this@MainActivityUpt,
+                "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show()
+        }
 
     }
 
@@ -1602,6 +1613,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
                                 onPostExecute(bgData)
                             }
                         }
+                        if (bgData.isEmpty()) dialog?.dismiss()
                     }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -1637,7 +1649,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
             var bimage: Bitmap? = null
             try {
                 val `in` = URL(imageURL).openStream()
-                bimage = BitmapFactory.decodeStream(`in`)
+                bimage = `in`.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 if (progressDialog != null) {
                     progressDialog!!.dismiss()
@@ -1654,6 +1666,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
          */
         override fun onPostExecute(result: Bitmap?) {
             progressDialog?.dismiss()
+            dialog?.dismiss()
             imageView.setImageBitmap(result)
             noeffect = result
             if (HomeActivity.patternData.size > 0) {
@@ -1701,7 +1714,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
             var bimage: Bitmap? = null
             try {
                 val `in` = URL(imageURL).openStream()
-                bimage = BitmapFactory.decodeStream(`in`)
+                bimage = `in`.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 if (progressDialog != null) {
                     progressDialog!!.dismiss()
@@ -1714,6 +1727,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
 
         override fun onPostExecute(result: Bitmap?) {
             progressDialog?.dismiss()
+            dialog?.dismiss()
             imageView.setImageBitmap(result)
             if (HomeActivity.patternData.size > 0) {
                 outertype = "pattern"
@@ -1758,7 +1772,7 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
             var bimage: Bitmap? = null
             try {
                 val `in` = URL(imageURL).openStream()
-                bimage = BitmapFactory.decodeStream(`in`)
+                bimage = `in`.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 if (progressDialog != null) {
                     progressDialog!!.dismiss()
