@@ -136,6 +136,13 @@ public class FocusView extends View {
                 lastX = point[0];
                 lastY = point[1];
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                float[] rest = {event.getX(keep), event.getY(keep)};
+                invert.mapPoints(rest);
+                lastX = rest[0];
+                lastY = rest[1];
+                break;
         }
         return true;
     }
