@@ -153,7 +153,14 @@ public class TextStickerView extends FrameLayout {
         Canvas canvas = new Canvas(result);
         if (getWidth() > 0 && getHeight() > 0) {
             canvas.scale((float) bitmap.getWidth() / getWidth(), (float) bitmap.getHeight() / getHeight());
+            StickerEditText shown = selected;
+            if (shown != null) {
+                shown.setControlItemsHidden(true);
+            }
             draw(canvas);
+            if (shown != null) {
+                shown.setControlItemsHidden(false);
+            }
         } else {
             canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
         }
