@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
@@ -74,7 +76,8 @@ public class VignetteView extends ImageViewTouch {
     }
 
     /**
-     * The photo at its own size with the vignette, scaled from the view's rect to the photo; null
+     * The photo at its own size with the vignette, mapped from the view's rect to the photo through
+     * the display matrix; null
      * before a bitmap is set.
      */
     public Bitmap getFinalBitmap() {
@@ -84,9 +87,17 @@ public class VignetteView extends ImageViewTouch {
         Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         RectF rect = new RectF(0, 0, result.getWidth(), result.getHeight());
         if (getWidth() > 0 && getHeight() > 0 && vignetteRect.width() > 0) {
-            float sx = (float) result.getWidth() / getWidth();
-            float sy = (float) result.getHeight() / getHeight();
-            rect.set(vignetteRect.left * sx, vignetteRect.top * sy, vignetteRect.right * sx, vignetteRect.bottom * sy);
+            Matrix inverse = new Matrix();
+            Drawable drawable = getDrawable();
+            if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0
+                    && getImageMatrix().invert(inverse)) {
+                RectF mapped = new RectF(vignetteRect);
+                mapped.offset(-getPaddingLeft(), -getPaddingTop());
+                inverse.mapRect(mapped);
+                float sx = (float) result.getWidth() / drawable.getIntrinsicWidth();
+                float sy = (float) result.getHeight() / drawable.getIntrinsicHeight();
+                rect.set(mapped.left * sx, mapped.top * sy, mapped.right * sx, mapped.bottom * sy);
+            }
         }
         drawVignette(new Canvas(result), rect);
         return result;
