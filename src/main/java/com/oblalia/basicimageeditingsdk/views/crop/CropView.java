@@ -85,7 +85,8 @@ public class CropView extends View {
     }
 
     /**
-     * Sets the largest window of this ratio, centred on the photo. FREE keeps the current window.
+     * Sets the largest window of this ratio, centred on the photo. FREE keeps the current window
+     * while it lies inside the photo.
      */
     public void setAspectRatio(AspectRatio aspectRatio) {
         this.aspectRatio = aspectRatio;
@@ -94,7 +95,7 @@ public class CropView extends View {
         }
         float w = bitmap.getWidth(), h = bitmap.getHeight();
         if (aspectRatio == AspectRatio.FREE) {
-            if (cropRect.isEmpty()) {
+            if (cropRect.isEmpty() || cropRect.right > w || cropRect.bottom > h) {
                 cropRect.set(0, 0, w, h);
             }
         } else {
