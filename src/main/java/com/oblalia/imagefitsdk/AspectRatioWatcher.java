@@ -29,11 +29,9 @@ public final class AspectRatioWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-        if (this.op.getText().length() > 0) {
-            // The ip watcher is removed before the text changes, so the setText on ip below does
-            // not fire it.
-            ip.removeTextChangedListener(fitActivity.watcher_Width);
-        }
+        // The ip watcher is removed before the text changes, so the setText on ip below does
+        // not fire it.
+        ip.removeTextChangedListener(fitActivity.watcher_Width);
     }
 
     @Override
@@ -56,6 +54,7 @@ public final class AspectRatioWatcher implements TextWatcher {
                 }
             } else if (fitActivity.img_height != Integer.parseInt(op.getText().toString())) {
                 op.setText(String.valueOf(fitActivity.img_height));
+                ip.removeTextChangedListener(fitActivity.watcher_Width);
                 ip.setText(String.valueOf(fitActivity.img_width));
                 Toast.makeText(c, "Image cannot be larger than " + fitActivity.img_width + " * " + fitActivity.img_height, Toast.LENGTH_SHORT).show();
             }
@@ -68,10 +67,8 @@ public final class AspectRatioWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
 
-        if (op.getText().length() > 0) {
-            // Re-attaches the watcher that beforeTextChanged removed.
-            ip.addTextChangedListener(fitActivity.watcher_Width);
-        }
+        // Re-attaches the watcher that beforeTextChanged removed.
+        ip.addTextChangedListener(fitActivity.watcher_Width);
 
     }
 }
