@@ -15,6 +15,7 @@ public final class DimensionTextWatcher
     private final EditText heightField;
     private final int imageWidth;
     private final FitActivity activity;
+    private boolean heightWatcherDetached;
 
     public DimensionTextWatcher(Context context, EditText widthField, EditText heightField, FitActivity activity) {
         this.activity = activity;
@@ -26,9 +27,10 @@ public final class DimensionTextWatcher
 
     @Override
     public void afterTextChanged(final Editable editable) {
-        if (widthField.getText().length() > 0) {
+        if (heightWatcherDetached) {
             // Re-attaches the height watcher that beforeTextChanged removed.
             heightField.addTextChangedListener(activity.watcher_Height);
+            heightWatcherDetached = false;
         }
     }
 
@@ -38,6 +40,7 @@ public final class DimensionTextWatcher
             // Detaches the height watcher so that setting the height below does not feed back into
             // it.
             heightField.removeTextChangedListener(activity.watcher_Height);
+            heightWatcherDetached = true;
         }
     }
 
