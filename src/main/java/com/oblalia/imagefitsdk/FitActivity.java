@@ -619,7 +619,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
                 // Use first enabled feature as default, but prefer RATIO if available
                 if (enabledFitSubFeatures.contains(FitFeature.RATIO)) {
                     autoOpenFitSubFeature = FitFeature.RATIO;
-                } else {
+                } else if (!enabledFitSubFeatures.isEmpty()) {
                     autoOpenFitSubFeature = enabledFitSubFeatures.get(0);
                 }
             }
@@ -1162,6 +1162,9 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
                 if (seekBarBlur != null) {
                     seekBarBlur.setProgress(0);
                 }
+                if (inputImage == null) {
+                    return;
+                }
                 previousBitmap = inputImage.copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap sourceBitmap = inputImage.copy(Bitmap.Config.ARGB_8888, true);
 
@@ -1528,7 +1531,10 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
                 shareIntent.setType("text/plain");
                 shareIntent.setPackage(packageName1);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "The text you wanted to share");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, fUri);
+                Uri streamUri = "file".equals(fUri.getScheme())
+                        ? FileProvider.getUriForFile(FitActivity.this, getString(R.string.file_provider_authority), new File(fUri.getPath()))
+                        : fUri;
+                shareIntent.putExtra(Intent.EXTRA_STREAM, streamUri);
                 // The second setType replaces the first, so the intent is sent as "image/jpeg".
                 shareIntent.setType("image/jpeg");
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1557,11 +1563,11 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
     public void toShare(Bitmap imgbit) {
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/jpeg");
+        intent.setType("image/png");
         intent.putExtra(Intent.EXTRA_TEXT, "I love Photo Frames Unlimited App. Try it \nhttp://play.google.com/store/apps/details?id=" + FitActivity.this.getPackageName());
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "title");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = FitActivity.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         try {
@@ -1965,7 +1971,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
         // makes it mutable.
         if (Utility.finalCaricature != null) {
             userBitmap = Utility.finalCaricature.copy(Bitmap.Config.ARGB_8888, true); // Ensure it's mutable
-        } else {
+        } else if (userBitmap == null) {
             // Fallback if no photo was passed
             userBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher); // Default placeholder image
             Toast.makeText(this, "Something went wrong!!", Toast.LENGTH_SHORT).show();
@@ -2433,6 +2439,8 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
             }
         } catch(Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not save image", Toast.LENGTH_SHORT).show();
+            return;
         }
         
         if (Utility.isShowCount) {
@@ -2586,10 +2594,10 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         // If Fit option (clFitOptions) is visible, go back to main options
-        if (clFitOptions.getVisibility() == View.VISIBLE) {
+        if (clFitOptions.getVisibility() == View.VISIBLE && enabledFitSubFeatures == null
+                && (!showFitFeature || showSaveFeature || showShareFeature)) {
             clFitOptions.setVisibility(View.GONE);
             clMainFooter.setVisibility(View.VISIBLE);
 
