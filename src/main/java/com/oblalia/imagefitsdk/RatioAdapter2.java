@@ -93,10 +93,10 @@ public final class RatioAdapter2 extends RecyclerView.Adapter {
 
         // The listener captures the position bound here.
         holder.itemView.setOnClickListener(view -> {
-            // Toggle flip if clicking on a non-first item and it's already selected
-            if (position > 0 && selectedPosition == position) {
-                // Re-tapping the selected item toggles orientation. Tapping item 0 never toggles
-                // it.
+            // Toggle flip if clicking on item 1, 2 or 3 and it's already selected
+            if (position > 0 && position < 4 && selectedPosition == position) {
+                // Re-tapping the selected item toggles orientation. Tapping item 0 or a later item
+                // never toggles it.
                 isFlipped = !isFlipped;
             }
             selectedPosition = position;
@@ -158,6 +158,7 @@ public final class RatioAdapter2 extends RecyclerView.Adapter {
                     holder.invertSelectedIcon.setVisibility(View.VISIBLE);
                 }
             } else {
+                holder.invertIcon.setVisibility(View.INVISIBLE);
                 holder.invertSelectedIcon.setVisibility(View.VISIBLE);
             }
         } else {
