@@ -1,12 +1,14 @@
 package com.oblalia.imagefitsdk;
 
 import android.os.AsyncTask;
+import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 import com.oblalia.imagefitsdk.internal.LoadingDialog;
 
 /**
- * doInBackground does no work, so all setup and resizing happen in the two main-thread callbacks.
+ * doInBackground does no work, so all setup and resizing happen on the main thread, the resizing
+ * once the container's size has been recorded.
  */
 public final class RatioSizeTask extends AsyncTask<Void, Void, Void> {
 
@@ -32,13 +34,13 @@ public final class RatioSizeTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        // isRatioProcessing stays true from here until the end of onPostExecute.
+        // isRatioProcessing stays true from here until the ratio has been applied.
         activity.isRatioProcessing = true;
         LoadingDialog loadingDialog = new LoadingDialog(activity);
         if (loadingDialog.dialog != null && !loadingDialog.dialog.isShowing()) {
             loadingDialog.dialog.show();
         }
-        // Stored on the activity so onPostExecute can dismiss it.
+        // Stored on the activity so applyRatio can dismiss it.
         activity.pd = loadingDialog;
         container.getViewTreeObserver().addOnPreDrawListener(new RatioPreDrawListener(this));
     }
@@ -46,6 +48,22 @@ public final class RatioSizeTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
+        if (measuredWidth == 0 && measuredHeight == 0) {
+            // Wait for the next pre-draw pass, after RatioPreDrawListener has recorded the size.
+            container.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    container.getViewTreeObserver().removeOnPreDrawListener(this);
+                    applyRatio();
+                    return true;
+                }
+            });
+            return;
+        }
+        applyRatio();
+    }
+
+    private void applyRatio() {
         int[] newDimens = FitActivity.increaseRatioWidthAndHeight(measuredWidth, measuredHeight, targetWidth, targetHeight);
         // For example, an exact 1620x540 result becomes (int)(1620*1.481)=2399 wide by
         // (int)(540*1.679)=906 high.
