@@ -25,11 +25,19 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The toast comes before parsing. If either field is not an integer, parseInt throws and
-        // nothing after it runs.
+        // If either field is not an integer, parsing fails and nothing after it runs, the toast
+        // included.
+        int width;
+        int height;
+        try {
+            width = Integer.parseInt(op.getText().toString());
+            height = Integer.parseInt(ip.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
-        fitActivity.valueWidth = Integer.parseInt(op.getText().toString());
-        fitActivity.valueHeight = Integer.parseInt(ip.getText().toString());
+        fitActivity.valueWidth = width;
+        fitActivity.valueHeight = height;
 
         fitActivity.clickedFeature = "saveClick";
         fitActivity.checkForDynamicAd("save_activity_save_button_click");
