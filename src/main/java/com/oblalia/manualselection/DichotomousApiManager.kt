@@ -135,7 +135,7 @@ class DichotomousApiManager(private val context: Context) {
                             val responseBody = response.body()
                             if (responseBody != null) {
                                 // Get the detected bitmap
-                                val detected = BitmapFactory.decodeStream(responseBody.byteStream())
+                                val detected = responseBody.use { BitmapFactory.decodeStream(it.byteStream()) }
                                 if (detected != null) {
                                     // Apply post-processing
                                     val processedBitmap = processResultBitmap(
