@@ -239,6 +239,7 @@ class ManualSelectionView @JvmOverloads constructor(
 
         // Force view redraw and layout
         requestLayout()
+        if (width > 0 && height > 0) recompute(userBitmap!!, true)
         invalidate()
     }
 
@@ -614,6 +615,8 @@ class ManualSelectionView @JvmOverloads constructor(
      */
     fun undo(): Int {
         // Returns the remaining undo count; 0 when there is nothing to undo.
+        // A snapshot left pending by an interrupted stroke matches the current mask and is dropped.
+        if (undoBitmapArray.size > undoSize) undoBitmapArray.removeAt(undoBitmapArray.size - 1)
         if (undoBitmapArray.size > 0) {
             // Save current state to redo array
             redoBitmapArray.add(Bitmap.createBitmap(detectedBitmap!!))
@@ -883,7 +886,7 @@ class ManualSelectionView @JvmOverloads constructor(
                 width,
                 height,
                 true
-            )
+            ).let { if (it.isMutable) it else it.copy(Bitmap.Config.ARGB_8888, true) }
 
             // Draw the masked image on top of background
             val canvas = Canvas(previewBitmap)
