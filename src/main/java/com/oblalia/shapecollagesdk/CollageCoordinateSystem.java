@@ -215,18 +215,26 @@ final class CollageCoordinateSystem {
 
                             // The index is incremented and then wrapped, so with 3 images the
                             // order is 1, 2, 0, 1 and so on. Tasks interleave this sequence.
-                            index.set(index.incrementAndGet() >= images.size() ? 0 : index.get());
+                            int imageIndex;
+                            synchronized (index) {
+                                index.set(index.incrementAndGet() >= images.size() ? 0 : index.get());
+                                imageIndex = index.get();
+                            }
                             /* Condition for not getting crash. */
                             Bitmap imageBitmap;
+                            final int blockPad = Math.min(pad, size - 1);
                             try {
                                 // The image is shrunk by pad and pad() adds the pad back on the
                                 // top and left. For example, size 64 with pad 15 gives a 49 px
                                 // image inside a 64 px tile.
-                                imageBitmap = Bitmap.createScaledBitmap(images.get(index.get()), size - pad, size - pad, true);
+                                imageBitmap = Bitmap.createScaledBitmap(images.get(imageIndex), size - blockPad, size - blockPad, true);
                             } catch (Exception e) {
-                                imageBitmap = Bitmap.createScaledBitmap(images.get(0), size - pad, size - pad, true);
+                                imageBitmap = Bitmap.createScaledBitmap(images.get(0), size - blockPad, size - blockPad, true);
                             }
-                            canvas.drawBitmap(pad(imageBitmap, pad), x, y, paint);
+                            final Bitmap padded = pad(imageBitmap, blockPad);
+                            synchronized (canvas) {
+                                canvas.drawBitmap(padded, x, y, paint);
+                            }
 
                         } else {
                             if (size > maxSizeList[sizeIndex]) {
@@ -238,15 +246,22 @@ final class CollageCoordinateSystem {
                                 // 1024 block with 256 tiles gets 4x4 tiles.
                                 for (int i = x; i <= (x + size) - maxSizeList[sizeIndex]; i += maxSizeList[sizeIndex]) {
                                     for (int j = y; j <= (y + size) - maxSizeList[sizeIndex]; j += maxSizeList[sizeIndex]) {
-                                        index.set(index.incrementAndGet() >= images.size() ? 0 : index.get());
+                                        int imageIndex;
+                                        synchronized (index) {
+                                            index.set(index.incrementAndGet() >= images.size() ? 0 : index.get());
+                                            imageIndex = index.get();
+                                        }
                                         /* Condition for not getting crash. */
                                         Bitmap imageBitmap;
                                         try {
-                                            imageBitmap = Bitmap.createScaledBitmap(images.get(index.get()), maxSizeList[sizeIndex] - pad, maxSizeList[sizeIndex] - pad, true);
+                                            imageBitmap = Bitmap.createScaledBitmap(images.get(imageIndex), maxSizeList[sizeIndex] - pad, maxSizeList[sizeIndex] - pad, true);
                                         } catch (Exception e) {
                                             imageBitmap = Bitmap.createScaledBitmap(images.get(0), maxSizeList[sizeIndex] - pad, maxSizeList[sizeIndex] - pad, true);
                                         }
-                                        canvas.drawBitmap(pad(imageBitmap, pad), i, j, paint);
+                                        final Bitmap padded = pad(imageBitmap, pad);
+                                        synchronized (canvas) {
+                                            canvas.drawBitmap(padded, i, j, paint);
+                                        }
                                     }
                                 }
                             }
