@@ -76,6 +76,7 @@ public class AiGeneratedFrameAdapter extends RecyclerView.Adapter<AiGeneratedFra
         holder.thumbnailImage.setImageBitmap(transparentBitmap);
 
         holder.progressBar.setVisibility(View.VISIBLE);
+        holder.boundFrame = frame;
 
         // Calculate width for 2 columns grid
         final int itemWidth = mContext.getResources().getDisplayMetrics().widthPixels / 2;
@@ -95,6 +96,9 @@ public class AiGeneratedFrameAdapter extends RecyclerView.Adapter<AiGeneratedFra
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (holder.boundFrame != frame) {
+                            return;
+                        }
 
                         // Maintain aspect ratio
                         float aspectRatio = (float) resource.getWidth() / (float) resource.getHeight();
@@ -148,6 +152,7 @@ public class AiGeneratedFrameAdapter extends RecyclerView.Adapter<AiGeneratedFra
     public static class FrameViewHolder extends RecyclerView.ViewHolder {
         ImageView thumbnailImage, isPremium;
         ProgressBar progressBar;
+        AiGeneratedFrameData boundFrame;
         public FrameViewHolder(View itemView) {
             super(itemView);
             // The progress bar id comes from com.smart.room.R, while the two image ids come from
