@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.rallabex.AiGeneratedFrames.models.AiGeneratedFrameData
 import com.rallabex.newAbTestingClasses.FocusedBitmap
 import com.rallabex.photoframe.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -185,6 +186,7 @@ class AiGeneratedFrameAdapterWithUserImage(
             val composed = try {
                 withContext(Dispatchers.IO) { compose(frame, users, itemWidth) }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 null
             }
