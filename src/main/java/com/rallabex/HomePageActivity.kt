@@ -188,6 +188,8 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
         uiPreferences = MySharedPref(this)
         wardrobeRepository = OriginalImageWardrobeRepository(this)
         savedWorkRepository = SavedResultRepository(this)
+        observeWardrobeData()
+        setupOriginalRecyclerView()
 
         val isFirstLaunch = sharedPreferencesAbTesting!!.getBoolean("isFirstLaunch", true)
         val preferences = AdSharedPreferences()
@@ -632,9 +634,9 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onPause() {
         super.onPause()
-        // Both callbacks are removed only when both runnables exist.
-        if (runnable1 != null && runnable != null) {
-        handler.removeCallbacks(runnable1!!) // Remove any previous callbacks
+        // Each callback is removed when its runnable exists.
+        if (runnable1 != null || runnable != null) {
+        runnable1?.let { handler.removeCallbacks(it) } // Remove any previous callbacks
         runnable?.let { handler.removeCallbacks(it) }
         }
     }
@@ -766,7 +768,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
 
     /**
      * Clears the shared pattern list, then fills it from every category's subcategories. A failed
-     * or empty response from either host retries on the AWS host.
+     * or empty response from the first host retries on the AWS host.
      */
     private fun getPatternFromAPI(baseUrl: String) {
         HomeActivity.patternData?.clear()
@@ -783,17 +785,17 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
                             HomeActivity.patternData?.addAll(category.patternSubcategory)
                         }
                     } else {
-                        setDefault()
+                        if (baseUrl != Api.Base_Url_Aws) setDefault()
                     }
 
                 } else {
-                    setDefault()
+                    if (baseUrl != Api.Base_Url_Aws) setDefault()
                 }
 
             }
 
             override fun onFailure(call: Call<PatternResponse>, t: Throwable) {
-                setDefault()
+                if (baseUrl != Api.Base_Url_Aws) setDefault()
             }
 
         })
@@ -991,8 +993,6 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onStart() {
         super.onStart()
-        observeWardrobeData()
-        setupOriginalRecyclerView()
     }
 
 
@@ -1354,12 +1354,12 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
                             handler.post(runnable1!!)
                         }
                     } else {
-                        getFramesList("https://frames-backup.example/photoframes/")
+                        if (baseUrl != "https://frames-backup.example/photoframes/") getFramesList("https://frames-backup.example/photoframes/")
                     }
                 }
 
                 override fun onFailure(call: Call<ApiResponse?>, t: Throwable) {
-                    getFramesList("https://frames-backup.example/photoframes/")
+                    if (baseUrl != "https://frames-backup.example/photoframes/") getFramesList("https://frames-backup.example/photoframes/")
                 }
             })
     }
@@ -1370,10 +1370,8 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
         // listed in deleteUnusedUri are deleted.
         Util.clearRecentCache(this, 30L)
         deleteUnusedUri()
-        if (runnable1 != null && runnable != null) {
-            handler.removeCallbacks(runnable1!!)
-            handler.removeCallbacks(runnable!!)
-        }
+        runnable1?.let { handler.removeCallbacks(it) }
+        runnable?.let { handler.removeCallbacks(it) }
     }
 
     var clickedRandomFramePos = -1
@@ -1690,12 +1688,12 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
                     val rootCategory = response.body()
                     categories = rootCategory!!.getCategories()
                 } else {
-                    callData("https://frames-backup.example/photoframes/")
+                    if (baseUrl != "https://frames-backup.example/photoframes/") callData("https://frames-backup.example/photoframes/")
                 }
             }
 
             override fun onFailure(call: Call<RootCategory?>, t: Throwable) {
-                callData("https://frames-backup.example/photoframes/")
+                if (baseUrl != "https://frames-backup.example/photoframes/") callData("https://frames-backup.example/photoframes/")
             }
         })
     }
@@ -1901,10 +1899,14 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
+    private var isApiRetried = false
+
     /**
-     * Refetches the config and asks the user to try again.
+     * Refetches the config once and asks the user to try again.
      */
     private fun triggerApiRetry() {
+        if (isApiRetried) return
+        isApiRetried = true
         // Uses the same config address as onCreate.
         fetchApiData("https://config.example/ai/credentials.json")
         apiToast("Please click once again!")
