@@ -81,6 +81,7 @@ public class AllCategoryTemplateAdapter extends RecyclerView.Adapter<AllCategory
         ViewGroup.LayoutParams params = holder.itemImage.getLayoutParams();
         params.width = itemWidth;
         holder.itemImage.setLayoutParams(params);
+        holder.itemView.setTag(imageUrl);
 
         // This bitmap request only provides dimensions. The cell is filled by the second Glide
         // load, after its height is set.
@@ -91,6 +92,9 @@ public class AllCategoryTemplateAdapter extends RecyclerView.Adapter<AllCategory
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (holder.itemView.getTag() != imageUrl) {
+                            return;
+                        }
                         // Maintain aspect ratio
                         float aspectRatio = (float) resource.getWidth() / (float) resource.getHeight();
                         // Example: a 720 px screen gives itemWidth 360, and a 600x900 thumbnail
