@@ -221,7 +221,7 @@ public class BorderedTextView extends FrameLayout {
                     float angle = (float) Math.toDegrees(Math.atan2(y - centerY, x - centerX));
                     setRotation(preRotation + angle - preAngle);
                 } else if (icon == stretchHorizontalIcon) {
-                    int newWidth = (int) (startWidth + (x - downX) / Math.max(getScaleX(), 0.01f));
+                    int newWidth = (int) (startWidth + ((x - downX) * Math.cos(Math.toRadians(getRotation())) + (y - downY) * Math.sin(Math.toRadians(getRotation()))) / Math.max(getScaleX(), 0.01f));
                     newWidth = Math.max(newWidth, minimumWidth());
                     int textWidth = newWidth - (mBorderWidth * 2 + mBorderPaddingLeft + mBorderPaddingRight);
                     String text = gradientTextView.getText().toString();
@@ -233,7 +233,7 @@ public class BorderedTextView extends FrameLayout {
                             + mBorderWidth * 2 + mBorderPaddingTop + mBorderPaddingBottom;
                     resize(newWidth, Math.max(newHeight, startHeight));
                 } else if (icon == stretchVerticalIcon) {
-                    int newHeight = (int) (startHeight + (y - downY) / Math.max(getScaleY(), 0.01f));
+                    int newHeight = (int) (startHeight + ((y - downY) * Math.cos(Math.toRadians(getRotation())) - (x - downX) * Math.sin(Math.toRadians(getRotation()))) / Math.max(getScaleY(), 0.01f));
                     newHeight = Math.max(newHeight, minimumHeight());
                     gradientTextView.setPivotY(0);
                     gradientTextView.setScaleY(startTextScaleY * newHeight / (float) startHeight);
