@@ -262,6 +262,7 @@ public class CustomTemplateLayout extends FrameLayout implements ZoomLayout.Send
         DetectedBit = bmp_user.copy(Bitmap.Config.ARGB_8888, true);
         IV_user.setVisibility(View.VISIBLE);
         zoomLayout.setVisibility(View.VISIBLE);
+        cropbmp_user = bmp_user.copy(Bitmap.Config.ARGB_8888, true);
         IV_user.setImageBitmap(cropbmp_user);
         isTouch = true;
     }
@@ -284,6 +285,7 @@ public class CustomTemplateLayout extends FrameLayout implements ZoomLayout.Send
         DetectedBit = bmp_user.copy(Bitmap.Config.ARGB_8888, true);
         IV_user.setVisibility(View.VISIBLE);
         zoomLayout.setVisibility(View.VISIBLE);
+        cropbmp_user = bmp_user.copy(Bitmap.Config.ARGB_8888, true);
         IV_user.setImageBitmap(cropbmp_user);
         // After background removal the background image is cleared, so only IV_user's content
         // stays visible in the slot.
@@ -296,6 +298,9 @@ public class CustomTemplateLayout extends FrameLayout implements ZoomLayout.Send
     public static int[] getBitmapOffset(View img, Boolean includeLayout) {
         int[] offset = new int[2];
         float[] values = new float[9];
+        if (img instanceof ImageView) {
+            ((ImageView) img).getImageMatrix().getValues(values);
+        }
 
         offset[0] = (int) values[5];
         offset[1] = (int) values[2];
