@@ -106,6 +106,7 @@ public class GradientTextView extends AppCompatTextView {
             Shader shadowshader = new LinearGradient(0, 0, 0, getHeight(), shadowcolor, shadowcolor, Shader.TileMode.CLAMP);
             shadowpaint.setShader(shadowshader);
             super.onDraw(canvas);
+            shadowpaint.setMaskFilter(null);
         }
 
         // The outline is skipped when the stroke colour is fully transparent, for example
