@@ -87,6 +87,7 @@ import com.rallabex.photoframe.model.Coordinates;
 import com.dormemex.croppr.Snippet;
 import com.rallabex.photoframe.util.WaitDialogue_x;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -358,15 +359,14 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
                 break;
             case R.id.seekvertical:
                 if(borderedTextView!=null) {
-                    // The vertical slider passes 0 for the horizontal offset, and the horizontal
-                    // slider does the reverse. Moving one slider therefore resets the other axis.
-                    borderedTextView.gradientTextView.setShadowparametrs(0.0f,0.0f, seekBar.getProgress());
+                    // Each slider passes the other slider's current value, so both axes are kept.
+                    borderedTextView.gradientTextView.setShadowparametrs(0.0f, binding.seekhorizonatl.getProgress(), seekBar.getProgress());
                     binding.tvVerticalVal.setText("" + seekBar.getProgress()*5);
                 }
                 break;
             case R.id.seekhorizonatl:
                 if(borderedTextView!=null) {
-                    borderedTextView.gradientTextView.setShadowparametrs(0.0f, seekBar.getProgress(), 0.0f);
+                    borderedTextView.gradientTextView.setShadowparametrs(0.0f, seekBar.getProgress(), binding.seekvertical.getProgress());
                     binding.tvHorizontalVal.setText("" + seekBar.getProgress()*5);
                 }
                 break;
@@ -495,13 +495,29 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
         try {
             URL url = new URL(src);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    closeQuietly(input);
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        }
+    }
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
     class Task extends AsyncTask<Void, Void, Void> {
@@ -513,8 +529,8 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // This dialog is dismissed only by FontDownloadTask, once every font task has
-            // finished.
+            // This dialog is dismissed once every font task has finished, or when no font
+            // task runs.
             waitDialog_x = WaitDialogue_x.show(NewTemplateMainActivity.this, "Loading...");
         }
         @Override
@@ -528,8 +544,11 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
             // Chains the scaling and layout step. Without a bitmap nothing is placed.
             if(bitmap != null)
                 new NewTaskforImageDownload(bitmap).execute();
-            else
+            else {
                 Toast.makeText(getApplicationContext(), "Error in Network!", Toast.LENGTH_SHORT).show();
+                if (waitDialog_x != null && waitDialog_x.isShowing())
+                    waitDialog_x.dismiss();
+            }
         }
     }
     /**
@@ -694,7 +713,7 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
                                 {
                                     if(templatesItem.get(i) != null)
                                     {
-                                        if(!templatesItem.get(i).getCoordinate().equalsIgnoreCase("")) {
+                                        if(templatesItem.get(i).getCoordinate() != null && !templatesItem.get(i).getCoordinate().equalsIgnoreCase("")) {
                                             coordinates = templatesItem.get(i).getCoordinate();
                                             if (coordinates != null) {
                                                 if(!coordinates.equalsIgnoreCase("")) {
@@ -807,6 +826,8 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
                                     }
                                 }
                             }
+                            if (noOfFonts == 0 && waitDialog_x != null && waitDialog_x.isShowing())
+                                waitDialog_x.dismiss();
                             return true;
                         }
                     });
@@ -821,6 +842,7 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
         float width, height; int X0, Y0; String text; float textSize;
         TemplateItems currentTemplate;
         private BorderedTextView textView, borderedTextView;
+        private File fontFile;
         public FontDownloadTask(BorderedTextView borderedTextView, int x0, int y0, TemplateItems currentTemplate, float width, float height, float textSize, String text) {
             this.currentTemplate = currentTemplate;
             this.borderedTextView = borderedTextView;
@@ -834,17 +856,19 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
         @Override
         protected Typeface doInBackground(String... params) {
             String fontUrl = params[0]; // Font URL
+            HttpURLConnection connection = null;
+            InputStream inputStream = null;
+            FileOutputStream outputStream = null;
             try {
                 URL url = new URL(fontUrl); // Convert font URL to a URL object
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection(); // Open connection
+                connection = (HttpURLConnection) url.openConnection(); // Open connection
                 connection.connect(); // Connect to the server
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    InputStream inputStream = connection.getInputStream(); // Get input stream from URL
-                    // Every task uses this same cache file name. Each download overwrites the
-                    // last, and the file is deleted in onPostExecute after the Typeface has been
-                    // created from it.
-                    File fontFile = new File(getCacheDir(), "downloaded_font.ttf"); // Create temp font file
-                    FileOutputStream outputStream = new FileOutputStream(fontFile); // Output stream to save font file
+                    inputStream = connection.getInputStream(); // Get input stream from URL
+                    // Each task writes its own temporary cache file, which is deleted in
+                    // onPostExecute after the Typeface has been created from it.
+                    fontFile = File.createTempFile("downloaded_font", ".ttf", getCacheDir()); // Create temp font file
+                    outputStream = new FileOutputStream(fontFile); // Output stream to save font file
                     byte[] buffer = new byte[1024]; // Buffer for reading data
                     int bytesRead; // Number of bytes read
                     while ((bytesRead = inputStream.read(buffer)) > 0) {
@@ -856,6 +880,10 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
                 }
             } catch (Exception e) {
                 e.printStackTrace(); // Log error
+            } finally {
+                closeQuietly(outputStream);
+                closeQuietly(inputStream);
+                if (connection != null) connection.disconnect();
             }
             return null; // Return null if failed
         }
@@ -888,8 +916,8 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
                     });
                 }
             }
-            File tempFontFile = new File(getCacheDir(), "downloaded_font.ttf");
-            if (tempFontFile.exists() && !tempFontFile.delete()) {
+            File tempFontFile = fontFile;
+            if (tempFontFile != null && tempFontFile.exists() && !tempFontFile.delete()) {
                 Log.w("FontDownloadTask", "Temporary font file could not be deleted");
             }
             // Dismisses the loading dialog only after the last started font task has finished.
@@ -1030,20 +1058,20 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
 
                 // Counter-scales each handle icon as the sticker scales, clamped between
                 // 1/maxScale and 1/minScale. This keeps the icons near their on-screen size.
-                borderTextView.scaleIcon.setScaleX(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.scaleIcon.getScaleX() * (1.0f / newScaleValue))));
-                borderTextView.scaleIcon.setScaleY(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.scaleIcon.getScaleY() * (1.0f / newScaleValue))));
+                borderTextView.scaleIcon.setScaleX(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.scaleIcon.getScaleX() * (1.0f / newScaleValue))));
+                borderTextView.scaleIcon.setScaleY(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.scaleIcon.getScaleY() * (1.0f / newScaleValue))));
 
-                borderTextView.deleteIcon.setScaleX(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.deleteIcon.getScaleX() * (1.0f / newScaleValue))));
-                borderTextView.deleteIcon.setScaleY(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.deleteIcon.getScaleY() * (1.0f / newScaleValue))));
+                borderTextView.deleteIcon.setScaleX(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.deleteIcon.getScaleX() * (1.0f / newScaleValue))));
+                borderTextView.deleteIcon.setScaleY(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.deleteIcon.getScaleY() * (1.0f / newScaleValue))));
 
-                borderTextView.rotateIcon.setScaleX(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.rotateIcon.getScaleX() * (1.0f / newScaleValue))));
-                borderTextView.rotateIcon.setScaleY(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.rotateIcon.getScaleY() * (1.0f / newScaleValue))));
+                borderTextView.rotateIcon.setScaleX(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.rotateIcon.getScaleX() * (1.0f / newScaleValue))));
+                borderTextView.rotateIcon.setScaleY(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.rotateIcon.getScaleY() * (1.0f / newScaleValue))));
 
-                borderTextView.stretchHorizontalIcon.setScaleX(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.stretchHorizontalIcon.getScaleX() * (1.0f / newScaleValue))));
-                borderTextView.stretchHorizontalIcon.setScaleY(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.stretchHorizontalIcon.getScaleY() * (1.0f / newScaleValue))));
+                borderTextView.stretchHorizontalIcon.setScaleX(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.stretchHorizontalIcon.getScaleX() * (1.0f / newScaleValue))));
+                borderTextView.stretchHorizontalIcon.setScaleY(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.stretchHorizontalIcon.getScaleY() * (1.0f / newScaleValue))));
 
-                borderTextView.stretchVerticalIcon.setScaleX(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.stretchVerticalIcon.getScaleX() * (1.0f / newScaleValue))));
-                borderTextView.stretchVerticalIcon.setScaleY(Math.min(1.0f / maxScale, Math.max(1.0f / minScale, borderTextView.stretchVerticalIcon.getScaleY() * (1.0f / newScaleValue))));
+                borderTextView.stretchVerticalIcon.setScaleX(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.stretchVerticalIcon.getScaleX() * (1.0f / newScaleValue))));
+                borderTextView.stretchVerticalIcon.setScaleY(Math.max(1.0f / maxScale, Math.min(1.0f / minScale, borderTextView.stretchVerticalIcon.getScaleY() * (1.0f / newScaleValue))));
 
             }
         }));
@@ -1081,27 +1109,29 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
         // Refresh layout
         borderTextView.requestLayout();
         binding.textStickerContainer.invalidate();
-        // A color is appended only when the template has color1. Its index matches the sticker id
-        // only if every earlier text item also had one.
+        // One entry is appended per sticker, null when the template has no color1, so its index
+        // matches the sticker id.
         if(currentTemplate.getColor1()!=null && !currentTemplate.getColor1().equalsIgnoreCase(""))
             defaultTextColor.add(parseColorSafely(currentTemplate.getColor1()));
+        else
+            defaultTextColor.add(null);
         count++;
     }
 
     /**
      * Builds a vertical gradient with evenly spaced stops. Example: three colors give positions 0,
-     * 0.5 and 1. It needs at least two colors, since one color gives 0/0 = NaN. Invalid hex
-     * strings throw here because Color.parseColor is called directly. The gradient spans only
-     * 0..100 px, and CLAMP repeats the end colors beyond that.
+     * 0.5 and 1. A single color is repeated, giving a solid fill. Invalid hex strings fall back
+     * to black. The gradient spans only 0..100 px, and CLAMP repeats the end colors beyond that.
      */
     private Shader combineColors(List<String> clrs) {
-        int[] colors = new int[clrs.size()];
+        int[] colors = new int[Math.max(clrs.size(), 2)];
         for(int i = 0; i < clrs.size(); i++) {
-            colors[i] = Color.parseColor(clrs.get(i));
+            colors[i] = parseColorSafely(clrs.get(i));
         }
-        float[] positions = new float[clrs.size()];
-        for(int i = 0; i < clrs.size(); i++) {
-            positions[i] = i / (float)(clrs.size() - 1);
+        if (clrs.size() == 1) colors[1] = colors[0];
+        float[] positions = new float[colors.length];
+        for(int i = 0; i < colors.length; i++) {
+            positions[i] = i / (float)(colors.length - 1);
         }
         LinearGradient gradient = new LinearGradient(
                 0, 0, 0, 100,
@@ -1256,15 +1286,15 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
     }
     /**
      * A first tap selects the sticker and shows only its border. A second tap within 500 ms opens
-     * the text editor. The sticker's current typeface is stored in its defaultTypeFace slot so
-     * font position 0 can restore it.
+     * the text editor. On the first tap, the sticker's typeface is stored in its empty
+     * defaultTypeFace slot so font position 0 can restore it.
      */
     public void click(BorderedTextView myTextSticker) {
         binding.clAddImage.setVisibility(View.GONE);
         borderedTextView = myTextSticker; // Keep track of the last clicked BorderTextView
         int idNext = myTextSticker.getId();
         this.borderId=idNext;
-        if(defaultTypeFace.size()>myTextSticker.getId()) {
+        if(defaultTypeFace.size()>myTextSticker.getId() && defaultTypeFace.get(myTextSticker.getId()) == null) {
             defaultTypeFace.set(myTextSticker.getId(), myTextSticker.gradientTextView.getTypeface());
         }
         if (!doubleTapOpenDialog) {
@@ -1473,9 +1503,8 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
      * Finds the bounding box of all non-transparent pixels by reading every pixel, column by
      * column, so the cost grows with width × height. The bounds start inverted (top = height, left
      * = width, bottom = right = 0) so the first opaque pixel found sets all four. If no pixel is
-     * opaque, the computed width is negative and src is returned as is. The same happens when the
-     * opaque area is a single row or column, since its width or height computes to 0. Example:
-     * opaque pixels spanning x 10..109 and y 20..69 give a crop at (10, 20) of 99 × 49.
+     * opaque, the computed width is not positive and src is returned as is. Example:
+     * opaque pixels spanning x 10..109 and y 20..69 give a crop at (10, 20) of 100 × 50.
      */
     public Bitmap cropTransparentArea(Bitmap src) {
         int width = src.getWidth();
@@ -1500,8 +1529,8 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
             }
         }
 
-        int croppedWidth = right - left;
-        int croppedHeight = bottom - top;
+        int croppedWidth = right - left + 1;
+        int croppedHeight = bottom - top + 1;
         if (croppedWidth > 0 && croppedHeight > 0) {
             src = Bitmap.createBitmap(src, left, top, croppedWidth, croppedHeight);
         }
@@ -1787,7 +1816,7 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
                 // Position 0 swaps in the template color stored for this sticker, when one exists
                 // at borderId.
                 if(pos==0) {
-                    if (defaultTextColor != null && !defaultTextColor.isEmpty() && defaultTextColor.size() > borderId) {
+                    if (defaultTextColor != null && !defaultTextColor.isEmpty() && defaultTextColor.size() > borderId && defaultTextColor.get(borderId) != null) {
                         selectedColor = defaultTextColor.get(borderId);
                     }
                 }
@@ -1808,8 +1837,8 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
     }
     Retrofit apiServices;
     /**
-     * The list is replaced, not filled, when the response arrives. An adapter built before then
-     * keeps the old, empty list, and a failure leaves it empty.
+     * The list is filled in place when the response arrives, so an adapter built before then
+     * sees the new items. A failure leaves it empty.
      */
     private void getBackgroundData() {
         if(pattern!=null)
@@ -1824,7 +1853,12 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
                 if (response.isSuccessful()) {
                     SingleBackGroundExplore patternRoot = response.body();
                     if(patternRoot!=null && !patternRoot.getExplores().isEmpty()) {
-                        pattern = patternRoot.getExploresimages();
+                        if (patternRoot.getExploresimages() != null) {
+                            pattern.clear();
+                            pattern.addAll(patternRoot.getExploresimages());
+                            if (backgrondAdapter != null)
+                                backgrondAdapter.notifyDataSetChanged();
+                        }
 
                     }
                 }
