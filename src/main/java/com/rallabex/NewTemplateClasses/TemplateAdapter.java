@@ -107,6 +107,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void updateData(LinkedTreeMap<String, ArrayList<TemplateSubCatDetails>> newDataList) {
         dataList = newDataList;
+        currentPage = 0;
         keyList = new ArrayList<>(dataList.keySet());
         // Shows only the first page of the new keys again.
         keyListChunks = new ArrayList<>(keyList.subList(0, Math.min(initialPageSize, keyList.size())));
@@ -173,6 +174,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Reassigned on each bind, so the listener always targets this adapter's current
             // paging state.
             loadMoreTextView.setOnClickListener(v -> loadMoreCategories());
+            if (currentPage == 0) {
+                loadMoreTextView.setVisibility(View.VISIBLE);
+            }
         }
 
         private void loadMoreCategories() {
