@@ -100,6 +100,7 @@ public class TemplateSubItemAdapter extends ListAdapter<TemplateSubCatDetails, R
         // Copied so the caller's list can be reshuffled later without changing pages cut from this
         // one.
         fullList = new ArrayList<>(newList);
+        currentPage = 0;
         // Example: 20 templates show 0..8 first. A list of 5 shows all 5.
         submitList(fullList.subList(0, Math.min(initialPageSize, newList.size())));
     }
@@ -151,9 +152,8 @@ public class TemplateSubItemAdapter extends ListAdapter<TemplateSubCatDetails, R
         }
 
         public void bind() {
-            // Only checks whether there is more than one page in total. It does not track the
-            // current page.
-            if (fullList != null && !fullList.isEmpty() && fullList.size() > initialPageSize) {
+            // Checks whether templates remain beyond the pages already shown.
+            if (fullList != null && !fullList.isEmpty() && fullList.size() > (currentPage + 1) * initialPageSize) {
                 loadMoreTextView.setVisibility(View.VISIBLE); // Show the load more button while more items remain
 
             } else {
@@ -174,7 +174,7 @@ public class TemplateSubItemAdapter extends ListAdapter<TemplateSubCatDetails, R
                 List<TemplateSubCatDetails> newPage = fullList.subList(startIndex, endIndex);
                 // A new list instance is needed, because `ListAdapter` ignores a `submitList` call
                 // with the list it already holds.
-                List<TemplateSubCatDetails> updatedList = new ArrayList<>(getCurrentList());
+                List<TemplateSubCatDetails> updatedList = new ArrayList<>(fullList.subList(0, startIndex));
                 updatedList.addAll(newPage);
                 submitList(updatedList);
 
