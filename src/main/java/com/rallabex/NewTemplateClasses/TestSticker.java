@@ -303,7 +303,7 @@ public class TestSticker extends FrameLayout {
 
                             TextPaint textPaint = gradientTextView.getPaint();
                         int availableWidth = newWidth - (gradientTextView.getPaddingLeft() + gradientTextView.getPaddingRight());
-                            float curScaleY = initialScaleY * gradientTextView.getScaleY();
+                            float curScaleY = gradientTextView.getScaleY();
 
                         // Calculate the size required for the TextView's text
                         StaticLayout staticLayout = StaticLayout.Builder.obtain(fakeText, 0, fakeText.length(), textPaint, availableWidth)
