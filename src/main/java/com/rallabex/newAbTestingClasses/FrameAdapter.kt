@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Parses comma-separated "left:top:right:bottom" segments. Null or blank input gives an empty
@@ -57,7 +58,7 @@ internal fun parseFrameRects(coordinateString: String?): List<RectF> {
 }
 
 // Asli photo ki width/height nikalne k liye network call
-private val dimensionCache = mutableMapOf<String, Pair<Int, Int>>()
+private val dimensionCache = ConcurrentHashMap<String, Pair<Int, Int>>()
 /**
  * Only successful reads are cached. On any exception 1080x1080 is returned uncached, so that URL
  * is fetched again next time.
@@ -71,10 +72,14 @@ internal suspend fun getOriginalDimensions(urlString: String): Pair<Int, Int> {
                 connectTimeout = 3000; readTimeout = 3000; doInput = true; connect()
             }
             // inJustDecodeBounds reads only the sizes and allocates no pixels. An undecodable
-            // stream leaves both sizes at -1, and that pair is cached.
+            // stream leaves both sizes at -1, and that pair is not cached.
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeStream(conn.inputStream, null, options)
-            conn.disconnect()
+            try {
+                conn.inputStream.use { BitmapFactory.decodeStream(it, null, options) }
+            } finally {
+                conn.disconnect()
+            }
+            if (options.outWidth <= 0 || options.outHeight <= 0) return@withContext Pair(1080, 1080)
             val result = Pair(options.outWidth, options.outHeight)
             dimensionCache[urlString] = result
             result
