@@ -126,7 +126,7 @@ class FramesTestingActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        if (!isFinishing) FrameDataHolder.clearData()
+        if (isFinishing) FrameDataHolder.clearData()
         if (PhotoFrameActivity.frameImagedetailListCopy != null && PhotoFrameActivity.frameImagedetailListCopy.isNotEmpty()){
             PhotoFrameActivity.frameImagedetailListCopy.clear()
         }
