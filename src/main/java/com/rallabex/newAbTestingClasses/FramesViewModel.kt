@@ -19,6 +19,7 @@ import com.rallabex.AiGeneratedFrames.RetrofitClientAiGeneratorFrames
 import com.rallabex.AiGeneratedFrames.models.AiGeneratedFrameData
 import com.rallabex.AiGeneratedFrames.models.FramesUiState
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -78,6 +79,8 @@ class FramesViewModel : ViewModel() {
         val go = RetrofitClient.getRetrofitInstanceFramesGoDaddy(context)
 
         go.getNewUIFrames().enqueue(object : Callback<FramesRetrofitDataModel> {
+            private var triedSecondSource = false
+
             override fun onResponse(
                 call: Call<FramesRetrofitDataModel>,
                 response: Response<FramesRetrofitDataModel>
@@ -89,8 +92,10 @@ class FramesViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<FramesRetrofitDataModel>, t: Throwable) {
-                // This passes the same callback object, so a failure from the second source also
-                // runs this branch and enqueues another request to that second source.
+                // This passes the same callback object; the flag keeps a failure from the second
+                // source from enqueueing another request.
+                if (triedSecondSource) return
+                triedSecondSource = true
                 RetrofitClient.getRetrofitInstanceFramesAWS(context).getNewUIFrames().enqueue(this)
             }
         })
@@ -126,7 +131,7 @@ class FramesViewModel : ViewModel() {
             }
 
             // STEP 2: Clear and Process
-            masterProcessedFramesMap.clear()
+            val builtFramesMap = linkedMapOf<String, List<FrameUIModel>>()
             val exploreList = mutableListOf<FrameUIModel>()
 
             grouped.forEach { (category, rawFrames) ->
@@ -141,7 +146,7 @@ class FramesViewModel : ViewModel() {
                     )
                 }
                
-                masterProcessedFramesMap[category] = categoryFrames
+                builtFramesMap[category] = categoryFrames
                 exploreList.addAll(categoryFrames)
             }
 
@@ -151,18 +156,20 @@ class FramesViewModel : ViewModel() {
             // Add "Explore" to the map so it shows up in your tabs!
             if (exploreList.isNotEmpty()) {
                 // This is a snapshot copy, so later changes to exploreList do not reach the map.
-                masterProcessedFramesMap["Explore"] = exploreList.toList()
+                builtFramesMap["Explore"] = exploreList.toList()
             }
 
             // STEP 4: Prepare Tabs List (Explore first, then others)
             val finalCategoryList = grouped.keys.sorted().toMutableList()
-            if (masterProcessedFramesMap.containsKey("Explore")) {
+            if (builtFramesMap.containsKey("Explore")) {
                 finalCategoryList.add(0, "Explore")
             }
 
             // LiveData values are set on the main thread; the grouping above runs on
             // Dispatchers.Default.
             withContext(Dispatchers.Main) {
+                masterProcessedFramesMap.clear()
+                masterProcessedFramesMap.putAll(builtFramesMap)
                 _categoryNames.value = finalCategoryList
                 val first = finalCategoryList.firstOrNull()
                 if (first != null) {
@@ -292,7 +299,6 @@ class FramesViewModel : ViewModel() {
 
             // OPTIMIZATION 2: Cache Face Data (Runs only once per User Set)
             if (cachedUserFaces == null || lastUsedImagePaths != userImages) {
-                lastUsedImagePaths = userImages
                 val calculatedFaces = userImages.mapNotNull { userImage ->
                     try {
                         // Load the User image
@@ -302,12 +308,15 @@ class FramesViewModel : ViewModel() {
                             val userFaces = detectFaceFocus(scaledUserBmp)
                              FocusedBitmap(scaledUserBmp, userFaces.first, userFaces.second)
                         } else null
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
                 }
                 cachedUserFaces = calculatedFaces
+                lastUsedImagePaths = userImages
             }
 
 
@@ -411,7 +420,9 @@ class FramesViewModel : ViewModel() {
                     data = rawItem,
                     userBitmap = userDetail.bitmap,
                     originalWidth = userDetail.bitmap.width,
-                    originalHeight = userDetail.bitmap.height
+                    originalHeight = userDetail.bitmap.height,
+                    faceCenterX = userDetail.focusX,
+                    faceCenterY = userDetail.focusY
                 )
             }
 
@@ -448,6 +459,9 @@ class FramesViewModel : ViewModel() {
             }
             .addOnFailureListener {
                 continuation.resume(Pair(0.5f,0.5f))
+            }
+            .addOnCompleteListener {
+                detector.close()
             }
     }
 
