@@ -134,8 +134,8 @@ public class ButtonIdsAndName {
     public static final String SHAPE_COLLAGE_EDIT_ACTIVITY_EDIT_ICON_CLICK = "ShapeCollage_EditActivity_Edit_Button_Click";
     // Save Activity
     public static final String SAVE_ACTIVITY_BACK_ICON_CLICK = "SaveActivity_Back_Button_Click";
-    public static final String SAVE_ACTIVITY_FIT_ICON_CLICK = "SaveActivity_Save_Button_Click";
-    public static final String SAVE_ACTIVITY_SAVE_ICON_CLICK = "SaveActivity_Fit_Button_Click";
+    public static final String SAVE_ACTIVITY_FIT_ICON_CLICK = "SaveActivity_Fit_Button_Click";
+    public static final String SAVE_ACTIVITY_SAVE_ICON_CLICK = "SaveActivity_Save_Button_Click";
     public static final String SAVE_ACTIVITY_HOME_ICON_CLICK = "SaveActivity_Home_Button_Click";
     public static final String SAVE_ACTIVITY_SHARE_ICON_CLICK = "SaveActivity_Share_Button_Click";
     public static final String SAVE_ACTIVITY_SAVE_AS_VIDEO_CLICK = "SaveActivity_SaveAsVideo_Button_Click";
