@@ -113,6 +113,8 @@ public class DynamicAd implements MainAdsController.ConfigurationCallback {
                             ", Message: " + adError.getMessage() + ", Domain: " + adError.getDomain());
 
                     // This handles blocked ads or errors
+                    AdsHolder.interstitialAd = null;
+                    attemptToLoadNextAd(isConfigReady, interAdId);
                     dismissAd.onAdDismissed();
                 }
 
@@ -320,14 +322,14 @@ public class DynamicAd implements MainAdsController.ConfigurationCallback {
                 }
 
                 // --- Inhouse Ads 
-                else if (!mainAdsController.hasReachedMaxInhouseAdDisplays() && !model.getAdtype().equalsIgnoreCase("")) {
+                else if (!mainAdsController.hasReachedMaxInhouseAdDisplays() && model.getAdtype() != null && !model.getAdtype().equalsIgnoreCase("")) {
                     HomePageActivity.fromPersonalizedAd = true;
                     mainAdsController.onInhouseDisplayed();
                     mContext.startActivity(new Intent(mContext, AdClass.class));
                 }
 
                 // --- In-App Ads 
-                else if (model.isInapp() && !mainAdsController.hasReachedMaxInappDisplays() && model.getAdtype().equalsIgnoreCase("")) {
+                else if (model.isInapp() && !mainAdsController.hasReachedMaxInappDisplays() && (model.getAdtype() == null || model.getAdtype().equalsIgnoreCase(""))) {
                     mainAdsController.onInappDisplayed();
                     HomePageActivity.fromPersonalizedAd = true;
                     callInAppActivity(mContext);
