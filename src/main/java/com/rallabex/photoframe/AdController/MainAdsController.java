@@ -103,36 +103,41 @@ public class MainAdsController {
             try {
                 URL url = new URL(ServerSetting.url(JSON_URL));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                int responseCode = connection.getResponseCode();
-
-                if (responseCode != HttpURLConnection.HTTP_OK) {
-                    // Callbacks are always posted to the main looper, so both onError and
-                    // onSuccess run on the UI thread.
-                    new Handler(Looper.getMainLooper()).post(() -> callback.onError(new IOException("Server returned error: " + responseCode)));
-                    return;
-                }
-
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder result = new StringBuilder();
-                String line;
-                // readLine drops line breaks. JSON ignores whitespace between tokens, so parsing
-                // is unaffected.
-                while ((line = reader.readLine()) != null) {
-                    result.append(line);
+                try {
+                    int responseCode = connection.getResponseCode();
+
+                    if (responseCode != HttpURLConnection.HTTP_OK) {
+                        // Callbacks are always posted to the main looper, so both onError and
+                        // onSuccess run on the UI thread.
+                        new Handler(Looper.getMainLooper()).post(() -> callback.onError(new IOException("Server returned error: " + responseCode)));
+                        return;
+                    }
+
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                    try {
+                        String line;
+                        // readLine drops line breaks. JSON ignores whitespace between tokens, so parsing
+                        // is unaffected.
+                        while ((line = reader.readLine()) != null) {
+                            result.append(line);
+                        }
+                    } finally {
+                        reader.close();
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                reader.close();
 
                 try {
                     // Parse the JSON and apply the configuration
                     configJson = new JSONObject(result.toString());
                     parseConfiguration();
                     // fetchAndActivate is asynchronous. The variant choice, ad ids and saved
-                    // button list are written later in its listener, not before onSuccess is
-                    // posted.
-                    fetchRemoteConfig();   // Fetch Firebase config
+                    // button list are written later in its listener, and onSuccess is posted
+                    // from there once they are written.
                     isConfigLoadedSuccessfully = true;
-
-                    new Handler(Looper.getMainLooper()).post(callback::onSuccess);
+                    fetchRemoteConfig(callback);   // Fetch Firebase config
                 } catch (JSONException e) {
                     isConfigLoadedSuccessfully = false;
                     new Handler(Looper.getMainLooper()).post(() -> callback.onError(new Exception("JSON parsing error: " + e.getMessage())));
@@ -155,8 +160,8 @@ public class MainAdsController {
     private void parseConfiguration() {
         try {
             // A missing key or wrong type ends parsing at that point. Fields already read keep
-            // their new values, and the exception is caught below, so fetchConfiguration still
-            // reports success.
+            // their new values, and the exception is rethrown below, so fetchConfiguration
+            // reports an error.
             variantButtonsMap.clear();
 
            // variant1_default section
@@ -209,6 +214,7 @@ public class MainAdsController {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -216,9 +222,9 @@ public class MainAdsController {
 
         // Returns "no ad" only when all three limits are reached. Reaching one or two limits still
         // lets lookup continue.
-        if (adDisplayCount >= maxAdDisplays &&
-                inappDisplayCount >= maxInAppDisplays &&
-                inHouseDisplayCount >= maxInHouseAdDisplay
+        if (hasReachedMaxGoogleAdDisplays() &&
+                hasReachedMaxInappDisplays() &&
+                hasReachedMaxInhouseAdDisplays()
         ) {
             return new AdModel(false, "", false);
         }
@@ -252,7 +258,7 @@ public class MainAdsController {
     }
 
 
-    private void fetchRemoteConfig() {
+    private void fetchRemoteConfig(ConfigurationCallback callback) {
         if (adSharedPreferences == null) {
             adSharedPreferences = new AdSharedPreferences();
         }
@@ -289,6 +295,8 @@ public class MainAdsController {
                         adSharedPreferences.setAdIds(mContext, "RewardedAdId", variant1RewardedAdId);
                         adSharedPreferences.setAdIds(mContext, "InterstitialAdId", variant1InterstitialAdId);
                     }
+
+                    new Handler(Looper.getMainLooper()).post(callback::onSuccess);
                 });
     }
 
