@@ -165,6 +165,9 @@ public class AiGeneratedBgActivity extends AppCompatActivity implements Callback
             ivToggle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (generatedBgAdapter == null) {
+                        return;
+                    }
                     if(count == 0) {
                         ivToggle.setImageResource(R.drawable.ic_toggle_unselected);
                         generatedBgAdapter.hideUserImage(count);
@@ -295,7 +298,7 @@ public class AiGeneratedBgActivity extends AppCompatActivity implements Callback
         if(!this.isDestroyed() && !this.isFinishing()) {
             Toast.makeText(this, "Detection failed! Try again later",Toast.LENGTH_SHORT).show();
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    + File.separator + "PhotoChangeddd");
+                    + File.separator + "PhotoBgRemover");
             if (file.isDirectory()) {
                 String[] children = file.list();
                 for (int i = 0; i < (children != null ? children.length : 0); i++) {
