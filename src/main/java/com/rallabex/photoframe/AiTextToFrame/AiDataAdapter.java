@@ -58,6 +58,7 @@ public class AiDataAdapter extends RecyclerView.Adapter<AiDataAdapter.ItemViewHo
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position) {
         final AiTextToFrameResponse.PromptDataModel dataModel = dataModels.get(position);
+        holder.itemView.setTag(dataModel);
         // The loaded flag lives on the model, not the holder, so a row scrolled back into view
         // skips the loader and the delay.
         if(!dataModel.isItemLoaded){
@@ -65,12 +66,18 @@ public class AiDataAdapter extends RecyclerView.Adapter<AiDataAdapter.ItemViewHo
             //first time
             holder.iv_item1.setVisibility(View.GONE);
             holder.iv_item2.setVisibility(View.GONE);
+            holder.loader1.setVisibility(View.VISIBLE);
+            holder.loader2.setVisibility(View.VISIBLE);
             holder.loader1.startAnimation(hyperspaceJumpAnimation);
             holder.loader2.startAnimation(hyperspaceJumpAnimation);
 
             // Wait 4 seconds, then load the images and stop the loaders
             new Handler(Looper.getMainLooper()).postDelayed(() ->
             {
+                if (holder.itemView.getTag() != dataModel) {
+                    // The holder now shows another row; that row's own bind handles it.
+                    return;
+                }
                 Glide.with(mContext).load(dataModel.getThumbnailImage1()).thumbnail(0.5f).placeholder(R.drawable.loader).into(holder.iv_item1);
                 Glide.with(mContext).load(dataModel.getThumbnailImage2()).thumbnail(0.5f).placeholder(R.drawable.loader).into(holder.iv_item2);
                 resetVisibility(holder,dataModel.isFromAiServer);
