@@ -238,7 +238,12 @@ public class TextToAIFrameActivity extends AppCompatActivity {
                 if (selectedList != null && !selectedList.isEmpty()) {
                     promptDataModels.clear();
                     promptDataModels.addAll(selectedList);
+                    selectedPromptPos = -1;
+                    userPrompt = null;
+                    binding.edittextContent.setBackground(getResources().getDrawable(R.drawable.ai_edittext_unselected_bg));
+                    binding.edittextContent.setText("");
                     if (promptRecyclerAdapter != null) {
+                        promptRecyclerAdapter.updateSelectedPosition(-1);
                         promptRecyclerAdapter.notifyDataSetChanged();
                     }
                 }
@@ -260,6 +265,9 @@ public class TextToAIFrameActivity extends AppCompatActivity {
             getPromptList.enqueue(new RetrofitResponseCallback<>(this::onPromptListResponse));
         } else if (response == null) {
             isPromptFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
+            Toast.makeText(TextToAIFrameActivity.this, "Unable to load prompts!", Toast.LENGTH_SHORT).show();
         } else {
             binding.loader.clearAnimation();
             binding.loader.setVisibility(View.GONE);
@@ -269,14 +277,14 @@ public class TextToAIFrameActivity extends AppCompatActivity {
             oneToOneFrames = response.getOneToOne();
             sixteenNineFrames = response.getSixteenNine();
             nineSixteenFrames = response.getNineSixteen();
-            // The prompt adapter is only built when the square list has items, since square is the
-            // starting ratio.
+            // The square list fills the prompts only when it has items, since square is the
+            // starting ratio. The adapter is always built so other ratios can fill it later.
             if (oneToOneFrames != null && !oneToOneFrames.isEmpty()) {
                 promptDataModels.clear();
                 promptDataModels.addAll(oneToOneFrames);
-                promptRecyclerAdapter = new PromptRecyclerAdapter(this, promptDataModels, this::onPromptSelected);
-                binding.promptHolderRecycler.setAdapter(promptRecyclerAdapter);
             }
+            promptRecyclerAdapter = new PromptRecyclerAdapter(this, promptDataModels, this::onPromptSelected);
+            binding.promptHolderRecycler.setAdapter(promptRecyclerAdapter);
         }
     }
 
