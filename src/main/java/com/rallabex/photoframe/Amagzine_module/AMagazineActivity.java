@@ -409,7 +409,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
                     NewTask tsk = new NewTask(photo.backimag, photo.frontimg, photo.ThumnailId);
                     tsk.execute();
                 } else {
-                    new DownloadSticker(photo.getFrontimage(), photo.getBackimage(), photo.getImageThumbnail()).execute();
+                    new DownloadSticker(photo.getBackimage(), photo.getFrontimage(), photo.getImageThumbnail()).execute();
                 }
             }
 
@@ -970,6 +970,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
                 break;
             case R.id.seekBarforfeather:
                 lastprogressvalue = progress;
+                if (tempbitmain == null) break;
                 // The feather is always recomputed from tempbitmain, so repeated slider moves
                 // never stack. Progress 0 restores an unfeathered copy.
                 if (progress == 0) {
@@ -1035,12 +1036,14 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
      * The image is sampled down to the screen size to limit memory; an IOException returns null.
      */
     public Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
 
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
@@ -1052,6 +1055,16 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -1294,6 +1307,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
      * flipped image.
      */
     public void flipImage() {
+        if (tempbitmain == null) return;
         bitmapaaa = scaled_bitmap = tempbitmain;
         Float Scalex = Float.valueOf(viewWidth) / scaled_bitmap.getWidth();
         Float Scaley = Float.valueOf(viewheight) / scaled_bitmap.getHeight();
@@ -1423,7 +1437,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
      * After a failed removal, the refine screen opens so the user can cut the photo out by hand.
      */
     private void handleBgRemoveError() {
-        File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd");
+        File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "PhotoBgRemover");
         if (myDir.isDirectory()) {
             String[] children = myDir.list();
             int childern = 0;
@@ -1740,9 +1754,13 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
             if (cursor == null) {
                 return contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                return cursor.getString(index);
+                try {
+                    cursor.moveToFirst();
+                    int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    return cursor.getString(index);
+                } finally {
+                    cursor.close();
+                }
             }
         }
 
@@ -2029,11 +2047,10 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
             super.onPostExecute(result);
             // The grid closes whatever the download result was.
             rl_gridLayout.setVisibility(View.GONE);
+            if (progress != null) {
+                progress.dismiss();
+            }
             if (backbitmap != null && frontBitmap != null) {
-
-                if (progress != null) {
-                    progress.dismiss();
-                }
 
                 // Filters and sliders go back to neutral (feather 0, hue 180, opacity 100), so the
                 // previous template's adjustments do not carry over.
@@ -2045,7 +2062,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
 
                 BACklayerbit = backbitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Frontlayerbit = frontBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                Thumlayerbit = thumnailsbit.copy(Bitmap.Config.ARGB_8888, true);
+                Thumlayerbit = thumnailsbit != null ? thumnailsbit.copy(Bitmap.Config.ARGB_8888, true) : null;
 
                 int[] afterwh = increaseRatioWidthAndHeight(viewWidth, viewheight, backbitwidth,
                         backbitheight);
