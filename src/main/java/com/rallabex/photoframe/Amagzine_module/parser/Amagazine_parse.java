@@ -38,7 +38,7 @@ public class Amagazine_parse
     public ArrayList<Sticker_Photo> getPIPThumbnails(Activity activity) {
 
         ArrayList<Sticker_Photo> thumbnails = new ArrayList<Sticker_Photo>();
-        datafromDB = new ArrayList<Amagzine_data>();
+        if (datafromDB == null) datafromDB = new ArrayList<Amagzine_data>();
 
         if (datafromDB.size()>0 || datafromDB != null)
         {
