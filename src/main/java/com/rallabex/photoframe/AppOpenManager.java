@@ -146,8 +146,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, even when the destroyed activity is not the tracked one.
-        currentActivity = null;
+        // Cleared only when the destroyed activity is the tracked one.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     public void showAdIfAvailable() {
