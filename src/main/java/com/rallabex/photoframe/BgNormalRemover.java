@@ -397,6 +397,7 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
                             arrayList.add(urx_from_choose_effect_act);
                             uploadImagesToServer();
                         } else {
+                            progress.dismiss();
                             Toast.makeText(BgNormalRemover.this, "Somethings Went Wrong", Toast.LENGTH_SHORT).show();
                         }
                     } else {
@@ -431,6 +432,9 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
                     }
                 }
                 new Handler().postDelayed(() -> {
+                    if (temp == null) {
+                        return;
+                    }
                     BitmapWork.finalCropbitmap = temp.copy(Bitmap.Config.ARGB_8888, true);
                     BitmapWork.BgLastEditBitmap.set(BitmapWork.Selectedposition, temp);
                     BitmapWork.finalfore = BitmapWork.finalCropbitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -510,7 +514,7 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // Code 170 counts as a retry signal, not an error. When allow_looping is
-                        // "yes", the thread sleeps for the delay value and uploads again, with no
+                        // "yes", the upload runs again after the delay value, with no
                         // cap on the number of attempts. delay is parsed as milliseconds and must
                         // be a plain integer, or parseInt throws.
                         if (response.isSuccessful() || response.code() == 170) {
@@ -518,8 +522,7 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
                                 if (FrameApiCatActivity.allow_looping.equals("yes")) {
                                     if (response.code() == 170) {
                                         System.out.println("Trigger response code 505...");
-                                        SystemClock.sleep(Integer.parseInt(FrameApiCatActivity.delay));
-                                        uploadImagesToServer();
+                                        new Handler().postDelayed(() -> uploadImagesToServer(), Integer.parseInt(FrameApiCatActivity.delay));
                                     } else {
                                         progress.dismiss();
                                         Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
@@ -529,7 +532,9 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
                                     Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                bmp = BitmapFactory.decodeStream(response.body().byteStream());
+                                try (ResponseBody body = response.body()) {
+                                    bmp = BitmapFactory.decodeStream(body.byteStream());
+                                }
                                 if (bmp != null) {
                                     // Worked sizes for a 1000×800 ORIGINALIMAGE: bmp becomes
                                     // 1001×801 and mainbitmap 1000×800. Because maskImage sizes
@@ -559,8 +564,14 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
                                     goingBMP.getByteCount();
                                     progress.dismiss();
                                     callManualDetectUser(goingBMP);
+                                } else {
+                                    progress.dismiss();
+                                    Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                                 }
                             }
+                        } else {
+                            progress.dismiss();
+                            Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                         }
                     }
 
@@ -569,14 +580,8 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
                         // No eraser is built on failure, so the previous view stays on screen.
                         isResponseFailed = true;
                         progress.dismiss();
-                        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd");
-                        if (dir.isDirectory()) {
-                            String[] children = dir.list();
-                            int length2 = children != null ? children.length : 0;
-                            for (int i2 = 0; i2 < length2; i2++) {
-                                new File(dir, children[i2]).delete();
-                            }
-                        }
+                        // The saved upload copy stays in PhotoBgRemover: a retry sends the same Uri,
+                        // and the next decoded response or apply empties the folder.
                     }
                 });
             } else {
