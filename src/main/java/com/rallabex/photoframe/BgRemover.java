@@ -580,12 +580,15 @@ public class BgRemover extends AppCompatActivity implements NewEraserView.TouchL
                                     // Looping case: wait and upload again
                                     if (response.code() == 170){
                                         System.out.println("Trigger response code 505...");
-                                        // delay is parsed as milliseconds. Retrofit delivers this
-                                        // callback on the main thread, so the sleep pauses the UI
-                                        // for that long before the retry. A non-numeric delay
-                                        // throws NumberFormatException here.
-                                        SystemClock.sleep(Integer.parseInt(FrameApiCatActivity.delay));
-                                        uploadImagesToServer();
+                                        // delay is parsed as milliseconds. The retry is posted to
+                                        // run after that long, so the UI keeps running meanwhile.
+                                        // A non-numeric delay throws NumberFormatException here.
+                                        new Handler().postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                uploadImagesToServer();
+                                            }
+                                        }, Integer.parseInt(FrameApiCatActivity.delay));
                                     }
                                     else {
                                         progress.dismiss();
@@ -632,26 +635,29 @@ public class BgRemover extends AppCompatActivity implements NewEraserView.TouchL
                                     binding.rlManual.setVisibility(View.GONE);
                                     binding.ivUserImage.setVisibility(View.VISIBLE);
                                     callAfterDetection(goingBMP);
+                                } else {
+                                    progress.dismiss();
+                                    Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                                 }
                             }
 
+                        } else {
+                            progress.dismiss();
+                            Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        // The failure is only recorded in the flag; progress is not dismissed on
-                        // this path.
+                        // The failure is recorded in the flag and the progress dialog is dismissed.
                         isResponseFailed = true;
-                        File dir = new File(Environment.getExternalStoragePublicDirectory(
-                                Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd");
-                        if (dir.isDirectory()) {
-                            String[] children = dir.list();
-                            for (int i = 0; i < (children != null ? children.length : 0); i++) {
-                                new File(dir, children[i]).delete();
-                            }
+                        if (progress != null && progress.isShowing()) {
+                            progress.dismiss();
                         }
+                        Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
+                        // The saved upload copy stays in PhotoBgRemover: a retry sends the same Uri,
+                        // and the next decoded response empties the folder.
                     }
 
 
