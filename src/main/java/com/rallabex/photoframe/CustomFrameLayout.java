@@ -149,9 +149,9 @@ public class CustomFrameLayout extends FrameLayout implements ZoomLayout.Sendfra
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gestureDetector.onTouchEvent(event);
-                // Consumes every event so the gesture detector sees the full down/up sequence it
-                // needs to recognise a double tap.
-                return true;
+                // The gesture detector sees every event, and leaving it unconsumed lets the click
+                // listener still run.
+                return false;
             }
         });
     }
@@ -540,6 +540,9 @@ public class CustomFrameLayout extends FrameLayout implements ZoomLayout.Sendfra
         // offsets start at zero; padding and margins are added when requested
         int[] ret = new int[2];
         float[] values = new float[9];
+        if (imageWrapper instanceof ImageView) {
+            ((ImageView) imageWrapper).getImageMatrix().getValues(values);
+        }
         // Index 0 holds the vertical offset and index 1 the horizontal one, so callers read the
         // result as (top, left).
         ret[0] = (int) values[5];
@@ -575,7 +578,8 @@ public class CustomFrameLayout extends FrameLayout implements ZoomLayout.Sendfra
 
             Bitmap bitmap = null;
             if (IV_backgrond != null) {
-                bitmap = ((BitmapDrawable) IV_backgrond.getDrawable()).getBitmap();
+                if (IV_backgrond.getDrawable() != null)
+                    bitmap = ((BitmapDrawable) IV_backgrond.getDrawable()).getBitmap();
                 if (bitmap == null) {
                     bitmap = getDetectedBit();
                 }
@@ -691,7 +695,7 @@ public class CustomFrameLayout extends FrameLayout implements ZoomLayout.Sendfra
         try {
 
 
-            Bitmap bitmap_back = ((BitmapDrawable) IV_backgrond.getDrawable()).getBitmap();
+            Bitmap bitmap_back = IV_backgrond.getDrawable() != null ? ((BitmapDrawable) IV_backgrond.getDrawable()).getBitmap() : null;
             if (bitmap_back == null)
                 bitmap_back = getBackBmp();
 
