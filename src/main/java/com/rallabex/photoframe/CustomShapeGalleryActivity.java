@@ -344,8 +344,7 @@ public class CustomShapeGalleryActivity extends BaseActivity {
                         finish();
                     }  else if (tagvalue.equalsIgnoreCase("changePic")) {
 
-                        // Stays null if the EXIF read throws, and that null is still passed to
-                        // setImage().
+                        // Falls back to the unrotated decode if the EXIF read throws.
                         Bitmap ori = null;
                         Options options = new Options();
                         Bitmap bmp = BitmapFactory.decodeFile(imageListRecyclerAdapter.mItems.get(position).sdcardPath, options);
@@ -357,6 +356,7 @@ public class CustomShapeGalleryActivity extends BaseActivity {
                             ori = rotateBitmap(getApplicationContext(), rotationInDegrees, bmp);
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            ori = bmp;
                         }
                         // The picked image goes straight to the fragment through its static
                         // reference; nothing is returned through setResult().
@@ -431,7 +431,7 @@ public class CustomShapeGalleryActivity extends BaseActivity {
                                 finish();
                             } else {
                                 Toast.makeText(CustomShapeGalleryActivity.this, "Please select "
-                                        + gridvalue + " images", Toast.LENGTH_SHORT).show();
+                                        + resourceNom + " images", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {
@@ -461,14 +461,15 @@ public class CustomShapeGalleryActivity extends BaseActivity {
             @Override
             public void run() {
                 Looper.prepare();
-                // The handler was created on the main thread in init(), so this Runnable,
-                // including the MediaStore query in getGalleryPhotos(), runs on the main thread
-                // and adds to the adapter there; the new thread only posts it.
+                // The MediaStore query in getGalleryPhotos() runs on this thread; the handler was
+                // created on the main thread in init(), so only the adapter update runs there.
+                final ArrayList<CustomGallery> photos = getGalleryPhotos();
                 handler.post(new Runnable() {
                     public void run() {
-                        imageListRecyclerAdapter.addAll(getGalleryPhotos());
+                        imageListRecyclerAdapter.addAll(photos);
                     }
                 });
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         };
@@ -539,6 +540,9 @@ public class CustomShapeGalleryActivity extends BaseActivity {
                     }
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // Reversed so the newest MediaStore entries head the grid.
         Collections.reverse(galleryList);
@@ -565,6 +569,7 @@ public class CustomShapeGalleryActivity extends BaseActivity {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             File mfile = new File(cursor.getString(column_index));
+            cursor.close();
             return mfile;
         }
     }
@@ -744,29 +749,32 @@ public class CustomShapeGalleryActivity extends BaseActivity {
                 // the path itself is used.
                 return contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                return cursor.getString(index);
+                try {
+                    cursor.moveToFirst();
+                    int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    return cursor.getString(index);
+                } finally {
+                    cursor.close();
+                }
             }
         }
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
-            // A null result returns before countt is advanced, so it does not count toward the
-            // total checked below.
-            if (bitmap == null) {
-                return;
+            // A null result adds nothing to the lists but still counts toward the total checked
+            // below.
+            if (bitmap != null) {
+                // The full bitmap goes to the blend list; a 200x200 copy, not keeping aspect ratio,
+                // goes to the collage list.
+                Blend_Fragment.SelectedBlendImageList.add(bitmap);
+                Bitmap newbp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
+                CreativeRandom_Fragment.colllageList.add(newbp);
+
+
+                // Overwritten by each result, so it holds the last bitmap to arrive.
+                btmp1 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
-            // The full bitmap goes to the blend list; a 200x200 copy, not keeping aspect ratio,
-            // goes to the collage list.
-            Blend_Fragment.SelectedBlendImageList.add(bitmap);
-            Bitmap newbp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-            CreativeRandom_Fragment.colllageList.add(newbp);
-
-
-            // Overwritten by each result, so it holds the last bitmap to arrive.
-            btmp1 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
             // countt starts at -1, so after n results it equals n - 1. With 4 selected paths it
             // reads 0, 1, 2, 3 and the fourth result triggers the branch below.
