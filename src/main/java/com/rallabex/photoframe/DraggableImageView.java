@@ -75,8 +75,8 @@ public class DraggableImageView extends AppCompatImageView {
                 // The finger that stays down carries on the drag from where it is.
                 int remaining = event.getActionIndex() == 0 ? 1 : 0;
                 activePointerId = event.getPointerId(remaining);
-                lastX = event.getRawX();
-                lastY = event.getRawY();
+                lastX = event.getRawX() + (event.getX(remaining) - event.getX(0)) * getScaleX();
+                lastY = event.getRawY() + (event.getY(remaining) - event.getY(0)) * getScaleY();
                 return true;
             case MotionEvent.ACTION_UP:
                 performClick();
