@@ -282,6 +282,7 @@ public class EraseActivity extends AppCompatActivity implements EraserView.Touch
             Intent intent = new Intent(this, PosterActivity.class);
             // The same 999 code is matched in onActivityResult.
             startActivityForResult(intent, 999);
+            return;
         } else if (HomePageFragment.iscreative || HomePageFragment.isMagclicked || NewPhotoFragment.isMagclicked ) {
         } else {
         }
@@ -379,6 +380,7 @@ public class EraseActivity extends AppCompatActivity implements EraserView.Touch
             // saved and the screen stays open.
             if (getIntent().getExtras() != null && !getIntent().getExtras().isEmpty()) {
                 identify = getIntent().getExtras().getBoolean("From");
+                binding.tvNext.setClickable(true);
             } else {
                 // isedit is a static one-shot flag. It is reset before the result is handed back
                 // through TransferData.
@@ -572,13 +574,13 @@ public class EraseActivity extends AppCompatActivity implements EraserView.Touch
             }
         }
 
-        // For example, content spanning x 10 to 49 gives leftX 10, rightX 49 and width 39. The
+        // For example, content spanning x 10 to 49 gives leftX 10, rightX 49 and width 40. The
         // height is computed the same way from topY and bottomY.
-        int width = rightX - leftX;
-        int heigth = bottomY - topY;
+        int width = rightX - leftX + 1;
+        int heigth = bottomY - topY + 1;
         Bitmap bmp = null;
         // A fully transparent bitmap leaves topY at the height and bottomY at 0, so heigth is
-        // negative. A single opaque row or column gives 0. In both cases the input bitmap is
+        // not positive. In that case the input bitmap is
         // returned uncropped.
         if (width > 0 && heigth > 0) {
             /**
