@@ -107,9 +107,11 @@ public class LayoutActivity extends AppCompatActivity implements CallbackFrameIm
             return;
         }
         // The fallback also failed. The flag is reset so the next request starts from the primary
-        // server again. The loader keeps spinning and the list stays empty.
+        // server again. The loader is hidden and the list stays empty.
         if (map == null) {
             isFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
             return;
         }
 
