@@ -123,13 +123,15 @@ public class PfpFXCategoryWiseActivity extends AppCompatActivity {
     /*get response from server*/
     private void onResponse(LinkedTreeMap<String, ArrayList<Data>> response, Throwable t) {
         // A null response from the primary server triggers one retry against the AWS server. A
-        // second null resets the flag and returns, leaving the loader visible.
+        // second null resets the flag, hides the loader and returns.
         if (response == null && !isFromAWS) {
             isFromAWS = true;
             RetrofitClient.getRetrofitInstanceAWS(this).getDripArtFrames().enqueue(new RetrofitResponseCallback<>(this::onResponse));
             return;
         } else if (response == null) {
             isFromAWS = false;
+            binding.loader.clearAnimation();
+            binding.loader.setVisibility(View.GONE);
             return;
         }
         // Reset so the next fetch starts again from the primary server.
