@@ -83,14 +83,18 @@ public class NewRemoveBackgroundActivity extends AppCompatActivity implements Dy
 
     public void onReceiveBackgroundData(BackgroundsDataModel responseData, Throwable throwable) {
         // isFromAWS limits the fallback to one AWS retry per load. A second null result gives up
-        // and leaves the loader spinning. The flag is reset either way so the next load starts
-        // from GoDaddy again.
+        // and hides the loader. The flag is reset either way so the next load starts from GoDaddy
+        // again.
         if (responseData == null && !isFromAWS) {
             isFromAWS = true;
             RetrofitClient.getRetrofitInstanceAWS(this).getBackgroundData().enqueue(new RetrofitResponseCallback<>(this::onReceiveBackgroundData));
             return;
         } else if (responseData == null) {
             isFromAWS = false;
+            if (!isDestroyed()) {
+                binding.loader.clearAnimation();
+                binding.loader.setVisibility(View.GONE);
+            }
             return;
         }
 
