@@ -94,8 +94,12 @@ public class RemoveBackgroundActivity extends AppCompatActivity {
 
             RetrofitClient.getRetrofitInstanceAWS(this).getBackgroundData().enqueue(new RetrofitResponseCallback<>(this::onReceiveBackgroundData));
         } else if  (bgData == null) {
-            // Both servers failed. The loader keeps spinning and nothing is shown.
+            // Both servers failed. The loader is hidden and nothing is shown.
             isFromAWS = false;
+            if (!isDestroyed()) {
+                binding.loader.clearAnimation();
+                binding.loader.setVisibility(View.GONE);
+            }
         } else {
 
             isFromAWS = false;
