@@ -211,6 +211,21 @@ public class FramesTest {
     }
 
     @Test
+    public void layoutsSeeAll_backReturnsToTheCatalogue() throws Exception {
+        premium(true);
+        Activity layouts = fromHome(R.id.card_photo_layouts);
+        androidx.recyclerview.widget.RecyclerView rows = layouts.findViewById(R.id.category_wise_recycler_view);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.seeAllTextView).performClick();
+        androidx.fragment.app.FragmentManager shown = ((androidx.appcompat.app.AppCompatActivity) layouts).getSupportFragmentManager();
+        assertEquals(1, shown.getBackStackEntryCount()); // the category's see-all list
+        layouts.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(layouts.isFinishing());
+        assertEquals(0, shown.getBackStackEntryCount());
+    }
+
+    @Test
     public void newFramesFlow_photoFirstThenFramesShownWithItThenTheEditor() throws Exception {
         premium(true);
         chooseFrame("free");
