@@ -105,6 +105,18 @@ public class HomeTest {
     }
 
     @Test
+    public void searchKeepsTheTagsOfTheTabLastTapped() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.searchBarMain).performClick();
+        Activity search = Start.next(home);
+        Start.waitMs(1000);
+        search.findViewById(R.id.pfpfx_heading).performClick();
+        search.findViewById(R.id.frames_heading).performClick(); // before the profile tags arrive
+        Start.waitMs(1000);
+        assertNotNull(tag(search, "birthday"));
+    }
+
+    @Test
     public void todaysSpecialTabShowsTheDaysFramesAndOneOpensThePicker() throws Exception {
         Activity home = home();
         home.findViewById(R.id.cl_today_special).performClick();
