@@ -148,6 +148,8 @@ public class BlurFrameLayout extends FrameLayout implements BlA.BlurClickListene
     @Override
     public void onClickThumbnail(int pos) {
         blurView.setZoomMode(false);
+        count = 0;
+        findViewById(R.id.iv_lens).setBackground(getResources().getDrawable(R.drawable.new_black_circle));
         blurView.setBrushSize(pos + 1);
     }
 }
