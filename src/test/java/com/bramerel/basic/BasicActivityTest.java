@@ -179,6 +179,22 @@ public class BasicActivityTest {
         assertEquals(picture().getPixel(99, 60), focus.getPixel(99, 60));
     }
 
+    @Test
+    public void anAdjustmentPickedAgainIsNotAppliedTwice() {
+        Bitmap out = edit(ADJUST, t -> {
+            SeekBar bar = t.findViewById(R.id.seekBar);
+            tapItem(R.id.rv_adjust, 0);
+            bar.setProgress(180);
+            try { Thread.sleep(300); } catch (InterruptedException ignored) { }
+            tapItem(R.id.rv_adjust, 1);
+            tapItem(R.id.rv_adjust, 0);
+            bar.setProgress(190);
+            try { Thread.sleep(300); } catch (InterruptedException ignored) { }
+            settle();
+        });
+        assertEquals(Color.rgb(255, 130, 130), out.getPixel(10, 10));
+    }
+
     /** Lets the main looper and the tools' background work run; the host draws no frame. */
     private static void idle() {
         for (int i = 0; i < 8; i++) {
