@@ -293,6 +293,17 @@ public class BasicActivityTest {
     }
 
     @Test
+    public void aDeletedTextLeavesTheTextToolWorking() {
+        open();
+        View tool = writeText(activity, "HI", 0, 0);
+        tap(tool.findViewWithTag("iv_delete"));
+        tap(tool.findViewById(R.id.iv_seek_apply));
+        tap(activity.findViewById(R.id.save_btn_frame));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(0, redText(TransferData.outputData)[0]);
+    }
+
+    @Test
     public void backClosesAnOpenToolWithoutApplyingThenLeavesWithBasicError() {
         open();
         tapItem(R.id.main_recycler, DRAW);
