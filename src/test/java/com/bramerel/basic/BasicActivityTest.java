@@ -318,4 +318,14 @@ public class BasicActivityTest {
         assertEquals(BasicActivity.BASIC_ERROR, shadowOf(activity).getResultCode());
         assertNull(TransferData.outputData);
     }
+
+    @Test
+    public void backRightAfterOpeningFramesLeavesThePictureUncovered() {
+        open();
+        RecyclerView menu = activity.findViewById(R.id.main_recycler);
+        menu.findViewHolderForAdapterPosition(FRAME).itemView.performClick();
+        activity.onBackPressed();
+        settle();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.toolLayout).getVisibility());
+    }
 }
