@@ -74,6 +74,7 @@ public class AutoBgSelection2 {
         TensorImage mask = segmentation.getMasks().get(0);
 
         int[] shape = mask.getTensorBuffer().getIntArray();
+        segmenter.close();
         MatchBlur matchBlur = new MatchBlur();
         Bitmap maskBitmap = matchBlur.getRawPixelToBmp(shape, mask.getHeight(), mask.getWidth());
         Bitmap resizeMaskBitmap = Bitmap.createScaledBitmap(maskBitmap, image.getWidth(), image.getHeight(), true);
