@@ -85,6 +85,7 @@ public class AutoBgSelection {
         TensorImage mask = segmentation.getMasks().get(0);
 
         int[] shape = mask.getTensorBuffer().getIntArray();
+        segmenter.close();
         MatchBlur matchBlur = new MatchBlur();
         Bitmap maskBitmap = matchBlur.getRawPixelToBmp(shape, mask.getHeight(), mask.getWidth());
         // Stretches the mask to the image's own size, so both line up when drawn at 0,0. For
