@@ -79,7 +79,8 @@ public class MultiTouchPath {
                     mode = MODE_NOTHING;
                     objectCanvas.selectObject(null, currPt);
                     selectedObject = null;
-                } else if (currPt.isMultiTouch() != (mode == MODE_PINCH)) {
+                } else if (currPt.isMultiTouch() != (mode == MODE_PINCH)
+                        || currPt.getNumTouchPoints() != prevPt.getNumTouchPoints()) {
                     // A finger was added or lifted: continue from where the object is now.
                     mode = currPt.isMultiTouch() ? MODE_PINCH : MODE_DRAG;
                     anchorAtThisPositionAndScale();
