@@ -21,8 +21,8 @@ public class PerformanceEvaluator {
      * @return Performance score
      */
     public static int calculatePerformanceScore(double cpuClockSpeed, double ram) {
-        // Normalization is not clamped, so inputs outside the reference range fall below 0 or
-        // above 1. For example, 0.5 GHz gives -0.25.
+        // Normalization is clamped, so inputs outside the reference range count as 0 or 1. For
+        // example, 0.5 GHz gives 0.
         double normalizedCPU = normalize(cpuClockSpeed, REF_CPU_MIN, REF_CPU_MAX);
         double normalizedRAM = normalize(ram, REF_RAM_MIN, REF_RAM_MAX);
 
@@ -34,7 +34,7 @@ public class PerformanceEvaluator {
         double mappedScore = mapToRange(overallScore, 0, 1, 1, 10);
 
         // Math.round rounds halves up, so 0.5 maps to 5.5 and returns 6. Out-of-range input
-        // escapes 1..10: 4 GHz and 16 GB give 14.
+        // stays in 1..10: 4 GHz and 16 GB give 10.
         return (int) Math.round(mappedScore);
     }
 
@@ -58,10 +58,10 @@ public class PerformanceEvaluator {
      * @param value The value to normalize
      * @param min   The minimum value of the range
      * @param max   The maximum value of the range
-     * @return Normalized value, within [0, 1] when value lies in the range
+     * @return Normalized value, clamped to [0, 1]
      */
     private static double normalize(double value, double min, double max) {
         // Min and max must differ, or the division gives infinity or NaN.
-        return (value - min) / (max - min);
+        return Math.max(0.0, Math.min(1.0, (value - min) / (max - min)));
     }
 }
