@@ -132,6 +132,23 @@ public class OldSaveScreensTest {
         assertTrue(Color.red(saved.getPixel(1, 98)) > 200);
         assertTrue(Color.blue(saved.getPixel(128, 98)) > 180 && Color.red(saved.getPixel(128, 98)) < 80);
     }
+
+    @Test
+    public void saveWithTheWidthClearedAsksForASizeAndWritesNothing() throws Exception {
+        com.dormemex.croppr.SaveActivity save = open(com.dormemex.croppr.SaveActivity.class);
+        for (int i = 0; i < 300 && ShadowDialog.getLatestDialog().isShowing(); i++) { // the frame is sized
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        save.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_jpg).performClick();
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        ((EditText) sizes.findViewById(R.id.et_width)).setText("");
+        sizes.findViewById(R.id.ll_saveButton).performClick();
+        assertEquals("Please enter a width and a height", ShadowToast.getTextOfLatestToast());
+        assertTrue(FakeMediaStore.inserted.isEmpty());
+    }
+
     @Test
     public void aFilterTileMapsThePicturesColoursThroughItsLut() throws Exception {
         com.dormemex.croppr.SaveActivity save = open(com.dormemex.croppr.SaveActivity.class);
