@@ -1,6 +1,7 @@
 package com.rallabex.photoframe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,6 +26,7 @@ import com.bramerel.basic.TransferData;
 import com.dormemex.croppr.FrameTransferData;
 import com.garverio.RoundedImageView;
 import com.library.imagepicker.MultiImagePickerActivityTest;
+import com.rallabex.photoframe.Amagzine_module.parser.AppConstant;
 import com.rallabex.photoframe.Retrofit.Api;
 import com.rallabex.photoframe.RetroModel.Response.PatternResponse;
 
@@ -38,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -218,6 +221,45 @@ public class BorderTest {
         controller.pause().resume();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_save).getVisibility());
         assertEquals(View.GONE, editor.findViewById(R.id.premium_layout).getVisibility());
+    }
+
+    @Test
+    public void aLowOpacityThenAnInnerColourKeepsTheOpacityBarWorking() throws Exception {
+        Activity catalogue = open("com.NortaNex.imageborder.NewImageBorderCategoryActivity");
+        item(catalogue, R.id.category_wise_recycler_view, 2).findViewById(R.id.seeAllTextView).performClick();
+        Activity grid = Start.next(catalogue);
+        Start.waitMs(1000);
+        cell(grid, false).performClick();
+        Activity editor = editorAfterPicking(grid).get();
+        editor.findViewById(R.id.ivborder).performClick();
+        editor.findViewById(R.id.inner).performClick();
+        SeekBar opacity = editor.findViewById(R.id.seekopacity);
+        opacity.setProgress(5);
+        editor.findViewById(R.id.ivcolor).performClick();
+        editor.findViewById(R.id.innerColor).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.waitMs(100);
+        editor.findViewById(R.id.ivborder).performClick();
+        opacity.setProgress(50);
+        assertEquals(0x7f545454, ((RoundedImageView) editor.findViewById(R.id.userImage)).getBorderColor());
+    }
+
+    @Test
+    public void aBorderWithSquareCornersOpensWithoutTheLoadingDialogStaying() throws Exception {
+        HomeActivity.patternData.clear();
+        for (PatternResponse.PatternCategory c : Api.getPattern(Api.Base_Url_GoDaddy).getPattern().execute().body().getPatternCategory())
+            HomeActivity.patternData.addAll(c.getPatternSubcategory());
+        Activity catalogue = open("com.NortaNex.imageborder.NewImageBorderCategoryActivity");
+        item(catalogue, R.id.category_wise_recycler_view, 1).findViewById(R.id.seeAllTextView).performClick();
+        Activity grid = Start.next(catalogue);
+        Start.waitMs(1000);
+        int white = 0; // the white border, marble2 with corner radius 0
+        while (!AppConstant.BorederData.get(white).getId().equals("border4_250")) white++;
+        RecyclerView cells = (RecyclerView) laidOut(grid.findViewById(R.id.pic_recylerview));
+        cells.findViewHolderForAdapterPosition(white).itemView.performClick();
+        Activity editor = editorAfterPicking(grid).get();
+        assertEquals(0, ((SeekBar) editor.findViewById(R.id.seekRadius)).getProgress());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
