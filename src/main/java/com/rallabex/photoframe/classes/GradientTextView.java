@@ -101,6 +101,7 @@ public class GradientTextView extends androidx.appcompat.widget.AppCompatTextVie
             // spanning the view height.
             shadowpaint.setShader(new LinearGradient(0.0F, 0.0F, 0.0F, (float) this.getHeight(), shadowcolor, shadowcolor, Shader.TileMode.CLAMP));
             super.onDraw(canvas);
+            shadowpaint.setMaskFilter(null);
 
         }
 
