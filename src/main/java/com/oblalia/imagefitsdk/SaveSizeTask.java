@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
+import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 /**
@@ -38,7 +39,7 @@ public final class SaveSizeTask extends AsyncTask<Void, Void, Void> {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         dialogBuilder.setView(inflater.inflate(R.layout.dialog_progress, null));
-        // The dialog is cancelable, so a back press can close it before onPostExecute runs. The
+        // The dialog is cancelable, so a back press can close it before applySize runs. The
         // dismiss there checks isShowing first.
         dialogBuilder.setCancelable(true);
         AlertDialog alertDialogForgetPass = dialogBuilder.create();
@@ -54,6 +55,22 @@ public final class SaveSizeTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
+        if (measuredWidth == 0 && measuredHeight == 0) {
+            // Wait for the next pre-draw pass, after SavePreDrawListener has recorded the size.
+            container.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    container.getViewTreeObserver().removeOnPreDrawListener(this);
+                    applySize();
+                    return true;
+                }
+            });
+            return;
+        }
+        applySize();
+    }
+
+    private void applySize() {
         int[] newDimens = FitActivity.increaseRatioWidthAndHeight(measuredWidth, measuredHeight, targetWidth, targetHeight);
         activity.callAfterGetWH(newDimens[0], newDimens[1], "Defalut");
         if (activity.saveDialog != null && activity.saveDialog.isShowing()) {
