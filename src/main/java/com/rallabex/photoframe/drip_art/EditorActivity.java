@@ -2186,9 +2186,14 @@ protected void onCreate(Bundle savedInstanceState) {
                                         System.out.println("Trigger response code 505...");
                                         // FrameApiCatActivity.delay must parse as an int number of
                                         // milliseconds; a non-numeric value throws
-                                        // NumberFormatException here.
-                                        SystemClock.sleep(Integer.parseInt(FrameApiCatActivity.delay));
-                                        uploadImagesToServer();
+                                        // NumberFormatException here. The retry is posted, so the
+                                        // UI keeps running meanwhile.
+                                        new Handler().postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                uploadImagesToServer();
+                                            }
+                                        }, Integer.parseInt(FrameApiCatActivity.delay));
                                     } else {
                                         Snackbar.make(findViewById(android.R.id.content), "Server Error", Snackbar.LENGTH_LONG).show();
                                     }
@@ -2203,7 +2208,10 @@ protected void onCreate(Bundle savedInstanceState) {
                                 // decodeStream returns null when the body is not a decodable
                                 // image. In that case nothing changes here, and the ten-second
                                 // check in onCreate still sees no server result.
-                                Bitmap resultBitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                                Bitmap resultBitmap;
+                                try (ResponseBody body = response.body()) {
+                                    resultBitmap = BitmapFactory.decodeStream(body.byteStream());
+                                }
                                 if (resultBitmap != null) {
 
                                     // The server result is first stretched to one pixel more than
@@ -2260,10 +2268,9 @@ protected void onCreate(Bundle savedInstanceState) {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
 
-                        // This empties PhotoChangeddd, not PhotoBgRemover. The copy written for
-                        // upload stays until back is pressed or a later response decodes.
+                        // This empties PhotoBgRemover, which holds the copy written for upload.
                         String root = Environment.getExternalStoragePublicDirectory (Environment.DIRECTORY_PICTURES).toString();
-                        File myDirDelete = new File(root + File.separator + "PhotoChangeddd");
+                        File myDirDelete = new File(root + File.separator + "PhotoBgRemover");
                         if (myDirDelete.isDirectory()) {
                             String[] children = myDirDelete.list();
                             for (int i = 0; i < (children != null ? children.length : 0); i++) {
