@@ -197,6 +197,36 @@ public class TemplatesTest {
     }
 
     @Test
+    public void shadowBlurBlursTheShadowAndNotTheTextItself() throws Exception {
+        premium(false);
+        Activity list = catalogue();
+        RecyclerView row = laidOut(tab(list, R.id.square_img).getChildAt(0).findViewById(R.id.innerRecyclerView), 400);
+        template(row, R.id.crown, false).findViewById(R.id.imageView).performClick();
+        Activity editor = Start.show(pastAd(list));
+        Start.waitMs(2500); // the template picture and its fonts
+        BorderedTextView text = (BorderedTextView) ((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildAt(0);
+        tap(text);
+        tool(editor, R.id.shadow_layout);
+        editor.findViewById(R.id.tv_shadow_color_click).performClick();
+        Start.waitMs(300);
+        ((RecyclerView) editor.findViewById(R.id.color_recyclerview)).getChildAt(2).performClick();
+        Bitmap sharp = drawn(text.gradientTextView);
+        editor.findViewById(R.id.tv_adjust_click).performClick();
+        Start.waitMs(300);
+        ((SeekBar) editor.findViewById(R.id.seekblur)).setProgress(20);
+        Bitmap blurred = drawn(text.gradientTextView);
+        int solid = 0, kept = 0; // the text's opaque pixels, and those that keep their colour
+        for (int x = 0; x < sharp.getWidth(); x++)
+            for (int y = 0; y < sharp.getHeight(); y++)
+                if (Color.alpha(sharp.getPixel(x, y)) == 255) {
+                    solid++;
+                    if (blurred.getPixel(x, y) == sharp.getPixel(x, y)) kept++;
+                }
+        // the shadow under the text spreads; the text itself stays sharp (blurred, none keeps its colour)
+        assertTrue("text pixels kept: " + kept + " of " + solid, kept > solid / 4);
+    }
+
+    @Test
     public void everyTabListsItsTemplates_seeAll_freeTemplateKeepsItsPhotoFontAndColourInTheSavedPicture_savedWholeWithAPanelOpen() throws Exception {
         premium(true); // test only: no ad gate between the taps
         Activity list = catalogue();
