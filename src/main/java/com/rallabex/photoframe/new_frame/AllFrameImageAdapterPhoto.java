@@ -51,6 +51,7 @@ public class AllFrameImageAdapterPhoto extends RecyclerView.Adapter<AllFrameImag
     public void onBindViewHolder(@NonNull final FrameHolder holder, final int position) {
         SingleFrameItem singleFrameItem = mListImages.get(position);
         Log.e("getThumb",singleFrameItem.getThumb()+"");
+        holder.itemView.setTag(singleFrameItem);
         // The first item is always the bundled default frame
         if (position==0){
             holder.img_loading.setVisibility(View.GONE);
@@ -67,6 +68,9 @@ public class AllFrameImageAdapterPhoto extends RecyclerView.Adapter<AllFrameImag
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (holder.itemView.getTag() != singleFrameItem) {
+                                return;
+                            }
                             holder.img_loading.setVisibility(View.GONE);
                             holder.backgrounds.setVisibility(View.VISIBLE);
                             holder.backgrounds.setImageBitmap(resource);
