@@ -60,6 +60,7 @@ public class NewAllFrameImageAdapterPhoto extends RecyclerView.Adapter<NewAllFra
         // it.
         SingleFrameItem photoFrame = mListImages.get(position);
         Log.e("getThumb",""+photoFrame.getThumb());
+        holder.itemView.setTag(photoFrame);
 
         if (position == 0) {
             holder.img_loading.setVisibility(View.GONE);
@@ -71,6 +72,9 @@ public class NewAllFrameImageAdapterPhoto extends RecyclerView.Adapter<NewAllFra
             Glide.with(mContext).asBitmap().load(photoFrame.getThumb()).placeholder(R.drawable.adapter_loader).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (holder.itemView.getTag() != photoFrame) {
+                        return;
+                    }
                     holder.img_loading.setVisibility(View.GONE);
                     holder.backgrounds.setVisibility(View.VISIBLE);
                     holder.backgrounds.setImageBitmap(resource);
