@@ -87,6 +87,7 @@ public class CollageitemFragAdapter extends RecyclerView.Adapter<CollageitemFrag
     public void onBindViewHolder(@NonNull final FrameHolder holder, final int position) {
 
         final ImageItem misc = mListImages.get(position);
+        holder.itemView.setTag(misc);
         if (typeAdapter==1 ){
             if (typePhoto==4) {
                 // the path holds a resource id followed by one extra character
@@ -106,6 +107,9 @@ public class CollageitemFragAdapter extends RecyclerView.Adapter<CollageitemFrag
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (holder.itemView.getTag() != misc) {
+                                    return;
+                                }
                                 ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) holder.ivFrame.getLayoutParams();
                                 // The bitmap height is scaled by the density factor and truncated.
                                 // A 400 px bitmap at a factor of 1.5 gives a height of 600.
