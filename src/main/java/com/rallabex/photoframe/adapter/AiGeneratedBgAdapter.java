@@ -105,10 +105,14 @@ public class AiGeneratedBgAdapter extends RecyclerView.Adapter<AiGeneratedBgAdap
             // The crown shows only for "paid" items when the user is not premium. A null inApp
             // throws a NullPointerException here.
             isPremium.setVisibility(stickerPhoto.inApp.equalsIgnoreCase("paid") && !isUserPremium ? View.VISIBLE : View.GONE);
+            itemView.setTag(stickerPhoto);
 
             Glide.with(mContext).asBitmap().load(stickerPhoto.thumbFront).placeholder(R.drawable.adapter_loader).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (itemView.getTag() != stickerPhoto) {
+                        return;
+                    }
                     Log.e("bitmapHeight",""+resource.getHeight());
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) itemImage.getLayoutParams();
                     // Row height is the bitmap height times mdensity. For example, a 300 px
