@@ -21,9 +21,7 @@ class SaveActivityShowBottomSheetSaveAsJPG4(
      */
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         if (et_width != null && et_height != null) {
-            if (et_height.text.length > 0) {
-                et_width.removeTextChangedListener(activity.watcher_Width)
-            }
+            et_width.removeTextChangedListener(activity.watcher_Width)
         }
     }
 
@@ -49,6 +47,7 @@ class SaveActivityShowBottomSheetSaveAsJPG4(
                     if (SaveActivity.img_height != et_height.text.toString().toInt()) {
                         // Values over the limit fall back to the full image size.
                         et_height.setText(SaveActivity.img_height.toString())
+                        et_width.removeTextChangedListener(activity.watcher_Width)
                         et_width.setText(SaveActivity.img_width.toString())
                         et_height.isCursorVisible = false
                         Toast.makeText(context, "Image cannot be larger than " + SaveActivity.img_width + " * " + SaveActivity.img_height, Toast.LENGTH_SHORT).show()
@@ -62,9 +61,7 @@ class SaveActivityShowBottomSheetSaveAsJPG4(
 
     override fun afterTextChanged(s: Editable) {
         if (et_width != null && et_height != null) {
-            if (et_height.text.length > 0) {
-                et_width.addTextChangedListener(activity.watcher_Width)
-            }
+            et_width.addTextChangedListener(activity.watcher_Width)
         }
     }
 }
