@@ -14,6 +14,7 @@ class SaveActivityShowBottomSheetSaveAsJPG2(private val et_width: EditText?, pri
 ) : TextWatcher {
     var temp_width: Int = SaveActivity.img_width
     var cursorpos: Int = 0
+    private var heightWatcherDetached = false
     /**
      * Detaches the height watcher so the height text set here does not feed back into width.
      * afterTextChanged attaches it again.
@@ -22,6 +23,7 @@ class SaveActivityShowBottomSheetSaveAsJPG2(private val et_width: EditText?, pri
         if (et_width != null && et_height != null) {
             if (et_width.text.length > 0) {
                 et_height.removeTextChangedListener(activity.watcher_Height)
+                heightWatcherDetached = true
             }
         }
     }
@@ -61,8 +63,9 @@ class SaveActivityShowBottomSheetSaveAsJPG2(private val et_width: EditText?, pri
 
     override fun afterTextChanged(s: Editable) {
         if (et_width != null && et_height != null) {
-            if (et_width.text.length > 0) {
+            if (heightWatcherDetached) {
                 et_height.addTextChangedListener(activity.watcher_Height)
+                heightWatcherDetached = false
             }
         }
     }
