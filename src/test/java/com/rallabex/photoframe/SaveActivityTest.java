@@ -73,6 +73,19 @@ public class SaveActivityTest {
         }
     }
 
+    @Test
+    public void aClearedHeightKeepsTheSizesInProportion() {
+        FrameTransferData.frameMultiCollageBitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        save.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_jpg).performClick();
+        Dialog sizeSheet = ShadowDialog.getLatestDialog();
+        EditText width = sizeSheet.findViewById(R.id.et_width), height = sizeSheet.findViewById(R.id.et_height);
+        height.setText(""); // the height deleted, then a width typed
+        width.setText("200");
+        assertEquals("150", height.getText().toString());
+    }
+
     /** Saves through the sheets at the typed width, the sheet offering the whole portrait picture; the saved picture. */
     private static Bitmap saveAt(SaveActivity save, int type, String width) throws Exception {
         save.findViewById(R.id.tvSave).performClick();
