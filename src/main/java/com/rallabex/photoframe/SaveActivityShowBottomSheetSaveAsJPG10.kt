@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 class SaveActivityShowBottomSheetSaveAsJPG10(private val et_width: EditText, private val et_height: EditText, private val activity: SaveActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val width = et_width.text.toString().toInt()
-        val height = et_height.text.toString().toInt()
+        val width = et_width.text.toString().toIntOrNull() ?: return
+        val height = et_height.text.toString().toIntOrNull() ?: return
         // The scaled copy is saved; userBitmap stays whole for the next save and for Share.
         val scaled = activity.scaleBitmap(activity.userBitmap!!, height, width)
         // The size watchers reset quality to 0 after any dimension edit, so that case is saved at
