@@ -86,6 +86,21 @@ public class SaveActivityTest {
         assertEquals("150", height.getText().toString());
     }
 
+    @Test
+    public void saveWithTheWidthDeletedSavesNothingAndKeepsTheSheetOpen() throws Exception {
+        FakeMediaStore.install();
+        FrameTransferData.frameMultiCollageBitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        save.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_jpg).performClick();
+        Dialog sizeSheet = ShadowDialog.getLatestDialog();
+        ((EditText) sizeSheet.findViewById(R.id.et_width)).setText("");
+        sizeSheet.findViewById(R.id.ll_saveButton).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(sizeSheet.isShowing());
+        assertTrue(FakeMediaStore.inserted.isEmpty());
+    }
+
     /** Saves through the sheets at the typed width, the sheet offering the whole portrait picture; the saved picture. */
     private static Bitmap saveAt(SaveActivity save, int type, String width) throws Exception {
         save.findViewById(R.id.tvSave).performClick();
