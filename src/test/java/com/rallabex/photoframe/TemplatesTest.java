@@ -254,8 +254,8 @@ public class TemplatesTest {
         editor.findViewById(R.id.iv_done).performClick();
         assertEquals(SaveActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(NewTemplateListActivity.fontList.get(3), text.gradientTextView.getFontStyle());
-        Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // trimmed by a pixel
-        assertEquals("the whole page", width + "x" + height, (saved.getWidth() + 1) + "x" + (saved.getHeight() + 1));
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
+        assertEquals("the whole page", width + "x" + height, saved.getWidth() + "x" + saved.getHeight());
         int purple = 0, photo = 0;
         for (int x = 0; x < saved.getWidth(); x++) {
             for (int y = 0; y < saved.getHeight(); y++) {
