@@ -197,13 +197,12 @@ public class TemplatesTest {
     }
 
     @Test
-    public void shadowBlurBlursTheShadowAndNotTheTextItself() throws Exception {
+    public void shadowBlurBlursTheShadowAndNotTheText_positionKeepsBothOffsetsWhicheverSliderMovesLast() throws Exception {
         premium(false);
         Activity list = catalogue();
         RecyclerView row = laidOut(tab(list, R.id.square_img).getChildAt(0).findViewById(R.id.innerRecyclerView), 400);
         template(row, R.id.crown, false).findViewById(R.id.imageView).performClick();
-        Activity editor = Start.show(pastAd(list));
-        Start.waitMs(2500); // the template picture and its fonts
+        Activity editor = editor(list);
         BorderedTextView text = (BorderedTextView) ((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildAt(0);
         tap(text);
         tool(editor, R.id.shadow_layout);
@@ -224,6 +223,19 @@ public class TemplatesTest {
                 }
         // the shadow under the text spreads; the text itself stays sharp (blurred, none keeps its colour)
         assertTrue("text pixels kept: " + kept + " of " + solid, kept > solid / 4);
+        editor.findViewById(R.id.tv_position_click).performClick();
+        Start.waitMs(300);
+        SeekBar across = editor.findViewById(R.id.seekhorizonatl), down = editor.findViewById(R.id.seekvertical);
+        Bitmap none = drawn(text);
+        across.setProgress(10);
+        down.setProgress(10);
+        Bitmap acrossThenDown = drawn(text);
+        assertFalse("the shadow moved", acrossThenDown.sameAs(none));
+        across.setProgress(0);
+        down.setProgress(0);
+        down.setProgress(10);
+        across.setProgress(10);
+        assertTrue("the same diagonal shadow", acrossThenDown.sameAs(drawn(text)));
     }
 
     @Test
