@@ -332,15 +332,15 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
 
             case R.id.seekhorizonatl:
                 if (borderedTextView != null) {
-                    // Each shadow seekbar passes 0 for the other offset.
-                    borderedTextView.gradientTextView.setShadowparametrs(0, (float) seekBar.getProgress(), 0);
+                    // Each shadow seekbar passes the other seekbar's value, so both offsets are kept.
+                    borderedTextView.gradientTextView.setShadowparametrs(0, (float) seekBar.getProgress(), (float) binding.seekvertical.getProgress());
                     binding.tvHorizontalVal.setText(seekBar.getProgress() * 5 + "");
                 }
                 break;
 
             case R.id.seekvertical:
                 if (borderedTextView != null) {
-                    borderedTextView.gradientTextView.setShadowparametrs(0, 0, (float) seekBar.getProgress());
+                    borderedTextView.gradientTextView.setShadowparametrs(0, (float) binding.seekhorizonatl.getProgress(), (float) seekBar.getProgress());
                     binding.tvVerticalVal.setText(seekBar.getProgress() * 5 + "");
                 }
                 break;
@@ -526,17 +526,23 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
      * and decodeStream returns null for data it cannot decode.
      */
     public Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -567,6 +573,9 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
                 new NewTaskforImageDownload(bitmap).execute();
             } else {
                 Toast.makeText(getApplicationContext(), "Error in Network!", Toast.LENGTH_SHORT).show();
+                if (waitDialog_x != null && waitDialog_x.isShowing()) {
+                    waitDialog_x.dismiss();
+                }
             }
         }
     }
@@ -721,7 +730,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
 
                             if (templatesItem != null && !templatesItem.isEmpty()) {
                                 for (int index = 0; index < templatesItem.size(); index++) {
-                                    if (templatesItem.get(index) != null && !templatesItem.get(index).getCoordinate().equalsIgnoreCase("")) {
+                                    if (templatesItem.get(index) != null && templatesItem.get(index).getCoordinate() != null && !templatesItem.get(index).getCoordinate().equalsIgnoreCase("")) {
                                         coordinates = templatesItem.get(index).getCoordinate();
                                         if (coordinates != null && !coordinates.equalsIgnoreCase("")) {
                                             // Template coordinates are in pixels of the downloaded
@@ -801,6 +810,10 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
                                 }
 
                             }
+                            // With no text item no font task runs, so the wait dialog closes here.
+                            if (noOfFonts == 0 && waitDialog_x != null && waitDialog_x.isShowing()) {
+                                waitDialog_x.dismiss();
+                            }
                             return true;
                         }
                     }
@@ -845,6 +858,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
         TemplateItems currentTemplate;
         private BorderedTextView borderedTextView;
         int X0, Y0;
+        private File tempFile;
 
         public FontDownloadTask(BorderedTextView borderedTextView, int X0, int Y0, TemplateItems currentTemplate1, float width, float height, float textSize, String text) {
             this.currentTemplate = currentTemplate1;
@@ -860,32 +874,32 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
         @Override
         protected Typeface doInBackground(String... strings) {
             String fontUrl = strings[0];
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(fontUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return null;
                 }
-                InputStream input = connection.getInputStream();
-                // Every download writes to the same cache file name. The Typeface is loaded from
-                // it before onPostExecute deletes it.
-                File tempFile = new File(getCacheDir(), "downloaded_font.ttf");
-                FileOutputStream output = new FileOutputStream(tempFile);
+                // Each download writes its own cache file. The Typeface is loaded from it before
+                // onPostExecute deletes it.
+                tempFile = File.createTempFile("downloaded_font", ".ttf", getCacheDir());
+                try (InputStream input = connection.getInputStream(); FileOutputStream output = new FileOutputStream(tempFile)) {
+                    byte[] buffer = new byte[1024];
+                    int len;
 
-                byte[] buffer = new byte[1024];
-                int len;
-
-                while ((len = input.read(buffer)) > 0) {
-                    output.write(buffer, 0, len);
+                    while ((len = input.read(buffer)) > 0) {
+                        output.write(buffer, 0, len);
+                    }
                 }
-                output.close();
-                input.close();
                 return Typeface.createFromFile(tempFile);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         }
 
@@ -924,8 +938,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
                 });
             }
 
-            File tempFile = new File(getCacheDir(), "downloaded_font.ttf");
-            if (tempFile.exists()) {
+            if (tempFile != null && tempFile.exists()) {
                 if (!tempFile.delete()) {
                     Log.w("FontDownloadTask", "Temporary font file could not be deleted");
                 }
@@ -960,9 +973,9 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
         this.borderedTextView = gradientTextViewRemoveAll;
         borderId = gradientTextViewRemoveAll.getId();
 
-        // The slot for this sticker's id is filled with its current typeface. Font position 0 in
-        // onItemClick then restores it.
-        if (defaultTypeFace.size() > gradientTextViewRemoveAll.getId()) {
+        // On the first tap, the empty slot for this sticker's id is filled with its typeface. Font
+        // position 0 in onItemClick then restores it.
+        if (defaultTypeFace.size() > gradientTextViewRemoveAll.getId() && defaultTypeFace.get(gradientTextViewRemoveAll.getId()) == null) {
             defaultTypeFace.set(gradientTextViewRemoveAll.getId(), gradientTextViewRemoveAll.gradientTextView.getTypeface());
         }
 
@@ -1032,17 +1045,19 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
     }
 
     /**
-     * Stops are spaced evenly from 0 to 1. Example: three colours give 0, 0.5 and 1. The gradient
-     * runs vertically over the first 100 px and is clamped beyond that.
+     * Stops are spaced evenly from 0 to 1. Example: three colours give 0, 0.5 and 1. A single
+     * colour is repeated, giving a solid fill, and an invalid hex string falls back to black. The
+     * gradient runs vertically over the first 100 px and is clamped beyond that.
      */
     private Shader combineColors(List<String> colors) {
-        int[] colorArray = new int[colors.size()];
+        int[] colorArray = new int[Math.max(colors.size(), 2)];
         for (int i = 0; i < colors.size(); i++) {
-            colorArray[i] = Color.parseColor(colors.get(i));
+            colorArray[i] = parseColorSafely(colors.get(i));
         }
-        float[] stops = new float[colors.size()];
-        for (int i = 0; i < colors.size(); i++) {
-            stops[i] = (float) i / (colors.size() - 1);
+        if (colors.size() == 1) colorArray[1] = colorArray[0];
+        float[] stops = new float[colorArray.length];
+        for (int i = 0; i < colorArray.length; i++) {
+            stops[i] = (float) i / (colorArray.length - 1);
         }
         return new LinearGradient(0, 0, 0, 100, colorArray, stops, Shader.TileMode.CLAMP);
     }
@@ -1246,10 +1261,12 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
         borderedTextView.requestLayout();
         binding.textStickerContainer.invalidate();
 
-        // A colour is recorded only when the template gives one. Position 0 in the colour list
-        // restores this colour via changeColor.
+        // One entry per sticker, null when the template gives no colour, so the sticker id
+        // indexes it. Position 0 in the colour list restores this colour via changeColor.
         if (currentTemplate.getColor1() != null && !currentTemplate.getColor1().equalsIgnoreCase("")) {
             defaultTextColor.add(parseColorSafely(currentTemplate.getColor1()));
+        } else {
+            defaultTextColor.add(null);
         }
 
         count++;
@@ -1459,8 +1476,8 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
         }
 
         // Calculate the new width and height after cropping
-        int croppedWidth = right - left;
-        int croppedHeight = bottom - top;
+        int croppedWidth = right - left + 1;
+        int croppedHeight = bottom - top + 1;
 
         // Ensure that the new dimensions are valid (non-zero)
         if (croppedWidth > 0 && croppedHeight > 0) {
@@ -1690,7 +1707,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
             if (clickItem.equalsIgnoreCase("Color")) {
                 if (pos == 0) {
                     if (defaultTextColor != null && !defaultTextColor.isEmpty()) {
-                        if (defaultTextColor.size() > borderId) {
+                        if (defaultTextColor.size() > borderId && defaultTextColor.get(borderId) != null) {
                             selectedColor = defaultTextColor.get(borderId);
                         }
                     }
@@ -1712,8 +1729,8 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
     }
 
     /**
-     * Loads in the background. pattern is replaced only on a successful response with a non-empty
-     * result, and failures leave it empty.
+     * Loads in the background. pattern is filled in place only on a successful response with a
+     * non-empty result, so an adapter built before then sees the items; failures leave it empty.
      */
     private void getBackgroundData() {
 
@@ -1731,8 +1748,12 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
                 if (response.isSuccessful()) {
                     SingleBackGroundExplore explore = response.body();
                     if (explore != null) {
-                        if (!explore.getExplores().isEmpty()) {
-                            pattern = explore.getExploresimages();
+                        if (!explore.getExplores().isEmpty() && explore.getExploresimages() != null) {
+                            pattern.clear();
+                            pattern.addAll(explore.getExploresimages());
+                            if (backgrondAdapter != null) {
+                                backgrondAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 }
@@ -2113,7 +2134,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
             waitDialog_x.dismiss();
         }
 
-        File sdIconStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd");
+        File sdIconStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "PhotoBgRemover");
         if (sdIconStorageDir.isDirectory()) {
             String[] children = sdIconStorageDir.list();
             if (children != null) {
