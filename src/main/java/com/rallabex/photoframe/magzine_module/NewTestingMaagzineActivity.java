@@ -211,7 +211,8 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         );
         secretKey = secretSharedPref.getString("secretKey", "");
 
-        // The dialog stays up from creation until the last font task finishes.
+        // The dialog stays up from creation until the last font task finishes, or until the
+        // template is laid out with no text item or its picture fails to load.
         waitDialog_x = WaitDialogue_x.show(this, "Loading...");
 
         if (!global_billing_lock_bool_pref.getBoolean("global_billing_lock_bool", false)) {
@@ -422,18 +423,17 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
             case R.id.seekvertical:
                 //shadow
                 if (borderedTextView != null) {
-                    // Each shadow offset bar passes 0 for the other offset, so moving one resets
-                    // the other axis. The second argument is the horizontal offset and the third
-                    // is the vertical one, matching the order used with getShadowDx and
-                    // getShadowDy.
-                    borderedTextView.gradientTextView.setShadowparametrs(0, 0, (float) seekBar.getProgress());
+                    // Each shadow offset bar passes the other bar's value, so both axes are kept.
+                    // The second argument is the horizontal offset and the third is the vertical
+                    // one, matching the order used with getShadowDx and getShadowDy.
+                    borderedTextView.gradientTextView.setShadowparametrs(0, (float) binding.seekhorizonatl.getProgress(), (float) seekBar.getProgress());
                     binding.tvVerticalVal.setText(seekBar.getProgress() * 5 + "");
                 }
                 break;
             case R.id.seekhorizonatl:
                 //shadow
                 if (borderedTextView != null) {
-                    borderedTextView.gradientTextView.setShadowparametrs(0, (float) seekBar.getProgress(), 0);
+                    borderedTextView.gradientTextView.setShadowparametrs(0, (float) seekBar.getProgress(), (float) binding.seekvertical.getProgress());
                     binding.tvHorizontalVal.setText(seekBar.getProgress() * 5 + "");
                 }
                 break;
@@ -612,7 +612,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
 
     /**
      * Downloads the template's main image off the main thread, then hands it to
-     * NewTaskforImageDownload. On failure it shows a toast, and the wait dialog stays up.
+     * NewTaskforImageDownload. On failure it shows a toast and closes the wait dialog.
      */
     class Task extends AsyncTask<Void, Void, Void> {
 
@@ -642,6 +642,8 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                 new NewTaskforImageDownload(bitmap).execute();
             } else {
                 Toast.makeText(getApplicationContext(), "Error in Network!", Toast.LENGTH_SHORT).show();
+                if (waitDialog_x != null && waitDialog_x.isShowing())
+                    waitDialog_x.dismiss();
             }
         }
     }
@@ -651,16 +653,22 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
      * decode also returns null.
      */
     public Bitmap getBitmapFromURL(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            final HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -835,7 +843,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
 
                     if (templatesItem != null && !templatesItem.isEmpty()) {
                         for (int i = 0; i < templatesItem.size(); i++) {
-                            if (templatesItem.get(i) != null && !templatesItem.get(i).getCoordinate().equalsIgnoreCase("")) {
+                            if (templatesItem.get(i) != null && templatesItem.get(i).getCoordinate() != null && !templatesItem.get(i).getCoordinate().equalsIgnoreCase("")) {
                                 coordinates = templatesItem.get(i).getCoordinate();
 
                                 //to convert back and front image dimension
@@ -907,6 +915,9 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                             downloadTask.execute(tempItem.getFont());
                         }
                     }
+                    // With no text item no font task runs, so the wait dialog closes here.
+                    if (noOfFonts == 0 && waitDialog_x != null && waitDialog_x.isShowing())
+                        waitDialog_x.dismiss();
 
                     return true;
                 }
@@ -928,6 +939,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         int X0, Y0;
         String text;
         float textSize;
+        private File fontFile;
 
         public FontDownloadTask(BorderedTextView borderedTextView, int X0, int Y0, TemplateItems temp, float X1, float Y1, float textSize, String text) {
             this.currentTemplate = temp;
@@ -943,9 +955,10 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         @Override
         protected Typeface doInBackground(String... strings) {
             String fontUrl = strings[0];
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(fontUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
                 int responseCode = connection.getResponseCode();
@@ -955,26 +968,24 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                     return null;
                 }
 
-                InputStream input = connection.getInputStream();
-                // Every task writes the same cache file name. AsyncTask.execute runs tasks one at
-                // a time on the serial executor, and the typeface is created from the file before
-                // doInBackground returns.
-                File fontFile = new File(getCacheDir(), "downloaded_font.ttf");
-                FileOutputStream output = new FileOutputStream(fontFile);
-                byte[] buffer = new byte[1024];
-                int bytesRead;
-                // read returns -1 at end of stream. It returns 0 only for a zero-length buffer, so
-                // > 0 ends the copy.
-                while ((bytesRead = input.read(buffer)) > 0) {
-                    output.write(buffer, 0, bytesRead);
+                // Each task writes its own cache file, which onPostExecute deletes once the
+                // typeface has been created from it.
+                fontFile = File.createTempFile("downloaded_font", ".ttf", getCacheDir());
+                try (InputStream input = connection.getInputStream(); FileOutputStream output = new FileOutputStream(fontFile)) {
+                    byte[] buffer = new byte[1024];
+                    int bytesRead;
+                    // read returns -1 at end of stream. It returns 0 only for a zero-length buffer, so
+                    // > 0 ends the copy.
+                    while ((bytesRead = input.read(buffer)) > 0) {
+                        output.write(buffer, 0, bytesRead);
+                    }
                 }
-
-                output.close();
-                input.close();
 
                 return Typeface.createFromFile(fontFile);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) connection.disconnect();
             }
             return null;
         }
@@ -1012,13 +1023,13 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                 });
             }
 
-            File tempFontFile = new File(getCacheDir(), "downloaded_font.ttf");
-            if (tempFontFile.exists() && !tempFontFile.delete()) {
+            File tempFontFile = fontFile;
+            if (tempFontFile != null && tempFontFile.exists() && !tempFontFile.delete()) {
                 Log.w("FontDownloadTask", "Temporary font file could not be deleted");
             }
 
-            // The wait dialog closes only when every started font task has finished. With no text
-            // items nothing dismisses it here.
+            // The wait dialog closes when every started font task has finished. With no text
+            // items it is closed once the stickers are laid out.
             if (noOfFonts == defaultTypeFace.size() && waitDialog_x != null && waitDialog_x.isShowing()) {
                 waitDialog_x.dismiss();
             }
@@ -1128,9 +1139,9 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         this.borderedTextView = borderedTextView;
 
         borderId = borderedTextView.getId();
-        // Records the view's current typeface as its default, but only once a slot for this id
-        // exists.
-        if (defaultTypeFace.size() > borderedTextView.getId())
+        // Records the view's typeface as its default on the first tap, once a slot for this id
+        // exists and is still empty.
+        if (defaultTypeFace.size() > borderedTextView.getId() && defaultTypeFace.get(borderedTextView.getId()) == null)
             defaultTypeFace.set(borderedTextView.getId(), borderedTextView.gradientTextView.getTypeface());
 
         // Tap handling: a first tap selects the view, shows its border and opens a 500 ms window.
@@ -1195,18 +1206,19 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
 
     private Shader combineColors(List<String> colors) {
         // Convert color hex strings to color integers
-        int[] colorArray = new int[colors.size()];
+        int[] colorArray = new int[Math.max(colors.size(), 2)];
         for (int i = 0; i < colors.size(); i++) {
-            colorArray[i] = Color.parseColor(colors.get(i));
+            colorArray[i] = parseColorSafely(colors.get(i));
         }
+        if (colors.size() == 1) colorArray[1] = colorArray[0];
 
         // Define the positions for the gradient
-        float[] positions = new float[colors.size()];
-        for (int i = 0; i < colors.size(); i++) {
+        float[] positions = new float[colorArray.length];
+        for (int i = 0; i < colorArray.length; i++) {
             // Spreads the stops evenly from 0 to 1. For example, three colours give 0, 0.5 and 1.
-            // LinearGradient throws IllegalArgumentException for fewer than two colours. Any
-            // string Color.parseColor rejects also throws here, because nothing catches it.
-            positions[i] = (float) i / (float) (colors.size() - 1);
+            // A single colour is repeated, giving a solid fill, and a string Color.parseColor
+            // rejects falls back to black.
+            positions[i] = (float) i / (float) (colorArray.length - 1);
         }
 
         // Create and return the LinearGradient shader
@@ -1411,10 +1423,12 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         borderedTextView.requestLayout();
         binding.textStickerContainer.invalidate();
 
-        // An entry is added only when the item has color1. Indexes in defaultTextColor match view
-        // ids only while every item supplies one.
+        // One entry is added per view, null when the item has no color1, so indexes in
+        // defaultTextColor match view ids.
         if (temp.getColor1() != null && !temp.getColor1().equalsIgnoreCase("")) {
             defaultTextColor.add(parseColorSafely(temp.getColor1()));
+        } else {
+            defaultTextColor.add(null);
         }
         count++;
     }
@@ -1624,10 +1638,10 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                 }
             }
         }
-        // Crops only when the content spans more than one pixel in both directions. Otherwise the
+        // Crops whenever some content was found, keeping its last column and row. Otherwise the
         // bitmap is returned as captured.
-        if (largeX - smallX > 0 && largeY - smallY > 0)
-            bmp = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX, largeY - smallY);
+        if (firstWhite)
+            bmp = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1, largeY - smallY + 1);
         return bmp;
     }
 
@@ -1865,7 +1879,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                 if (pos == 0) {
                     // Colour position 0 restores the colour the template gave this text, where one
                     // was recorded.
-                    if (defaultTextColor != null && !defaultTextColor.isEmpty() && defaultTextColor.size() > borderId) {
+                    if (defaultTextColor != null && !defaultTextColor.isEmpty() && defaultTextColor.size() > borderId && defaultTextColor.get(borderId) != null) {
                         color = defaultTextColor.get(borderId);
                     }
                 }
@@ -1902,10 +1916,13 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                 if (response.isSuccessful()) {
                     SingleBackGroundExplore model1 = response.body();
 
-                    // The list is replaced rather than filled in place. A BackgrondAdapter has to
-                    // be built after this callback to see the new items.
-                    if (model1 != null && !model1.getExplores().isEmpty()) {
-                        pattern = model1.getExploresimages();
+                    // The list is filled in place, so a BackgrondAdapter built before this callback
+                    // sees the new items.
+                    if (model1 != null && !model1.getExplores().isEmpty() && model1.getExploresimages() != null) {
+                        pattern.clear();
+                        pattern.addAll(model1.getExploresimages());
+                        if (backgrondAdapter != null)
+                            backgrondAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -2184,7 +2201,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
             if (waitDialog_x != null && waitDialog_x.isShowing()) {
                 waitDialog_x.dismiss();
             }
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd");
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "PhotoBgRemover");
             if (dir.isDirectory()) {
                 String[] children = dir.list();
                 for (int i = 0; i < (children != null ? children.length : 0); i++) {
