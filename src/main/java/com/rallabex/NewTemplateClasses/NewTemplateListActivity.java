@@ -662,6 +662,7 @@ public class NewTemplateListActivity extends AppCompatActivity implements Dynami
     public class FontDownloadTask extends AsyncTask<String, Integer, Typeface> {
 
         private Context context;
+        private File file;
 
         public FontDownloadTask(Context context) {
             this.context = context;
@@ -670,33 +671,33 @@ public class NewTemplateListActivity extends AppCompatActivity implements Dynami
         @Override
         protected Typeface doInBackground(String... urls) {
             String fontUrl = urls[0];
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(ServerSetting.url(fontUrl));
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return null;
                 }
 
-                InputStream input = connection.getInputStream();
-                File file = new File(context.getCacheDir(), "downloaded_font.ttf");
-                FileOutputStream output = new FileOutputStream(file);
-
-                byte[] buffer = new byte[1024];
-                int bytesRead;
-                while ((bytesRead = input.read(buffer)) > 0) {
-                    output.write(buffer, 0, bytesRead);
+                // Each task writes its own cache file.
+                file = File.createTempFile("downloaded_font", ".ttf", context.getCacheDir());
+                try (InputStream input = connection.getInputStream(); FileOutputStream output = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    int bytesRead;
+                    while ((bytesRead = input.read(buffer)) > 0) {
+                        output.write(buffer, 0, bytesRead);
+                    }
                 }
-
-                output.close();
-                input.close();
 
                 return Typeface.createFromFile(file);
 
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         }
 
@@ -706,8 +707,8 @@ public class NewTemplateListActivity extends AppCompatActivity implements Dynami
                 fontList.add(tf);
             }
             // Clean up temporary file
-            File tempFile = new File(context.getCacheDir(), "downloaded_font.ttf");
-            if (tempFile.exists()) {
+            File tempFile = file;
+            if (tempFile != null && tempFile.exists()) {
                 if (!tempFile.delete()) {
                     Log.w("FontDownloadTask", "Temporary font file could not be deleted");
                 }
