@@ -1079,9 +1079,8 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
 
     /**
      * Crops to the bounding box of pixels that are not fully transparent; every pixel is read, so
-     * the cost grows with the bitmap area. Width is right minus left, so content at x 10..89 gives
-     * width 79 and the last column is dropped. A fully transparent bitmap or a single row or
-     * column returns the source unchanged.
+     * the cost grows with the bitmap area. Width is right minus left plus one, so content at x
+     * 10..89 gives width 80. A fully transparent bitmap returns the source unchanged.
      */
     private fun cropTransparentArea(source: Bitmap): Bitmap {
         var topIndex = source.height
@@ -1099,8 +1098,8 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
                 }
             }
         }
-        val croppedWidth = rightIndex - leftIndex
-        val croppedHeight = bottomIndex - topIndex
+        val croppedWidth = rightIndex - leftIndex + 1
+        val croppedHeight = bottomIndex - topIndex + 1
         return if (croppedWidth > 0 && croppedHeight > 0) {
             Bitmap.createBitmap(source, leftIndex, topIndex, croppedWidth, croppedHeight)
         } else {
