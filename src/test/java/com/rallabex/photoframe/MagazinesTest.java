@@ -102,8 +102,8 @@ public class MagazinesTest {
         TemplatesTest.tool(editor, R.id.color_layout); // a panel open while saving
         Start.png(editor, new java.io.File("target/screens/magazine-color.png"));
         savesTo(editor, R.id.iv_done);
-        Bitmap saved = FrameTransferData.frameMultiCollageBitmap; // trimmed by a pixel
-        assertEquals("the whole page", width + "x" + height, (saved.getWidth() + 1) + "x" + (saved.getHeight() + 1));
+        Bitmap saved = FrameTransferData.frameMultiCollageBitmap;
+        assertEquals("the whole page", width + "x" + height, saved.getWidth() + "x" + saved.getHeight());
         assertTrue("the cut-out person", person(saved) > 1000);
     }
 
