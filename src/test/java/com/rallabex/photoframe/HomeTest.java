@@ -193,7 +193,8 @@ public class HomeTest {
         erase.findViewById(R.id.eraseAuto).performClick();
         assertTrue(BgChanger.waitFor(() -> BitmapWork.userDetected != null, 24000));
         erase.findViewById(R.id.eraseNext).performClick();
-        assertTrue(BgChanger.waitFor(erase::isFinishing, 15000));
+        assertTrue(BgChanger.waitFor(() -> shadowOf(erase).peekNextStartedActivity() != null, 15000));
+        assertFalse(erase.isFinishing());                                       // it awaits the poster's result
         Activity poster = Start.next(erase);
         assertEquals("PosterActivity", poster.getClass().getSimpleName());
         poster.findViewById(R.id.next_ll).performClick();
