@@ -126,6 +126,18 @@ public class ErasersTest {
     }
 
     @Test
+    public void bgNormalRemover_applyTappedWhileTheAutoSelectionRuns_theLaterApplyHandsItBack() throws Exception {
+        BitmapWork.BitForErase = BgNormalRemover.ORIGINALIMAGE = BitmapWork.takeBitmap;
+        EraseActivity.isedit = true;
+        Activity remover = show("com.rallabex.photoframe.BgNormalRemover").get();
+        remover.findViewById(R.id.iconApply).performClick();                    // no eraser yet
+        eraser(remover.findViewById(R.id.rlManual));
+        remover.findViewById(R.id.iconApply).performClick();
+        assertTrue(waitFor(remover::isFinishing, 9000));
+        assertEquals(234, shadowOf(remover).getResultCode());
+    }
+
+    @Test
     public void bgNormalRemover_aiOption_opensTheStandInCutOutInTheEraser() throws Exception {
         FakeMediaStore.install();
         String link = stubs.server.StandInServer.ensureRunning() + "/ai/bgremove/";
@@ -163,6 +175,22 @@ public class ErasersTest {
         assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
         assertEquals(0, alpha(BitmapWork.finalfore, 0.5, 0.5));
         assertEquals(RED, BgChangerTest.at(BitmapWork.finalfore, 0.5, 0.3));
+    }
+
+    @Test
+    public void bgRemover_aiOptionWithTheServerDown_theWaitDialogCloses() throws Exception {
+        FakeMediaStore.install();
+        AppConstant.dataList.add(new data_model_class("Cre_Aws_Background_Remover_Model", "http://127.0.0.1:9/"));   // no server answers there
+        BgRemover.ORIGINALIMAGE = photo();
+        BitmapWork.localserver.add(photo());
+        BitmapWork.ServerResponseBitmap.add(null);
+        BitmapWork.BgLastEditBitmap.add(null);
+        Activity remover = show("com.rallabex.photoframe.BgRemover").get();
+        eraser(remover.findViewById(R.id.rlManual));
+        remover.findViewById(R.id.autoprolayout).performClick();
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        assertTrue(waitFor(() -> !wait.isShowing(), 30000));
     }
 
     @Test
