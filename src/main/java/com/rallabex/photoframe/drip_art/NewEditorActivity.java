@@ -1974,7 +1974,7 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
     }
 
     /**
-     * Clears the "PhotoChangeddd" folder, not the "PhotoBgRemover" one. It then opens the refine
+     * Clears the "PhotoBgRemover" folder that holds the upload copy. It then opens the refine
      * screen with the current myEraseLOcal, which is still the unprocessed photo when no cutout
      * has arrived.
      */
@@ -1984,7 +1984,7 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
                 pro.dismiss();
             }
             File myDir = new File(Environment.getExternalStoragePublicDirectory
-                    (Environment.DIRECTORY_PICTURES) + File.separator + "PhotoChangeddd");
+                    (Environment.DIRECTORY_PICTURES) + File.separator + "PhotoBgRemover");
             if (myDir.isDirectory()) {
                 String[] children = myDir.list();
                 for (int i = 0; i < (children != null ? children.length : 0); i++) {
