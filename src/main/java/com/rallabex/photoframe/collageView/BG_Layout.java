@@ -201,19 +201,25 @@ public class BG_Layout extends FrameLayout {
      * IOException.
      */
     public Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            DisplayMetrics metrics = getResources().getDisplayMetrics();
-            int reqWidth = metrics.widthPixels;
-            int reqHeight = metrics.heightPixels;
-            return Utils.decodeSampledBitmapFromStream(input, reqWidth, reqHeight);
+            try (InputStream input = connection.getInputStream()) {
+                DisplayMetrics metrics = getResources().getDisplayMetrics();
+                int reqWidth = metrics.widthPixels;
+                int reqHeight = metrics.heightPixels;
+                return Utils.decodeSampledBitmapFromStream(input, reqWidth, reqHeight);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
