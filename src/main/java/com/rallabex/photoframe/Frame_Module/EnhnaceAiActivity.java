@@ -172,8 +172,8 @@ public class EnhnaceAiActivity extends AppCompatActivity implements View.OnClick
             return;
         }
 
-        // The endpoint comes from stored preferences. If it is missing or empty, only a toast is
-        // shown and nothing is uploaded.
+        // The endpoint comes from stored preferences. If it is missing or empty, a toast is
+        // shown, the wait dialog is dismissed and nothing is uploaded.
         String locked_url = prefs_for_json_api.getString("locked_string_AiEnhancer", "");
         if (locked_url != null && !locked_url.isEmpty())
         {
@@ -202,6 +202,9 @@ public class EnhnaceAiActivity extends AppCompatActivity implements View.OnClick
         }
         else {
             Toast.makeText(this, "Please try after some time.", Toast.LENGTH_SHORT).show();
+            if (waitDialog != null && waitDialog.isShowing()) {
+                waitDialog.dismiss();
+            }
         }
     }
     /**
