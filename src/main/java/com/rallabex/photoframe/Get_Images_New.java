@@ -173,7 +173,7 @@ public class Get_Images_New extends Fragment {
 					if (link == null || _feed.get(pos).getCordinates() == null
 							|| _feed.get(pos).getCordinates().length() < 5) {
 
-						Toast.makeText(getActivity(), "Error In Image", 1000)
+						Toast.makeText(getActivity(), "Error In Image", Toast.LENGTH_SHORT)
 								.show();
 					} else
 						startActivity(i);
@@ -244,26 +244,33 @@ public class Get_Images_New extends Fragment {
 				Sticker_Parser parser = new Sticker_Parser();
 				ArrayList<Sticker_Photo> serverAlbums = parser.getPhotos(tag,
 						currentPage);
+				final ArrayList<Sticker_Photo> fetched = new ArrayList<Sticker_Photo>();
 				// An empty page 0 is retried once as page 1 before paging ends; an empty later
 				// page ends paging. currentPage moves on only past pages that returned photos,
 				// plus the skipped page 0.
 				if (serverAlbums.size() > 0) {
 					currentPage++;
-					_feed.addAll(serverAlbums);
+					fetched.addAll(serverAlbums);
 				} else {
 					if (currentPage == 0) {
 						currentPage++;
 						serverAlbums = parser.getPhotos(tag, currentPage);
 						if (serverAlbums.size() > 0) {
 							currentPage++;
-							_feed.addAll(serverAlbums);
+							fetched.addAll(serverAlbums);
 						} else
 							endOfAlbums = true;
 					} else
 						endOfAlbums = true;
 				}
 				// notify main UI thread that worked is completed and update UI
-				myHandler.post(updateRunnable);
+				myHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						_feed.addAll(fetched);
+						updateRunnable.run();
+					}
+				});
 			}
 		}).start();
 
