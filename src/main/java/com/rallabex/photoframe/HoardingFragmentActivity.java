@@ -24,7 +24,8 @@ public class HoardingFragmentActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        int containerId = savedInstanceState != null ? savedInstanceState.getInt("container_id", 0) : 0;
+        container.setId(containerId != 0 ? containerId : View.generateViewId());
         setContentView(container);
         if (savedInstanceState == null) {
             Bundle args = new Bundle();
@@ -34,6 +35,12 @@ public class HoardingFragmentActivity extends FragmentActivity {
             list.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(container.getId(), list).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", container.getId());
     }
 
     /** From the frames list (fragment.Get_SubCategory): shows the frames of the sub-category. */
