@@ -97,7 +97,9 @@ public class HumanSegmentation extends AppCompatActivity {
                     if (response.isSuccessful() || response.code() == 200) {
                         // A successful response whose body cannot be decoded leaves bmp null and
                         // skips all post-processing.
-                        bmp = BitmapFactory.decodeStream(response.body().byteStream());
+                        try (ResponseBody body = response.body()) {
+                            bmp = BitmapFactory.decodeStream(body.byteStream());
+                        }
                         if (bmp != null) {
                             // The mask is enlarged by one pixel on each axis, so every later
                             // result has that size, e.g. a 640x480 original gives 641x481.
@@ -239,8 +241,8 @@ public class HumanSegmentation extends AppCompatActivity {
         // MediaStore path returns the inserted content Uri.
         if (file != null) {
             //informing media scanner to scan the file
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, FileProvider.getUriForFile(context, getString(R.string.file_provider_authority), new File(fileName)));
-            sendBroadcast(intent);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileName)));
+            context.sendBroadcast(intent);
 
             MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
             uri = Uri.fromFile(file);
