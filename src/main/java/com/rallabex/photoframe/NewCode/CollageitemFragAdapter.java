@@ -153,6 +153,7 @@ public class CollageitemFragAdapter extends RecyclerView.Adapter<CollageitemFrag
         }else if (typeAdapter==2){
             // Thumbnails are decoded at 95x95, cached on disk only, and fall back to the launcher
             // icon on error. Any other typeAdapter binds no image here.
+            holder.backgrounds.setVisibility(View.GONE);
             Glide.with(mContext)
                     .load(misc.getImagePath())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
