@@ -202,7 +202,7 @@ public class NewPhotoFragment extends Fragment implements CallBackTool {
             mListImages = new ArrayList<>();
         }
 
-        for (int p = 0; p < twophoto_Templates.size() - 1; p++) {
+        for (int p = 0; p < twophoto_Templates.size(); p++) {
             imageItem = new ImageItem(twophoto_Templates.get(p).getUrl());
             mListImages.add(imageItem);
         }
@@ -680,6 +680,7 @@ public class NewPhotoFragment extends Fragment implements CallBackTool {
             if (oneInterstitialAd == null) {
                 if (HomePageActivity.adsCountPersonalized < 2) {
                     startActivity(new Intent(getActivity(), AdClass.class));
+                    HomePageActivity.adsCountPersonalized++;
                 }
                 loadInterstitialAd();
                 return;
@@ -883,9 +884,9 @@ public class NewPhotoFragment extends Fragment implements CallBackTool {
             try {
                 return downloadFromURL(urls[0]);
             } catch (IOException e) {
-                // This text is not JSON. When it reaches onPostExecute, every readJsonFile call
-                // catches a JSONException, and stkCatdetailList ends up empty.
-                return "This didn't work yo.";
+                // A null result tells onPostExecute to keep the stickers already loaded.
+                e.printStackTrace();
+                return null;
             }
         }
 
@@ -924,6 +925,9 @@ public class NewPhotoFragment extends Fragment implements CallBackTool {
         // Parses every sticker category from the downloaded JSON
         protected void onPostExecute(String result) {
             System.out.println(result);
+            if (result == null) {
+                return;
+            }
 
             // Replacing the list before parsing keeps repeated downloads from piling up
             // categories. Each readJsonFile call then appends one list in stkrName order.
