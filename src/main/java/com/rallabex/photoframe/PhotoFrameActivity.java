@@ -166,6 +166,12 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(PhotoFrameActivity.this, "Error In Image", Toast.LENGTH_SHORT).show();
+                            binding.flBase.post(PhotoFrameActivity.this::layoutFrame);
+                        }
                     });
                 }
 
