@@ -168,7 +168,16 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
 
         // The folder name must match the one emptied in deleteUriAfterUse, or saved copies stay
         // behind in Pictures.
-        imageUri = saveImageQ(this, bm ,"PolaroidFeature")
+        try {
+            imageUri = saveImageQ(this, bm ,"PolaroidFeature")
+        } catch (e: IOException) {
+            if (!(dialog == null) && dialog!!.isShowing) {
+                dialog!!.dismiss()
+            }
+            Toast.makeText(this, "Failed to save image!", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
         if (imageUri!=null)
         {
             uploadImageForPolaroidEffect(imageUri as Uri)
@@ -228,7 +237,7 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
             }
 
             val success = fos?.let {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
             } ?: false
 
             // compress returns false when it cannot write, which is raised as IOException instead
@@ -239,6 +248,8 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
             fos?.flush()
         } catch (e: Throwable) {
             fos?.close()
+            // The MediaStore record made above is removed again, so no empty entry stays in the gallery.
+            imageUri?.let { contentResolver.delete(it, null, null) }
             throw e
         }
         fos?.close()
@@ -280,6 +291,11 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
             var serverurl = prefs_for_json_api.getString("locked_string_AiPolaroid", "")
             if (serverurl.isNullOrEmpty()) {
                 Toast.makeText(this, "Please try after some time.", Toast.LENGTH_SHORT).show()
+                if (!(dialog == null) && dialog!!.isShowing) {
+                    dialog!!.dismiss()
+                }
+                deleteUriAfterUse()
+                finish()
                 return@uploadImageForPolaroidEffect
             }
 
@@ -308,7 +324,7 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
                                     var base64 = jsonObject.getString(key)
 
                                     val polaroidBitmap = base64ToBitmap(base64)
-                                    imageList.add(polaroidBitmap!!)
+                                    imageList.add(polaroidBitmap ?: throw JSONException("Invalid image data for $key"))
                                 }
                             } catch (e: IOException) {
                                 if (!(dialog == null) && dialog!!.isShowing) {
@@ -326,7 +342,7 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
                                 // Delete the URI and finish the activity
                                 deleteUriAfterUse()
                                 finish()
-                                throw RuntimeException(e)
+                                return
                             }
                             // An empty list means no effect was decoded, so the screen closes
                             // instead of showing an empty list.
@@ -359,6 +375,9 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
                             // Delete the URI
                             deleteUriAfterUse()
                         } else {
+                            if (!(dialog == null) && dialog!!.isShowing) {
+                                dialog!!.dismiss()
+                            }
                             Toast.makeText(
                                 this@PolaroidEffectListActivity,
                                 "Server response failed! Try again later",
@@ -371,6 +390,9 @@ class PolaroidEffectListActivity : AppCompatActivity(), PolaroidAdapter.OnClickE
                     }
 
                     override fun onError(e: Exception) {
+                        if (!(dialog == null) && dialog!!.isShowing) {
+                            dialog!!.dismiss()
+                        }
                         Toast.makeText(
                             this@PolaroidEffectListActivity,
                             "Server response failed! Try again later",
