@@ -75,7 +75,7 @@ class PolaroidMainActivity : AppCompatActivity() {
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (effectBitmap != null) {
                         binding.userImage.setImageBitmap(effectBitmap)
                         binding.userImage.invalidate()
