@@ -249,13 +249,13 @@ public class AutoBgSelection {
                 }
             }
         }
-        int width = endX - startX;
-        int height = endY - startY;
+        int width = endX - startX + 1;
+        int height = endY - startY + 1;
 
-        // If no pixel is opaque, startX stays at the width and endX at 0, so width is negative and
-        // the source is returned. A single opaque row or column returns the source too.
+        // If no pixel is opaque, startX stays at the width and endX at 0, so width is not positive
+        // and the source is returned.
         if (width > 0 && height > 0)
-            return Bitmap.createBitmap(source, startX, startY, endX - startX, endY - startY);
+            return Bitmap.createBitmap(source, startX, startY, width, height);
         else
             return source;
     }
