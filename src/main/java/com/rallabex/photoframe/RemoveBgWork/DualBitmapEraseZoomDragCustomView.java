@@ -167,6 +167,7 @@ public class DualBitmapEraseZoomDragCustomView extends View {
             offsetX = canvas.getWidth() / 2 - (top.getWidth() * scale) / 2;
             offsetY = canvas.getHeight() / 2 - (top.getHeight() * scale) / 2;
             isFirstTime = false;
+            setNewStrokeWidth(strokeWidth);
         }
         
         // Scale first, then translate: screen = bitmap * scale + offset.
@@ -191,6 +192,8 @@ public class DualBitmapEraseZoomDragCustomView extends View {
     public void setUserBitmap(Bitmap topBitmap) {
         Bitmap old = top;
         top = getCopy(topBitmap);
+        undo.clear();
+        redo.clear();
         eraserCanvas = null;
         topShader = null;
         // The old bitmap is recycled only after the new one and its canvas source exist.
