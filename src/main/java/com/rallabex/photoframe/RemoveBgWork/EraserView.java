@@ -42,6 +42,8 @@ public class EraserView extends View{
     private Context context;
     private ArrayList<Path> pathArrayList = new ArrayList<>();
     private ArrayList<Integer> strokeArrayList = new ArrayList<>();
+    private ArrayList<Paint> paintArrayList = new ArrayList<>();
+    private Bitmap originalDetectedBitmap;
     private boolean isShowCircle = false;
 
     private int circleStroke = 25;
@@ -75,6 +77,7 @@ public class EraserView extends View{
         // SRC_IN keeps each pixel's alpha and replaces its colour with red, so transparent pixels
         // stay transparent and the detected area shows as a red overlay.
         canvas.drawColor(Color.RED, PorterDuff.Mode.SRC_IN);
+        originalDetectedBitmap = detectedBitmap.copy(Bitmap.Config.ARGB_8888, false);
 
         masked = Bitmap.createBitmap(userBitmap.getWidth(), userBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         masked.eraseColor(Color.BLACK);
@@ -376,7 +379,7 @@ public class EraserView extends View{
      */
     private void touch_up() {
         path.lineTo(mX, mY);
-        pathArrayList.add(path);
+        pathArrayList.add(new Path(path));
 
         if (path != null) {
             circlePaint.setStrokeWidth(circleStroke);
@@ -386,10 +389,12 @@ public class EraserView extends View{
         // strokeArrayList runs parallel to pathArrayList, with one width per committed path at the
         // same index.
         strokeArrayList.add(circleStroke);
+        paintArrayList.add(new Paint(circlePaint));
     }
 
     /**
-     * Removes the last entry from both lists together and returns how many remain, which is 0 when
+     * Removes the last entry from the stroke lists together, redraws the remaining strokes over the
+     * original mask and returns how many remain, which is 0 when
      * there is nothing to undo.
      */
     public int callUndo() {
@@ -397,6 +402,12 @@ public class EraserView extends View{
         if (pathArrayList.size() > 0) {
             pathArrayList.remove(pathArrayList.size() - 1);
             strokeArrayList.remove(strokeArrayList.size() - 1);
+            paintArrayList.remove(paintArrayList.size() - 1);
+            detectedBitmap.eraseColor(Color.TRANSPARENT);
+            selectedAreaCanvas.drawBitmap(originalDetectedBitmap, 0, 0, null);
+            for (int i = 0; i < pathArrayList.size(); i++) {
+                selectedAreaCanvas.drawPath(pathArrayList.get(i), paintArrayList.get(i));
+            }
             invalidate();
         }
         return pathArrayList.size();
