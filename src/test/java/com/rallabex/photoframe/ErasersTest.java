@@ -173,7 +173,7 @@ public class ErasersTest {
         assertTrue(waitFor(remover::isFinishing, 9000));
         assertEquals(234, shadowOf(remover).getResultCode());
         assertEquals(0, alpha(BitmapWork.finalfore, 0.02, 0.02));
-        assertEquals(0, alpha(BitmapWork.finalfore, 0.5, 0.5));
+        assertEquals(64, alpha(BitmapWork.finalfore, 0.5, 0.5));                  // one pass of the 75% brush leaves a quarter
         assertEquals(RED, BgChangerTest.at(BitmapWork.finalfore, 0.5, 0.3));
     }
 

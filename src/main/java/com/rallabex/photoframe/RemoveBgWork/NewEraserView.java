@@ -47,6 +47,7 @@ public class NewEraserView extends View {
     private Bitmap userBitmap;
     private ScaleGestureDetector scaleGestureDetector;
     private Path path;
+    private Bitmap strokeBase;
     private Paint circlePaint, paint, alphaPaint;
     private Paint circlePaints;
     private Paint rectPaint;
@@ -328,6 +329,7 @@ public class NewEraserView extends View {
         mX = x;
         mY = y;
         path.moveTo(x, y);
+        strokeBase = detectedBitmap.copy(Bitmap.Config.ARGB_8888, false);
     }
 
     private void touch_move(float x, float y) {
@@ -345,8 +347,10 @@ public class NewEraserView extends View {
             pathArrayList.add(path);
             if (path != null) {
                 circlePaint.setStrokeWidth(newStrokeWidth);
-                // The stroke goes straight into detectedBitmap on each accepted move, redrawing
-                // the whole path so far.
+                // The stroke goes straight into detectedBitmap on each accepted move: the mask is
+                // put back as it was at touch down and the whole path so far is drawn once.
+                detectedBitmap.eraseColor(Color.TRANSPARENT);
+                selectedAreaCanvas.drawBitmap(strokeBase, 0, 0, null);
                 selectedAreaCanvas.drawPath(path, circlePaint);
             }
         }
@@ -370,7 +374,9 @@ public class NewEraserView extends View {
             // Only the path and width lists change here; pixels already drawn into detectedBitmap
             // stay.
             pathArrayList.remove(pathArrayList.size() - 1);
-            strokeArrayList.remove(strokeArrayList.size() - 1);
+            if (strokeArrayList.size() > 0) {
+                strokeArrayList.remove(strokeArrayList.size() - 1);
+            }
             invalidate();
         }
     }
