@@ -171,8 +171,8 @@ public class ZoomView extends View {
         float height2 = ((float) bitmap.getHeight()) * scaleFactor;
 
         userMatrix = new Matrix();
-        userMatrix.postTranslate((width - width2) / 2.0f, (height - height2) / 2.0f);
         userMatrix.postScale(scaleFactor, scaleFactor);
+        userMatrix.postTranslate((width - width2) / 2.0f, (height - height2) / 2.0f);
     }
 
     private void recompute(Bitmap bitmap, boolean z) {
@@ -234,10 +234,10 @@ public class ZoomView extends View {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 
             // GestureDetector reports distance as previous minus current, so it is negated to
-            // follow the finger. It is divided by the zoom level so panning speed stays matched to
-            // the content.
-            float updateX = -distanceX / currScaleUser;
-            float updateY = -distanceY / currScaleUser;
+            // follow the finger. It is posted in view pixels, so it is not divided by the zoom
+            // level.
+            float updateX = -distanceX;
+            float updateY = -distanceY;
             userMatrix.postTranslate(updateX, updateY);
             invalidate();
             return true;
@@ -270,7 +270,7 @@ public class ZoomView extends View {
             float overallScale = updateScale * currScaleUser;
             if (overallScale > minScaleValueUser &&
                     overallScale <= maxScaleValueUser) {
-                currScaleUser = updateScale;
+                currScaleUser = overallScale;
 
                 Matrix matrix = new Matrix();
 
