@@ -17,19 +17,17 @@ import kotlinx.coroutines.launch
 
 object RoomImageStorageHelper {
 
-    // Hash of a 16x16 downscaled copy, so the same picture maps to the same file name
+    // Hash of every pixel, read one row at a time, so the same picture maps to the same file name
     fun getStableHashFromBitmap(bitmap: Bitmap): String {
-        // The downscale uses no filtering, so any two pictures that shrink to the same 16x16
-        // pixels get the same hash and therefore share file names.
-        val b = Bitmap.createScaledBitmap(bitmap, 16, 16, false)
-        val pixels = IntArray(256)
-        b.getPixels(pixels, 0, 16, 0, 0, 16, 16)
-        b.recycle()
+        val pixels = IntArray(bitmap.width)
         var hash = 31L
         // The hash starts at 31 and each step is hash * 31 + pixel, for example (31 * 31) + p0
         // after the first pixel. Overflow wraps silently, and opaque ARGB pixels count as negative
         // ints.
-        for (p in pixels) hash = hash * 31 + p
+        for (y in 0 until bitmap.height) {
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, y, bitmap.width, 1)
+            for (p in pixels) hash = hash * 31 + p
+        }
         return Math.abs(hash).toString()
     }
 
