@@ -23,7 +23,7 @@ abstract class WardrobeDatabase : RoomDatabase() {
         fun getInstance(context: Context): WardrobeDatabase {
             return INSTANCE ?: synchronized(this) {
                 // Application context keeps the singleton from holding on to an Activity.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     WardrobeDatabase::class.java,
                     "wardrobe_database"
