@@ -17,7 +17,7 @@ internal suspend fun SaveActivity.onComparisonVideoSuccess(videoPath: String) {
         } else {
             File(videoPath).inputStream()
         }
-        inputStream?.use { input -> tempFile.outputStream().use { output -> input.copyTo(output) } }
+        (inputStream ?: throw IllegalStateException("Unable to open video")).use { input -> tempFile.outputStream().use { output -> input.copyTo(output) } }
         generatedVideoCachePath = tempFile.absolutePath
         
         // The original is removed once the cached copy exists
