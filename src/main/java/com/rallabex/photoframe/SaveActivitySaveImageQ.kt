@@ -29,7 +29,7 @@ suspend fun saveImageQ(context: Context,folderName: String,  bitmap: Bitmap,comp
         "${System.currentTimeMillis()}.jpg"
     }
 
-    var imageUri: Uri?
+    var imageUri: Uri? = null
     var fos: OutputStream?
     var file: File? = null
 
@@ -68,6 +68,9 @@ suspend fun saveImageQ(context: Context,folderName: String,  bitmap: Bitmap,comp
     }
     catch (e: Exception) {
         e.printStackTrace()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            imageUri?.let { uri -> runCatching { context.contentResolver.delete(uri, null, null) } }
+        }
         return null
     }
 
@@ -83,6 +86,9 @@ suspend fun saveImageQ(context: Context,folderName: String,  bitmap: Bitmap,comp
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            imageUri?.let { uri -> runCatching { context.contentResolver.delete(uri, null, null) } }
+        }
         return null
     }
 
