@@ -25,7 +25,7 @@ suspend fun saveImageQPNG(context: Context,folderName: String?,  bitmap: Bitmap,
         "${System.currentTimeMillis()}.png"
     }
 
-    var imageUri: Uri?
+    var imageUri: Uri? = null
     var fos: OutputStream?
     var file: File? = null
 
@@ -35,7 +35,7 @@ suspend fun saveImageQPNG(context: Context,folderName: String?,  bitmap: Bitmap,
              val contentValues = ContentValues().apply {
                  put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                  put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folderName)
+                 put(MediaStore.MediaColumns.RELATIVE_PATH, if (folderName == null) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_PICTURES + File.separator + folderName)
             }
 
             imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
@@ -63,6 +63,9 @@ suspend fun saveImageQPNG(context: Context,folderName: String?,  bitmap: Bitmap,
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            imageUri?.let { uri -> runCatching { context.contentResolver.delete(uri, null, null) } }
+        }
         return null
     }
 
@@ -78,6 +81,9 @@ suspend fun saveImageQPNG(context: Context,folderName: String?,  bitmap: Bitmap,
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            imageUri?.let { uri -> runCatching { context.contentResolver.delete(uri, null, null) } }
+        }
         return null
     }
 
