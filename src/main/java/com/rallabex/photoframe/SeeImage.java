@@ -25,13 +25,23 @@ public class SeeImage extends Activity {
 		Bitmap bitmap;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 
-		options.inSampleSize = 8;
+		options.inSampleSize = 1;
 
 		uriInString = extras.getString("uri");
 
 		// getPath turns the URI string into a file path for decodeFile, which returns null if the
 		// file cannot be decoded, leaving the view empty.
-		bitmap = BitmapFactory.decodeFile(Uri.parse(uriInString).getPath());
+		String path = Uri.parse(uriInString).getPath();
+		// The bounds first: a large camera photo is halved while it stays at least screen size,
+		// a small picture is decoded whole.
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		int screen = Math.max(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+		while (Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= screen) {
+			options.inSampleSize *= 2;
+		}
+		options.inJustDecodeBounds = false;
+		bitmap = BitmapFactory.decodeFile(path, options);
 
 		ImageView img = (ImageView) findViewById(R.id.iv);
 
