@@ -51,6 +51,11 @@ public class ZoomLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastX = ev.getX();
+            lastY = ev.getY();
+            dragging = true;
+        }
         // Two fingers always zoom; one finger pans only once zoomed in, else the child gets it.
         return ev.getPointerCount() > 1 || (scale > MIN_ZOOM && ev.getActionMasked() == MotionEvent.ACTION_MOVE);
     }
