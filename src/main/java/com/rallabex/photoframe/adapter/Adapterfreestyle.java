@@ -63,6 +63,7 @@ public class Adapterfreestyle extends RecyclerView.Adapter<Adapterfreestyle.MyVi
         // lockedImageView until the thumbnail is ready.
         holder.lockedImageView.setVisibility(View.VISIBLE);
         holder.imageView_recycler.setVisibility(View.GONE);
+        Glide.with(context).clear(holder.imageView_recycler);
 
         if (position==0){
             holder.lockedImageView.setImageResource(R.drawable.no_effect);
