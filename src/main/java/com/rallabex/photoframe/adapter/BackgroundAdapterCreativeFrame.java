@@ -73,6 +73,7 @@ public class BackgroundAdapterCreativeFrame extends RecyclerView.Adapter<Backgro
     	// below adjust it.
     	holder.loading.setVisibility(View.VISIBLE);
     	holder.backgrounds.setVisibility(View.GONE);
+    	Glide.with(context).clear(holder.backgrounds);
     	
     	// Only the highlighted row shows the selector and settings icons. Every other row hides
     	// them.
