@@ -40,6 +40,7 @@ import com.rallabex.photoframe.fragment.HomePageFragment;
 import com.rallabex.photoframe.new_frame.FrameApiCatActivity;
 import com.rallabex.photoframe.util.TypefaceTextView;
 
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -438,8 +439,10 @@ public abstract class BannerAdapterWithData extends PagerAdapter {
                 // Entity references in the response are kept as nodes instead of being expanded.
                 factory.setExpandEntityReferences(false);
                 DocumentBuilder db = factory.newDocumentBuilder();
-                Document doc = db.parse(new InputSource(url.openStream()));
-                doc.getDocumentElement().normalize();
+                try (InputStream in = url.openStream()) {
+                    Document doc = db.parse(new InputSource(in));
+                    doc.getDocumentElement().normalize();
+                }
             } catch (Exception e) {
 
             }
@@ -463,8 +466,10 @@ public abstract class BannerAdapterWithData extends PagerAdapter {
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 factory.setExpandEntityReferences(false);
                 DocumentBuilder db = factory.newDocumentBuilder();
-                Document doc = db.parse(new InputSource(url.openStream()));
-                doc.getDocumentElement().normalize();
+                try (InputStream in = url.openStream()) {
+                    Document doc = db.parse(new InputSource(in));
+                    doc.getDocumentElement().normalize();
+                }
             } catch (Exception e) {
 
             }
