@@ -90,7 +90,9 @@ public class CollageBgAdapter extends BaseAdapter {
         // The list still needs an entry at index 0, because getCount and get(position) count it
         // like any other item.
         if (position == 0) {
+            Glide.with(context).clear(holder.imgThumbnail);
             holder.lockedImageView.setVisibility(View.GONE);
+            holder.imgThumbnail.setVisibility(View.VISIBLE);
             holder.imgThumbnail.setImageResource(R.drawable.ic_nobackground);
         } else {
 
