@@ -89,6 +89,9 @@ public class ForeGroundAdapter extends RecyclerView.Adapter<ForeGroundAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.loading.setVisibility(View.VISIBLE);
         holder.backgrounds.setVisibility(View.GONE);
+        Glide.with(context).clear(holder.backgrounds);
+        Glide.with(context).clear(holder.loading);
+        holder.loading.setOnClickListener(null);
 
         // Highlight handling applies only when type is "NEW", in any letter case. For other types
         // the bind leaves selectorview and settingview as they were.
@@ -231,9 +234,9 @@ public class ForeGroundAdapter extends RecyclerView.Adapter<ForeGroundAdapter.My
         // Counts whichever list the constructor stored.
         if(myback!=null)
         {
-            return myback.size();
+            return myback.size() + 1;
         }else {
-            return myPattern.size();
+            return myPattern.size() + 1;
         }
 
     }
