@@ -172,9 +172,9 @@ public class ForeGroundAdapter_Old extends RecyclerView.Adapter<ForeGroundAdapte
     public int getItemCount() {
 		if(myback!=null)
 		{
-			return myback.size();
+			return myback.size() + 1;
 		}else {
-			return myPattern.size();
+			return myPattern.size() + 1;
 		}
 
     }
