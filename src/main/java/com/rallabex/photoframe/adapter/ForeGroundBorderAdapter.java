@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Horizontal picker of foreground tiles. Position 0 is a clear tile, position 1 an add-image tile,
- * and every later position p shows list element p-1. Exactly one of myback and myPattern is
+ * and every later position p shows list element p-2. Exactly one of myback and myPattern is
  * non-null, and that one supplies both the bound data and the item count.
  */
 public class ForeGroundBorderAdapter extends RecyclerView.Adapter<ForeGroundBorderAdapter.MyViewHolder> {
@@ -69,10 +69,12 @@ public class ForeGroundBorderAdapter extends RecyclerView.Adapter<ForeGroundBord
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Every bind starts with the loader showing and the thumbnail hidden. This resets recycled
-        // holders, which may still show another row's state until the Glide listener swaps the
-        // views.
+        // holders; their pending loads and the loader's click action are dropped too.
         holder.loading.setVisibility(View.VISIBLE);
         holder.backgrounds.setVisibility(View.GONE);
+        Glide.with(context).clear(holder.backgrounds);
+        Glide.with(context).clear(holder.loading);
+        holder.loading.setOnClickListener(null);
         // A selectedposition of -1 matches no row, so no tile is highlighted.
         if (selectedposition==position){
             // On the add-image tile the loader view holds the add icon, and it is hidden while
@@ -113,8 +115,8 @@ public class ForeGroundBorderAdapter extends RecyclerView.Adapter<ForeGroundBord
                 notifyDataSetChanged();
             });
         }else if (myback!=null){
-            // The element index is one less than the adapter position: position 2 binds element 1.
-            selpostition=position-1;
+            // The element index is two less than the adapter position: position 2 binds element 0.
+            selpostition=position-2;
             SingleBackgroundItem background = myback.get(selpostition);
             // The loader animation fills the tile until the thumbnail arrives.
             Glide.with(context)
@@ -155,7 +157,7 @@ public class ForeGroundBorderAdapter extends RecyclerView.Adapter<ForeGroundBord
             });
             holder.settingview.setOnClickListener(v -> settingFore.settingfore());
         }else {
-            selpostition=position-1;
+            selpostition=position-2;
             PatternResponse.PatternSubcategory background = myPattern.get(selpostition);
             Glide.with(context)
                     .load(R.drawable.adapter_loader)
@@ -184,10 +186,10 @@ public class ForeGroundBorderAdapter extends RecyclerView.Adapter<ForeGroundBord
 
             holder.backgrounds.setOnClickListener(v -> {
 
-                // Re-reads the element from the live adapter position, shifted down by one as in
+                // Re-reads the element from the live adapter position, shifted down by two as in
                 // binding.
                 int m=holder.getAdapterPosition();
-                m=m-1;
+                m=m-2;
                 selectedposition=holder.getAdapterPosition();
                 selectBack.choosefore(   myPattern.get(m).getMainurl(),   myPattern.get(m).getMainurl(),position);
                 notifyDataSetChanged();
@@ -197,15 +199,15 @@ public class ForeGroundBorderAdapter extends RecyclerView.Adapter<ForeGroundBord
     }
 
     /**
-     * The count is the list size alone. With the two fixed tiles, positions 2..size-1 show
-     * elements 1..size-2.
+     * The count is the list size plus the two fixed tiles, so positions 2..size+1 show
+     * elements 0..size-1.
      */
     @Override
     public int getItemCount() {
         if (myback!=null)
-            return myback.size();
+            return myback.size()+2;
         else {
-            return  myPattern.size();
+            return  myPattern.size()+2;
 
         }
     }
