@@ -27,8 +27,8 @@ import java.util.List;
 /**
  * Same layout as ForeGroundBorderAdapter, but the callback also carries an inapp string, and the
  * add-image tile exists only when gallery equals "IM" in any case. Position 0 is always the clear
- * tile, and other positions p show list element p-1. Outside gallery mode, position 1 is therefore
- * an ordinary tile showing element 0.
+ * tile. In gallery mode position 1 is the add-image tile and positions p from 2 show list element
+ * p-2; outside gallery mode positions p from 1 show list element p-1.
  */
 public class ForeGroundPFPAdapter extends RecyclerView.Adapter<ForeGroundPFPAdapter.MyViewHolder> {
     int selectedposition=-1;
@@ -75,6 +75,9 @@ public class ForeGroundPFPAdapter extends RecyclerView.Adapter<ForeGroundPFPAdap
         // Resets recycled holders to loader-visible until the thumbnail listener swaps the views.
         holder.loading.setVisibility(View.VISIBLE);
         holder.backgrounds.setVisibility(View.GONE);
+        Glide.with(context).clear(holder.backgrounds);
+        Glide.with(context).clear(holder.loading);
+        holder.loading.setOnClickListener(null);
 
         // Selector and setting icons appear only from position 2 up. The clear tile and position 1
         // never show them, even when selected.
@@ -118,8 +121,8 @@ public class ForeGroundPFPAdapter extends RecyclerView.Adapter<ForeGroundPFPAdap
             holder.settingview.setOnClickListener(v -> settingFore.settingfore());
         }else if (myback!=null){
                 // In gallery mode position 1 is taken by the add-image tile, so position 2 binds
-                // element 1.
-                selpostition=position-1;
+                // element 0.
+                selpostition=position-2;
                 SingleBackgroundItem background = myback.get(selpostition);
                 Glide.with(context)
                         .load(R.drawable.adapter_loader)
@@ -160,7 +163,7 @@ public class ForeGroundPFPAdapter extends RecyclerView.Adapter<ForeGroundPFPAdap
 
                 holder.settingview.setOnClickListener(v -> settingFore.settingfore());
             }else {
-                selpostition=position-1;
+                selpostition=position-2;
                 PatternResponse.PatternSubcategory background = myPattern.get(selpostition);
                 Glide.with(context)
                         .load(R.drawable.adapter_loader)
@@ -190,16 +193,16 @@ public class ForeGroundPFPAdapter extends RecyclerView.Adapter<ForeGroundPFPAdap
                 holder.backgrounds.setOnClickListener(v -> {
 
                     // m mirrors the bind mapping. getAdapterPosition() returns -1 (NO_POSITION)
-                    // for an unbound holder, which gives m = -2, and that case reads element 0
+                    // for an unbound holder, which gives m = -3, and that case reads element 0
                     // instead.
                     int m=holder.getAdapterPosition();
-                    m=m-1;
+                    m=m-2;
                     selectedposition=holder.getAdapterPosition();
                     // An adapter position of 0 clears the highlight, the same as the clear tile
                     // does.
                     if (selectedposition==0)
                         selectedposition=-1;
-                    if(m==-2)
+                    if(m==-3)
                         m=0;
                     selectBack.choosefore(   myPattern.get(m).getMainurl(),   myPattern.get(m).getMainurl(),position,myPattern.get(m).getInapp());
                     notifyDataSetChanged();
@@ -291,11 +294,13 @@ public class ForeGroundPFPAdapter extends RecyclerView.Adapter<ForeGroundPFPAdap
 
     @Override
     public int getItemCount() {
-        // The count is the list size alone; the fixed tiles are not added to it.
+        // The count is the list size plus the fixed tiles: the clear tile, and in gallery mode the
+        // add-image tile.
+        int fixed = gallery.equalsIgnoreCase("IM") ? 2 : 1;
         if (myback!=null)
-            return myback.size();
+            return myback.size()+fixed;
         else {
-            return  myPattern.size();
+            return  myPattern.size()+fixed;
 
         }
     }
