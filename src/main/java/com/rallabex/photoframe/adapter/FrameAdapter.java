@@ -31,6 +31,9 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.MyViewHolder
     public FrameAdapter(Context c, int[] alImage) {
         this.context = c;
         framelist = alImage;
+        if (c instanceof SelectFore) {
+            selectBack = (SelectFore) c;
+        }
 
 
     }
@@ -54,7 +57,9 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.MyViewHolder
         // so only the new tile keeps the highlight.
         holder.itemView.setOnClickListener(v -> {
                 selectedposition=holder.getAdapterPosition();
-            selectBack.choosefore(framelist[position]);
+            if (selectBack != null) {
+                selectBack.choosefore(framelist[position]);
+            }
 
             notifyDataSetChanged();
         });
