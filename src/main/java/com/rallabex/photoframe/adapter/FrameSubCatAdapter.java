@@ -28,7 +28,7 @@ public class FrameSubCatAdapter extends BaseAdapter {
 
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     int dataType;
 
     public FrameSubCatAdapter(Activity activity, ArrayList<HashMap<String, String>> data, int dataType) {
@@ -61,13 +61,21 @@ public class FrameSubCatAdapter extends BaseAdapter {
     public static Bitmap getBitmapFromAsset(Context context, String filePath) {
         AssetManager assetManager = context.getAssets();
 
-        InputStream istr;
+        InputStream istr = null;
         Bitmap bitmap = null;
         try {
             istr = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (istr != null) {
+                try {
+                    istr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return bitmap;
