@@ -105,6 +105,8 @@ public class NewAHLVAdapter extends BaseAdapter {
 
         if (nobackground.equals("YES")) {
             if (position == 0) {
+                Glide.with(context).clear(holder.imgThumbnail);
+                holder.imgThumbnail.setVisibility(View.VISIBLE);
                 holder.lockedImageView.setVisibility(View.GONE);
                 holder.imgThumbnail.setImageResource(R.drawable.ic_nobackground);
 
