@@ -69,6 +69,7 @@ public class SubCatTempleteAdapter extends BaseAdapter {
 
 			istr = assetManager.open(strName);
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 
 		} catch (IOException e) {
 
