@@ -3,6 +3,7 @@ package com.rallabex.photoframe.appcheck;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -51,9 +52,13 @@ public class AppCheckInterceptor implements Interceptor {
                 latch.await();
             } catch (InterruptedException e) {
                 Log.e(TAG, "Token fetch interrupted", e);
+                Thread.currentThread().interrupt();
+                InterruptedIOException ioe = new InterruptedIOException("Token fetch interrupted");
+                ioe.initCause(e);
+                throw ioe;
             }
 
-            // This stays null after an error or an interrupt, so the request is sent without the
+            // This stays null after an error, so the request is sent without the
             // header.
             token = tokenRef.get();
         }
