@@ -154,8 +154,8 @@ public class CollageTouchView extends ImageView {
 
             case MotionEvent.ACTION_MOVE:
                 Log.i("Touch", "ACTION_MOVE");
-                // Only a rightward x movement of 4 px or more cancels the long press.
-                if (event.getX() - start.x >= 4) {
+                // A movement of 4 px or more along either axis cancels the long press.
+                if (Math.abs(event.getX() - start.x) >= 4 || Math.abs(event.getY() - start.y) >= 4) {
                     handler.removeCallbacks(runnable);
                 }
 
@@ -191,6 +191,13 @@ public class CollageTouchView extends ImageView {
                     invalidate();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                handler.removeCallbacks(runnable);
+                turn = false;
+                finish = false;
+                fingerChange = false;
+                invalidate();
+                break;
             case MotionEvent.ACTION_UP:
                 Log.i("Touch", "ACTION_UP");
                 handler.removeCallbacks(runnable);
@@ -203,9 +210,9 @@ public class CollageTouchView extends ImageView {
                     setScaleType(ScaleType.CENTER_CROP);
                     lastTapTime = 0;
                     invalidate();
+                } else {
+                    lastTapTime = System.currentTimeMillis();
                 }
-
-                lastTapTime = System.currentTimeMillis();
                 break;
         }
         // With touchMode false, ACTION_DOWN is not consumed, so later events of that gesture are
