@@ -39,7 +39,7 @@ public class CollageViewMaker extends View implements MultiTouchController.Multi
 
 
     /**
-     * Only onDraw writes this, setting it to 0 in mode 1 when any image is not frozen.
+     * Only onDraw writes this, in mode 1 setting it to 0 when any image is not frozen and to 1 otherwise.
      * onTouchEvent passes events to painting only while it is 1.
      */
     static int count_ck = 1;
@@ -202,6 +202,7 @@ public class CollageViewMaker extends View implements MultiTouchController.Multi
             }
 
             // A single unfrozen image is enough to turn painting off in onTouchEvent.
+            count_ck = 1;
             for (int i = 0; i < n; i++) {
                 if (mImages.get(i).isfreeze == false) {
                     count_ck = 0;
@@ -436,7 +437,7 @@ public class CollageViewMaker extends View implements MultiTouchController.Multi
         }
 
         public float getAngle() {
-            return mImages.get(0).angle;
+            return angle;
         }
 
         public float getMinX() {
@@ -557,6 +558,10 @@ public void setBitmap(Bitmap mBitmap){
     mImages.get(0).minY =0;
     mImages.get(0).maxX = getWidth();
     mImages.get(0).maxY = getHeight();
+    mImages.get(0).centerX = getWidth() / 2f;
+    mImages.get(0).centerY = getHeight() / 2f;
+    mImages.get(0).scaleX = (getWidth() / 2f) / (mImages.get(0).width / 2);
+    mImages.get(0).scaleY = (getHeight() / 2f) / (mImages.get(0).height / 2);
     mImages.get(0).drawable=new BitmapDrawable(mBitmap);
     mImages.get(0).drawable.setBounds(0,0,getWidth(),getHeight());
     invalidate();
