@@ -16,6 +16,9 @@ import com.library.imagepicker.MultiImagePickerActivity;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.newNetworkFiles.ImageCompression;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -122,6 +125,17 @@ public class Collage_MainActivity extends AppCompatActivity implements MyOnClick
         } else if (requestCode == REQUEST_CAMERA && data.getExtras() != null) {
             Object shot = data.getExtras().get("data");
             if (shot instanceof Bitmap && CollageFragment.dynamicCollageFragment != null) {
+                int cell = DynamicCollageFragment.selected_frame_id;
+                if (cell >= 0) {
+                    File file = new File(getCacheDir(), "camera_cell_" + cell + ".png");
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        ((Bitmap) shot).compress(Bitmap.CompressFormat.PNG, 100, out);
+                        while (uriarrayList.size() <= cell) uriarrayList.add(null);
+                        uriarrayList.set(cell, Uri.parse(file.getAbsolutePath()));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 CollageFragment.dynamicCollageFragment.setImage((Bitmap) shot);
             }
         }
