@@ -39,8 +39,8 @@ public class Collageitem_FragAdapter extends RecyclerView.Adapter<Collageitem_Fr
     @Override
     public FrameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowView = null;
-        // Only typeAdapter 1 inflates a row layout.
-        if (typeAdapter ==1) {
+        // typeAdapter 1 and 2 inflate a row layout.
+        if (typeAdapter ==1 || typeAdapter ==2) {
             rowView = LayoutInflater.from(mContext).inflate(R.layout.mycollage_item_layout, parent, false);
 
         }
