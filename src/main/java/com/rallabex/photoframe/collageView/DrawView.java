@@ -113,6 +113,8 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
     public ArrayList<Path> redoPathlist = new ArrayList<>();
     public ArrayList<Path> paths = new ArrayList<>();
     Path toAdd;
+    private Bitmap strokeBase, originalMask;
+    private ArrayList<Boolean> undoErase = new ArrayList<>(), redoErase = new ArrayList<>();
     boolean visiblePath = false;
 
     private static final float TOUCH_TOLERANCE = 4;
@@ -140,7 +142,7 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
         mLoupeRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 LOUPE_RADIUS_DP, getResources().getDisplayMetrics());
         masked = Bitmap.createScaledBitmap(effect(BitmapFactory.decodeResource(c.getResources(), R.drawable.capture), BitmapWork.finalfore),
-                cachedImage.getWidth(), cachedImage.getHeight(), true);
+                BitmapWork.finalfore.getWidth(), BitmapWork.finalfore.getHeight(), true);
         result = masked.copy(Bitmap.Config.ARGB_8888, true);
         result.eraseColor(Color.TRANSPARENT);
 
@@ -217,7 +219,7 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
         mLoupeRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 LOUPE_RADIUS_DP, getResources().getDisplayMetrics());
         masked = Bitmap.createScaledBitmap(effect(BitmapFactory.decodeResource(c.getResources(), R.drawable.capture), BitmapWork.finalfore),
-                cachedImage.getWidth(), cachedImage.getHeight(), true);
+                BitmapWork.finalfore.getWidth(), BitmapWork.finalfore.getHeight(), true);
         result = masked.copy(Bitmap.Config.ARGB_8888, true);
         result.eraseColor(Color.TRANSPARENT);
        result = adjustOpacity(result, 200);
@@ -476,6 +478,7 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
                 // zoom. With scaleValue 1, pastScaleValue 1.5 and progress 20, circleValue becomes
                 // 30.
                 scaleValue = scaleValue * (pastScaleValue);
+                pastScaleValue = 1f;
                 circleValue = (int) (progress * scaleValue);
                 invalidate();
                 break;
@@ -489,6 +492,7 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
             mPath = new Path();
         }
         mPath.reset();
+        strokeBase = masked.copy(Bitmap.Config.ARGB_8888, false);
         toAdd = new Path();
         mPath.moveTo(x, y);
         toAdd.moveTo(x, y);
@@ -527,11 +531,12 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
 
 
             pointArray.add(new PointF(mX, mY));
-            // add is set on every ACTION_MOVE, so one undo entry is pushed per accepted segment.
-            // Each entry holds the same toAdd Path, which keeps growing until the next
-            // touch_start. The stored width is value + 10.
-            if (add) {
-                undoArray.add(new PaintModel(toAdd, value + 10, paintAlpha));
+            // add is set on every ACTION_MOVE, but only one undo entry is pushed per stroke.
+            // It holds the toAdd Path, which keeps growing until the next
+            // touch_start. The stored width is value.
+            if (add && (undoArray.isEmpty() || undoArray.get(undoArray.size() - 1).getPath() != toAdd)) {
+                undoArray.add(new PaintModel(toAdd, value, paintAlpha));
+                undoErase.add(isErase);
                 array.add(pointArray);
                 paths.add(mPath);
                 superPoints.add(pointArray);
@@ -539,9 +544,11 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
             }
 
             // erasing cuts the stroke out of the mask, drawing adds it back
+            masked.eraseColor(Color.TRANSPARENT);
+            mCanvas.drawBitmap(strokeBase, 0, 0, null);
             if (isErase) {
                 // DST_OUT removes mask alpha under the stroke, and a null xfermode paints it back.
-                // The mode stays on mPaint, and Undo and Redo reuse it.
+                // The mode of each stroke is stored for Undo and Redo.
                 mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
                 mCanvas.drawPath(mPath, mPaint);
             } else {
@@ -551,6 +558,8 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
             if (redoPathlist.size() > 0) {
                 redoPathlist.clear();
             }
+            redoArray.clear();
+            redoErase.clear();
         }
 
         isSecondFingerTouched = false;
@@ -642,6 +651,7 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
         result.eraseColor(Color.TRANSPARENT);
 
         mCanvas = new Canvas(masked);
+        originalMask = masked.copy(Bitmap.Config.ARGB_8888, false);
         setScaleType(ScaleType.FIT_CENTER);
 
         invalidate();
@@ -661,17 +671,20 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
     public void Undo() {
 
         if (!undoArray.isEmpty()) {
-            // Rebuilds the mask from solid black, then replays every stored stroke except the
-            // last. mPaint's current xfermode, alpha and width carry over into the replay.
-            masked.eraseColor(Color.BLACK);
+            // Rebuilds the mask from the original mask, then replays every stored stroke except
+            // the last, each with its own mode, alpha and width.
+            masked.eraseColor(Color.TRANSPARENT);
+            mCanvas.drawBitmap(originalMask, 0, 0, null);
             // redraw every stroke except the last one
             for (int i = 0; i < undoArray.size() - 1; i++) {
+                mPaint.setXfermode(undoErase.get(i) ? new PorterDuffXfermode(PorterDuff.Mode.DST_OUT) : null);
                 mPaint.setAlpha(undoArray.get(i).getAlpha());
                 mPaint.setStrokeWidth(undoArray.get(i).getWidth());
                 mCanvas.drawPath(undoArray.get(i).getPath(), mPaint);
             }
             // The dropped stroke moves to redoArray, so Redo can draw it again on top of the mask.
             redoArray.add(undoArray.remove(undoArray.size() - 1));
+            redoErase.add(undoErase.remove(undoErase.size() - 1));
 
         }
 
@@ -682,11 +695,13 @@ public class DrawView extends ImageView implements SeekBar.OnSeekBarChangeListen
         if (!redoArray.isEmpty()) {
 
 
+            mPaint.setXfermode(redoErase.get(redoErase.size() - 1) ? new PorterDuffXfermode(PorterDuff.Mode.DST_OUT) : null);
             mPaint.setAlpha(redoArray.get(redoArray.size() - 1).getAlpha());
             mPaint.setStrokeWidth(redoArray.get(redoArray.size() - 1).getWidth());
             mCanvas.drawPath(redoArray.get(redoArray.size() - 1).getPath(), mPaint);
 
             undoArray.add(redoArray.remove(redoArray.size() - 1));
+            undoErase.add(redoErase.remove(redoErase.size() - 1));
 
         }
         invalidate();
