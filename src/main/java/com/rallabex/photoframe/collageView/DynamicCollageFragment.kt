@@ -271,9 +271,8 @@ class DynamicCollageFragment : BaseFragment() {
                         (25 * scale1).toInt()
                     )
                     condition = "if"
-                    dividerDirection.add(i, "vertical")
+                    dividerDirection.add("vertical")
                     margins.add(
-                        i,
                         mframeDividerList[i]["margin_top"]?.toIntOrNull() ?: (0 * scale1).toInt()
                     )
                 } else {
@@ -283,9 +282,8 @@ class DynamicCollageFragment : BaseFragment() {
                         RelativeLayout.LayoutParams.MATCH_PARENT
                     )
                     condition = "else"
-                    dividerDirection.add(i, "horizontal")
+                    dividerDirection.add("horizontal")
                     margins.add(
-                        i,
                         mframeDividerList[i]["margin_left"]?.toIntOrNull() ?: (0 * scale1).toInt()
                     )
                 }
@@ -315,7 +313,7 @@ class DynamicCollageFragment : BaseFragment() {
                     mframeDividerList[i]["toRightOf"]?.toIntOrNull() ?: 0
                 )
                 dividerImg!!.layoutParams = layoutParams
-                if (dividerDirection[i] == "vertical") {
+                if (dividerDirection.last() == "vertical") {
                     // i is a fresh value on each iteration, so each listener checks the limit for
                     // its own divider.
                     dividerImg!!.setOnTouchListener(View.OnTouchListener { view: View?, event: MotionEvent? ->
@@ -346,7 +344,7 @@ class DynamicCollageFragment : BaseFragment() {
                         // events coming to this view.
                         true
                     })
-                } else if (dividerDirection[i] == "horizontal") {
+                } else if (dividerDirection.last() == "horizontal") {
                     dividerImg!!.setOnTouchListener(View.OnTouchListener { view: View?, event: MotionEvent? ->
                         val X = event!!.rawX.toInt()
                         when (event.action) {
@@ -372,7 +370,7 @@ class DynamicCollageFragment : BaseFragment() {
                         true
                     })
                 }
-                dividerImageList.add(i, dividerImg!!)
+                dividerImageList.add(dividerImg!!)
                 addframeLayout?.addView(dividerImg)
                 checkCondition = true
             }
@@ -460,8 +458,8 @@ class DynamicCollageFragment : BaseFragment() {
                 addframeLayout?.addView(customFrameLayouts[i])
             }
         }
-        // After a rebuild, loaded bitmaps are re-attached by position: entry i goes to cell i, and
-        // cells beyond the bitmap count stay empty.
+        // After a rebuild, loaded bitmaps are re-attached by frame id: the latest entry stored for
+        // id i goes to cell i, and cells beyond the bitmap count stay empty.
         if (!arrayList_bitmap.isEmpty()) {
             var size = arrayList_bitmap.size
             if (!customFrameLayouts.isEmpty()) {
@@ -469,7 +467,8 @@ class DynamicCollageFragment : BaseFragment() {
                     if (size > 0) {
                         size--
                         val customFrameLayouts2 = customFrameLayouts[i]
-                        val bitmapCollection: BitmapCollection? = arrayList_bitmap.getOrNull(i)
+                        val bitmapCollection: BitmapCollection? =
+                            arrayList_bitmap.lastOrNull { it.frame_id == customFrameLayouts2.frame_id }
                         if (bitmapCollection != null) {
                             bitmapCollection.frame_id = i
                             customFrameLayouts2.setBitmapInCollageView(
@@ -671,11 +670,13 @@ class DynamicCollageFragment : BaseFragment() {
                     detectionbit = b
                 }
             }
-            // firstSet is set straight away, not when the upload succeeds. A second call for this
-            // cell therefore takes the else branch and reuses the stored front and back.
+            // firstSet is set only once a detection result has been stored. A later call for this
+            // cell then takes the else branch and reuses the stored front and back.
             if (!frame.firstSet) {
+                val target = frame
                 dialog = WaitDialogue_x.show(collageFragment?.context, "Loading..")
                 image1 = Collage_MainActivity.uriarrayList.getOrNull(selected_frame_id)
+                serverresponse = null
                 uploadImagesToServer()
                 // After a fixed 10 000 ms the dialog closes and serverresponse is read, whether or
                 // not the upload has finished.
@@ -690,14 +691,14 @@ class DynamicCollageFragment : BaseFragment() {
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        BitmapWork.localserver.set(selected_frame_id, response)
+                        while (BitmapWork.localserver.size <= target.frame_id) BitmapWork.localserver.add(null)
+                        BitmapWork.localserver.set(target.frame_id, response)
+                        target.firstSet = true
+                        // These copy BitmapWork's values after the result has been applied.
+                        target.selectedFront = BitmapWork.finalfore
+                        target.selectedBack = BitmapWork.finalback
                     }
                 }, 10000)
-                frame.firstSet = true
-                // These copy BitmapWork's current values at call time, before any upload result
-                // can arrive.
-                frame.selectedFront = BitmapWork.finalfore
-                frame.selectedBack = BitmapWork.finalback
             } else {
                 BitmapWork.finalfore = frame.selectedFront
                 BitmapWork.finalback = frame.selectedBack
@@ -829,7 +830,7 @@ class DynamicCollageFragment : BaseFragment() {
                     frameCustor.left,
                     frameCustor.top
                 )
-                // With changepicBool set, the entry at list position selected_frame_id is removed
+                // With changepicBool set, the entries stored for selected_frame_id are removed
                 // and the new bitmap is appended with that frame id. If the list is empty, a full
                 // photo load runs first.
                 if (changepicBool) {
@@ -837,8 +838,8 @@ class DynamicCollageFragment : BaseFragment() {
                         func_add_mutliPhotos()
                     } else {
                         val putPostest = arrayList_bitmap.size
-                        if (selected_frame_id >= 0 && selected_frame_id < putPostest)
-                            arrayList_bitmap.removeAt(selected_frame_id)
+                        if (selected_frame_id >= 0 && putPostest > 0)
+                            arrayList_bitmap.removeAll { it.frame_id == selected_frame_id }
                     }
                     arrayList_bitmap.add(BitmapCollection(bitmap, selected_frame_id))
                     changepicBool = false
@@ -1294,7 +1295,10 @@ class DynamicCollageFragment : BaseFragment() {
                             // Update UI with result
                             val bgRemoveBmp = BitmapFactory.decodeFile(file.absolutePath)
                             // Nothing is updated if detectionbit was never captured from the cell.
-                            detectionbit?.let { updateUI(ResponseProcessBgRemove.process(bgRemoveBmp, it)) }
+                            detectionbit?.let {
+                                serverresponse = ResponseProcessBgRemove.process(bgRemoveBmp, it)
+                                updateUI(serverresponse)
+                            }
                             dialog?.dismiss()
                         }
 
@@ -1417,10 +1421,10 @@ class DynamicCollageFragment : BaseFragment() {
         xAnimator.start()
         yAnimator.start()
         // The scales use the target size, not the animated value. For 16:9 on a 1080 px display,
-        // scale1 = (1080 − 1687 / 2) / 700 ≈ 0.339.
-        scale1 = (displayWidth - (finalHeight + newX) / 2).toFloat() / 700
-        widthScale = (displayWidth - newX).toFloat() / 700
-        heightScale = (displayWidth - finalHeight).toFloat() / 700
+        // scale1 = (1687 / 2) / 700 ≈ 1.204.
+        scale1 = ((finalHeight + newX) / 2).toFloat() / 700
+        widthScale = newX.toFloat() / 700
+        heightScale = finalHeight.toFloat() / 700
         ratio = true
         func_add_mutliPhotos()
     }
