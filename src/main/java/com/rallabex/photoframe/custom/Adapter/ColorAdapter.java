@@ -54,9 +54,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
         holder.imageView_recycler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reports the position captured at bind time. For position 0 that is entry 0, not
+                // Reports the position captured at bind time. For position 0 it reports entry 1,
                 // the entry used for its tint.
-                clickListener.ChangeBackground(ColorArray[position]);
+                clickListener.ChangeBackground(ColorArray[position == 0 ? position + 1 : position]);
             }
         });
     }
