@@ -52,8 +52,8 @@ public class EditorAdaper extends RecyclerView.Adapter<EditorAdaper.MyViewHolder
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
 
-        // Bind reads only thumbFilterArray, whichever constructor was used.
-        holder.imageView_recycler.setImageResource(thumbFilterArray[position]);
+        // Bind reads thumbFilterArray when it has items, otherwise mythumb.
+        holder.imageView_recycler.setImageResource((thumbFilterArray != null && thumbFilterArray.length != 0) ? thumbFilterArray[position] : mythumb[position]);
         holder.lockedImageView.setVisibility(View.GONE);
 
         holder.imageView_recycler.setOnClickListener(new View.OnClickListener() {
@@ -67,8 +67,8 @@ public class EditorAdaper extends RecyclerView.Adapter<EditorAdaper.MyViewHolder
     @Override
     public int getItemCount() {
         int item = 0;
-        // Uses mythumb's length only when thumbFilterArray is non-null and empty.
-        if (thumbFilterArray.length != 0) item = thumbFilterArray.length;
+        // Uses mythumb's length when thumbFilterArray is null or empty.
+        if (thumbFilterArray != null && thumbFilterArray.length != 0) item = thumbFilterArray.length;
         else item = mythumb.length;
         return item;
     }
