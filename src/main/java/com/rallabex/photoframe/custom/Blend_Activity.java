@@ -104,7 +104,7 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
             containerFrame.setBackgroundResource(0);
             containerFrame.setBackgroundColor(Color.parseColor(color));
         } catch (Exception ee){
-            containerFrame.setBackgroundResource(Color.RED);
+            containerFrame.setBackgroundColor(Color.RED);
         }
     }
 
@@ -291,7 +291,7 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
         adView.setAdSize(AdSize.BANNER);
         RelativeLayout moPubView = findViewById(R.id.adView);
         moPubView.addView(adView);
-        new AdRequest.Builder().build();
+        adView.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -308,6 +308,12 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
         super.onResume();
 
         adView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 
@@ -361,6 +367,7 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } catch (Exception e) {
                 e.printStackTrace();
+                filePath = null;
             } finally {
                 try {
                     fos.close();
@@ -374,6 +381,10 @@ public class Blend_Activity extends AppCompatActivity implements TextureAdapter.
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressDialog.dismiss();
+            if (filePath == null) {
+                Toast.makeText(Blend_Activity.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Reset before opening SaveActivity.
             CropState.cropMode=false;

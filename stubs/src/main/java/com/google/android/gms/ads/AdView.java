@@ -48,4 +48,7 @@ public class AdView extends FrameLayout {
 
     public void resume() {
     }
+
+    public void destroy() {
+    }
 }
