@@ -746,6 +746,11 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
         adView.pause()
     }
 
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result code 999 from any child is passed up and closes this screen too. The checks below
@@ -903,17 +908,19 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
                         hlv.adapter = ahlvAdapter
                     } else {
                         // An empty category list, an unsuccessful response or a failure all switch
-                        // to Base_Url_Aws through setDefault.
-                        setDefault()
+                        // to Base_Url_Aws through setDefault, unless Base_Url_Aws itself failed.
+                        if (baseurl != Api.Base_Url_Aws) setDefault()
                     }
 
                 } else {
-                    setDefault()
+                    BlendDialog.dismissActive()
+                    if (baseurl != Api.Base_Url_Aws) setDefault()
                 }
             }
 
             override fun onFailure(call: Call<PatternResponse>, t: Throwable) {
-                setDefault()
+                BlendDialog.dismissActive()
+                if (baseurl != Api.Base_Url_Aws) setDefault()
             }
         })
     }
@@ -1054,6 +1061,7 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
         return try {
             val url = URL(imageUrl)
             val connection = url.openConnection() as HttpURLConnection
+            try {
             connection.doInput = true
             connection.connect()
             val input = connection.inputStream
@@ -1062,7 +1070,10 @@ class Blend_Activity : AppCompatActivity(), CubeADapter.ClickListener, ColorAdap
             val sHei = displayMetrics.heightPixels
             // The screen size is passed as the requested decode size. Any IOException returns
             // null, which setResultdata ignores.
-            Utils.decodeSampledBitmapFromStream(input, sWid, sHei)
+            input.use { Utils.decodeSampledBitmapFromStream(it, sWid, sHei) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             null
