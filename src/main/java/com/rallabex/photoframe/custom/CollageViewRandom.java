@@ -406,7 +406,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     for (int j = 0; j < 4; j++) {
                         if (position==count) {
                             Log.d("alex",""+count);
-                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,15)] / (float)1260);
+                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,angle.length)] / (float)1260);
                             // Setting both indices to the bound ends both loops after the match.
                             j=4;
                             i=4;
@@ -419,7 +419,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     for (int j = 0; j < 5; j++) {
                         if (position==count) {
                             Log.d("alex5",""+count);
-                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale,  (float)22*angle[randomInt(0,15)] / (float)1260);
+                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale,  (float)22*angle[randomInt(0,angle.length)] / (float)1260);
                             j=5;
                             i=5;
                         }
@@ -432,7 +432,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     for (int j = 0; j < 6; j++) {
                         if (position==count) {
                             Log.d("alex6",""+count);
-                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale,  (float)22*angle[randomInt(0,15)] / (float)1260);
+                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale,  (float)22*angle[randomInt(0,angle.length)] / (float)1260);
                             j=6;
                             i=6;
                         }
@@ -445,7 +445,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     for (int j = 0; j < 7; j++) {
                         if (position==count) {
                             Log.d("alex7",""+count);
-                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,15)] / (float)1260);
+                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,angle.length)] / (float)1260);
                             j=7;
                             i=7;
                         }
@@ -458,7 +458,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     for (int j = 0; j < 8; j++) {
                         if (position==count) {
                             Log.d("alex8",""+count);
-                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale,  (float)22*angle[randomInt(0,15)] / (float)1260);
+                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale,  (float)22*angle[randomInt(0,angle.length)] / (float)1260);
                             j=8;
                             i=8;
                         }
@@ -472,7 +472,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     for (int j = 0; j < 9; j++) {
                         if (position==count) {
                             Log.d("alex9",""+count);
-                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,15)] / (float)1260);
+                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,angle.length)] / (float)1260);
                             j=9;
                             i=9;
                         }
@@ -486,7 +486,7 @@ public class CollageViewRandom extends View implements TouchController.TouchTarg
                     for (int j = 0; j < Blend_Activity.value; j++) {
                         if(position == count){
                             Log.d("alex9",""+count);
-                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,15)] / (float)1260);
+                            setPlacement(  x / 2 + (j * x), y / 2 + (i * y), scale, scale, (float)22*angle[randomInt(0,angle.length)] / (float)1260);
                             j=Blend_Activity.value;
                             i=Blend_Activity.value;
                         }
