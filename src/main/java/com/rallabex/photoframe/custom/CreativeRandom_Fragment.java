@@ -106,7 +106,12 @@ public class CreativeRandom_Fragment extends Fragment implements RatioAdapter.Cl
         coparevalue = 0;
         // Cleared so that recreating the view builds a fresh grid instead of appending a second
         // one.
-        totalImage.clear();
+        if (executor != null) {
+            executor.shutdownNow();
+        }
+        synchronized (totalImage) {
+            totalImage.clear();
+        }
 
         // Set up layout listener to get original dimensions
         ViewTreeObserver vto = layoutCollage.getViewTreeObserver();
@@ -182,6 +187,7 @@ public class CreativeRandom_Fragment extends Fragment implements RatioAdapter.Cl
         if (frm != null) {
             boolean check = false;
             int k = 0;
+            ArrayList<Bitmap> filled = new ArrayList<>();
 
             // Fill the grid with the collage images in order, then with random picks
             for (int i = 0; i < Blend_Activity.value; i++) {
@@ -191,15 +197,20 @@ public class CreativeRandom_Fragment extends Fragment implements RatioAdapter.Cl
                             if (colllageList.size() == k + 1) {
                                 check = true;
                             }
-                            totalImage.add(colllageList.get(k));
+                            filled.add(colllageList.get(k));
                         }
                     } else {
                         if (colllageList != null && !colllageList.isEmpty()) {
                             // The index runs from 0 to size - 1.
-                            totalImage.add(colllageList.get(getRandomNumber(0, colllageList.size())));
+                            filled.add(colllageList.get(getRandomNumber(0, colllageList.size())));
                         }
                     }
                     k++;
+                }
+            }
+            synchronized (totalImage) {
+                if (!Thread.currentThread().isInterrupted()) {
+                    totalImage.addAll(filled);
                 }
             }
         }
@@ -327,7 +338,9 @@ public class CreativeRandom_Fragment extends Fragment implements RatioAdapter.Cl
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        collage.loadImages(getActivity(), getBorderBitmap(totalImage.get(finalI)), finalI);
+                        if (collage != null && finalI < totalImage.size()) {
+                            collage.loadImages(getActivity(), getBorderBitmap(totalImage.get(finalI)), finalI);
+                        }
 
                     }
                 });
