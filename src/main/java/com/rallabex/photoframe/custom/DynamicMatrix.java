@@ -114,9 +114,19 @@ public class DynamicMatrix extends AppCompatActivity implements EditorAdaper.Cli
 
         // The caller must set TransferData.inputData. It is copied to a mutable bitmap and the
         // static reference is then cleared.
+        if (TransferData.inputData == null) {
+            finish();
+            return;
+        }
         userBitmap = TransferData.inputData.copy(Bitmap.Config.ARGB_8888, true);
         backPosterIV.setImageBitmap(userBitmap);
         TransferData.inputData = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void SetListener() {
