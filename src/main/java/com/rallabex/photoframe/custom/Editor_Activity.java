@@ -116,9 +116,19 @@ public class Editor_Activity extends AppCompatActivity implements EditorAdaper.C
         // The caller must set TransferData.inputData before starting this screen. A mutable
         // ARGB_8888 copy is kept so filters can work on it, and the static is cleared afterwards
         // so it does not hold the image.
+        if (TransferData.inputData == null) {
+            finish();
+            return;
+        }
         userBitmap = TransferData.inputData.copy(Bitmap.Config.ARGB_8888, true);
         backPosterIV.setImageBitmap(userBitmap);
         TransferData.inputData = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void SetListener() {
@@ -261,6 +271,7 @@ public class Editor_Activity extends AppCompatActivity implements EditorAdaper.C
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Editor_Activity.this.finish();
             }
         });
