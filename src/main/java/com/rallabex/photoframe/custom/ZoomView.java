@@ -89,8 +89,15 @@ public class ZoomView extends View {
     public void setUserImage(Bitmap bitmap) {
         // Two mutable ARGB_8888 copies are kept. The original is the unfiltered base layer, and
         // changeUserImage replaces only the top layer.
+        // A laid-out view refits only for an image of another size, so a same-size swap keeps
+        // the user's zoom and pan.
+        boolean newSize = userBitmap == null || userBitmap.getWidth() != bitmap.getWidth() || userBitmap.getHeight() != bitmap.getHeight();
         originalUserBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         userBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        if (newSize && getWidth() > 0 && getHeight() > 0) {
+            recompute(userBitmap, true);
+        }
+        invalidate();
     }
 
     public void changeUserImage(Bitmap bitmap) {
