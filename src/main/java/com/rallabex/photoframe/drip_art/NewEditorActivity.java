@@ -386,11 +386,12 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
                     new MyAsync(frontblur1, progress).execute();
                     return;
                 } else {
-                    Bitmap temb = Snippet.GetBlurredBitmap(currentbackbkp, progress);
-                    frontblur1 = Snippet.GetBlurredBitmap(currentfront1bkp, progress);
-                    frontblur1 = Snippet.GetBlurredBitmap(frontone, progress);
+                    Bitmap temb = currentbackbkp != null ? Snippet.GetBlurredBitmap(currentbackbkp, progress) : null;
+                    frontblur1 = currentfront1bkp != null && currentfront2bkp != null ? Snippet.GetBlurredBitmap(currentfront1bkp, progress) : Snippet.GetBlurredBitmap(frontone, progress);
                     new MyAsync(frontblur1, progress).execute();
-                    binding.ivBackgroundImage.setImageBitmap(temb);
+                    if (temb != null) {
+                        binding.ivBackgroundImage.setImageBitmap(temb);
+                    }
                 }
             }
 
@@ -1092,12 +1093,12 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
     }
 
     /**
-     * Any failure or empty body clears the list and sends the same request again, with no retry
-     * limit here.
+     * Any failure or empty body clears the list, so the next opening of the pattern tab requests
+     * it again.
      */
     public void setDefault() {
         PatternData.clear();
-        getPatternFromAPI(Api.Base_Url_GoDaddy);
+        Toast.makeText(NewEditorActivity.this, "Net connectivity issue! Try again!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1640,6 +1641,9 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
          * the edited result can be scaled back.
          */
         public void clickEdit(View v) {
+            if (finalBitmap == null) {
+                return;
+            }
             TransferData.inputData = finalBitmap.copy(Bitmap.Config.ARGB_8888, true);
             height = TransferData.inputData.getHeight();
             width = TransferData.inputData.getWidth();
@@ -2045,6 +2049,12 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
             onAdDismissed();
             HomePageActivity.fromPersonalizedAd = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 }
