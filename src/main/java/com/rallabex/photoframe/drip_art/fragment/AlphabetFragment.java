@@ -94,27 +94,31 @@ public class AlphabetFragment extends Fragment implements MyOnClickListener {
 
     private void getAllData(int subCatID) {
 
-        // The progress dialog is dismissed only once a non-empty subcategory list arrives.
+        // The progress dialog is dismissed once the request completes or fails.
         final Dialog progress = GeneralDialog.show(getContext(), "Loading..");
         Api.getClient().getSubCatData(subCatID).enqueue(new Callback<ThumbData>() {
             @Override
             public void onResponse(Call<ThumbData> call, Response<ThumbData> response) {
-                // The body is read without a null check. An empty list leaves the grid without an
+                // A missing body or an empty list leaves the grid without an
                 // adapter.
-                if (response.body().getSubCategory().size() > 0) {
+                if (response.body() != null && response.body().getSubCategory().size() > 0) {
                     if (progress != null)
                         progress.dismiss();
                     // A new adapter is built for every response. It holds the response's own list.
                     adapter = new AlphabetAdapter(getActivity(), AlphabetFragment.this, response.body().getSubCategory());
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
+                } else if (progress != null) {
+                    progress.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<ThumbData> call, Throwable t) {
-                // The throwable's text is shown as a short toast. The progress dialog is not
-                // touched here.
+                // The throwable's text is shown as a short toast. The progress dialog is
+                // dismissed here.
+                if (progress != null)
+                    progress.dismiss();
                 Toast.makeText(getContext(), t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
