@@ -170,8 +170,8 @@ public class LabArtFragment extends Fragment implements MyOnClickListener, Commo
             }
 
             JSONObject jobj = new JSONObject(result);
-            // Throws if name is missing or is not an array; the catch below only logs, so the grid
-            // stays empty.
+            // Throws if name is missing or is not an array; the catch below shows a toast, and the
+            // grid stays empty.
             JSONArray array = jobj.getJSONArray(name);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object1 = array.getJSONObject(i);
@@ -198,6 +198,7 @@ public class LabArtFragment extends Fragment implements MyOnClickListener, Commo
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Something went wrong !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -240,7 +241,7 @@ public class LabArtFragment extends Fragment implements MyOnClickListener, Commo
         if (nomediaFile.exists()) {
             File[] mylist = nomediaFile.listFiles();
             if (mylist==null || mylist.length <= 0) {
-                recentLayout.setVisibility(View.GONE);
+                if (recentLayout != null) recentLayout.setVisibility(View.GONE);
             } else {
                 for (File file : mylist) {
                     ListviewItem item = new ListviewItem();
@@ -267,7 +268,7 @@ public class LabArtFragment extends Fragment implements MyOnClickListener, Commo
         // clickPos must index out as built by the last getAllRecentImage call.
         File file = new File(out.get(clickPos).getOriginalImagePath());
         file.delete();
-        recentLayout.setVisibility(View.VISIBLE);
+        if (recentLayout != null) recentLayout.setVisibility(View.VISIBLE);
         RoomMyWorkActivity.getArtworks1();
         out.remove(clickPos);
         imageAdapter.notifyItemRemoved(clickPos);
