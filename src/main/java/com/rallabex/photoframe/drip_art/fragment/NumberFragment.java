@@ -99,11 +99,11 @@ public class NumberFragment extends Fragment implements MyOnClickListener {
             // Retrofit calls this on the main thread on Android, so views can be touched directly.
             @Override
             public void onResponse(Call<ThumbData> call, Response<ThumbData> response) {
+                if (pro != null) {
+                    pro.dismiss();
+                }
                 // The adapter is built only when at least one subcategory comes back.
-                if (response.body().getSubCategory().size() > 0) {
-                    if (pro != null) {
-                        pro.dismiss();
-                    }
+                if (response.body() != null && response.body().getSubCategory().size() > 0) {
                     adapter = new NumberAdapter(getActivity(), NumberFragment.this, response.body().getSubCategory());
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
@@ -112,6 +112,9 @@ public class NumberFragment extends Fragment implements MyOnClickListener {
 
             @Override
             public void onFailure(Call<ThumbData> call, Throwable t) {
+                if (pro != null) {
+                    pro.dismiss();
+                }
                 Toast.makeText(getContext(),t.toString(),Toast.LENGTH_SHORT).show();
             }
         });
