@@ -100,10 +100,10 @@ public class ShapeFragment extends Fragment implements MyOnClickListener {
             // Runs on the main thread, so the recycler can be updated here directly.
             @Override
             public void onResponse(Call<ThumbData> call, Response<ThumbData> response) {
-                if (response.body().getSubCategory().size() > 0) {
-                    if (pro != null) {
-                        pro.dismiss();
-                    }
+                if (pro != null) {
+                    pro.dismiss();
+                }
+                if (response.body() != null && response.body().getSubCategory().size() > 0) {
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
@@ -111,6 +111,9 @@ public class ShapeFragment extends Fragment implements MyOnClickListener {
 
             @Override
             public void onFailure(Call<ThumbData> call, Throwable t) {
+                if (pro != null) {
+                    pro.dismiss();
+                }
                 Toast.makeText(getContext(),t.toString(),Toast.LENGTH_SHORT).show();
             }
         });
