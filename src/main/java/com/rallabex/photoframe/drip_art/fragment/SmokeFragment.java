@@ -100,10 +100,10 @@ public class SmokeFragment extends Fragment implements MyOnClickListener {
             @Override
             public void onResponse(Call<ThumbData> call, Response<ThumbData> response) {
                 // The adapter is created only for a non-empty subcategory list.
-                if (response.body().getSubCategory().size() > 0) {
-                    if (pro != null) {
-                        pro.dismiss();
-                    }
+                if (pro != null) {
+                    pro.dismiss();
+                }
+                if (response.body() != null && response.body().getSubCategory().size() > 0) {
                     adapter = new SmokeAdapter(getActivity(), SmokeFragment.this, response.body().getSubCategory());
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
@@ -112,6 +112,9 @@ public class SmokeFragment extends Fragment implements MyOnClickListener {
 
             @Override
             public void onFailure(Call<ThumbData> call, Throwable t) {
+                if (pro != null) {
+                    pro.dismiss();
+                }
                 Toast.makeText(getContext(),t.toString(),Toast.LENGTH_SHORT).show();
             }
         });
