@@ -60,8 +60,8 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
     public static String KEY_SUB_CATEGORY_IMAGE = "SubCatImageName";
 
     /**
-     * The single endpoint for every request, and also the string used to look up and invalidate
-     * the Volley cache entry.
+     * The single endpoint for every request; combined with the category id it also forms the key
+     * used to look up and invalidate the Volley cache entry.
      */
     private String SUB_CATEGOPRY_URL = "http://www.photoframe-api.example/FramesNew/API/xml_getsubcategory.aspx";
 
@@ -86,6 +86,11 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Backing list handed to the adapter; every successful parse clears and refills it.
      */
     private ArrayList<HashMap<String, String>> SubCategory = new ArrayList<HashMap<String, String>>();
+
+    /**
+     * Set once a bad reply has started a reload; cleared by pull-to-refresh.
+     */
+    private boolean retriedOnce;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -182,24 +187,25 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Pull-to-refresh path. It always goes to the network and never reads the cached copy first.
      */
     private void getSubCategoryRefresh() {
+        retriedOnce = false;
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST, SUB_CATEGOPRY_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         if (null != response) {
-                            // An HTML page instead of XML falls back to getSubCategory, which
-                            // reads the cache or posts again. There is no retry count, so repeated
-                            // HTML replies keep starting new rounds.
+                            // An HTML page instead of XML falls back once to getSubCategory,
+                            // which reads the cache or posts again; a second bad reply ends the
+                            // load.
                             if (response.contains("<!DOCTYPE html>")) {
-                                getSubCategory();
+                                retrySubCategory();
                             } else if (response.startsWith("<?xml version=")) {
 
                                 // "Error:10" anywhere in the XML text counts as a server error and
-                                // restarts the load, with a toast each time.
+                                // restarts the load once, with a toast each time.
                                 if (response.contains("Error:10")) {
                                     Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-                                    getSubCategory();
+                                    retrySubCategory();
                                 } else {
                                     // Cleared before parsing so the list is replaced rather than
                                     // appended to; the adapter below receives this same list
@@ -235,9 +241,9 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
                                     } catch (Exception ex) {
                                         Toast.makeText(getActivity(), "Some Error Occurred", Toast.LENGTH_SHORT).show();
                                     }
-                                    // The indicator is cleared only on this parse path. HTML and
-                                    // "Error:10" replies hand off to the next load, and any other
-                                    // reply leaves it running.
+                                    // The indicator is cleared on this parse path, on a network
+                                    // error, and when a repeated HTML or "Error:10" reply ends the
+                                    // load; any other reply leaves it running.
                                     swipeRefreshLayout.setRefreshing(false);
                                 }
                             }
@@ -245,12 +251,17 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
                     }
                 },
                 new Response.ErrorListener() {
-                    // Shows a toast only. The refresh indicator and the loading GIF are left
-                    // unchanged, and no request is resent.
+                    // Shows a toast, stops the refresh indicator and hides the loading GIF;
+                    // no request is resent.
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         //displaying the error in toast if it occurs
                         Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
+                        swipeRefreshLayout.setRefreshing(false);
+                        gifView1.setVisibility(View.GONE);
                     }
                 }) {
 
@@ -265,10 +276,15 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                 return param;
             }
+
+            @Override
+            public String getCacheKey() {
+                return subCategoryCacheKey();
+            }
         };
 
         //adding the string request to request queue
-        Controller.getInstance().getRequestQueue().getCache().invalidate(SUB_CATEGOPRY_URL, true);
+        Controller.getInstance().getRequestQueue().getCache().invalidate(subCategoryCacheKey(), true);
         // The cache entry was fully expired just before queueing, so Volley goes to the network
         // instead of answering from the cache.
         Controller.getInstance().addToRequestQueue(stringRequest);
@@ -277,7 +293,7 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 
     /**
-     * Cache-first load. A cached entry for the endpoint is reused if it is XML without "Error:10".
+     * Cache-first load. A cached entry for this category is reused if it is XML without "Error:10".
      * A cached HTML page or an "Error:10" reply triggers a fresh POST instead. With no entry, a
      * POST is sent only when the network is up. Cached data that is neither HTML nor starts with
      * an XML declaration leaves the GIF showing and the list untouched.
@@ -285,9 +301,9 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
     private void getSubCategory() {
         gifView1.setVisibility(View.VISIBLE);
         Cache cache = Controller.getInstance().getRequestQueue().getCache();
-        // The lookup key is the endpoint URL string itself, the same key that is invalidated
-        // before each POST.
-        Cache.Entry entry = cache.get(SUB_CATEGOPRY_URL);
+        // The lookup key combines the endpoint URL with the category id, the same key that is
+        // invalidated before each POST.
+        Cache.Entry entry = cache.get(subCategoryCacheKey());
         if (entry != null) {
             try {
                 // Cache bytes are decoded as UTF-8 before the string checks below.
@@ -305,11 +321,11 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
                                 public void onResponse(String response) {
                                     if (null != response) {
                                         if (response.contains("<!DOCTYPE html>")) {
-                                            getSubCategory();
+                                            retrySubCategory();
                                         } else if (response.startsWith("<?xml version=")) {
                                             if (response.contains("Error:10")) {
                                                 Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-                                                getSubCategory();
+                                                retrySubCategory();
                                             } else {
                                                 SubCategory.clear();
                                                 if (!(response.equals(null))) {
@@ -360,9 +376,14 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                             return param;
                         }
+
+                        @Override
+                        public String getCacheKey() {
+                            return subCategoryCacheKey();
+                        }
                     };
                     //adding the string request to request queue
-                    Controller.getInstance().getRequestQueue().getCache().invalidate(SUB_CATEGOPRY_URL, true);
+                    Controller.getInstance().getRequestQueue().getCache().invalidate(subCategoryCacheKey(), true);
                     Controller.getInstance().addToRequestQueue(stringRequest);
 
                 } else if (data.startsWith("<?xml version=")) {
@@ -378,11 +399,11 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
                                     public void onResponse(String response) {
                                         if (null != response) {
                                             if (response.contains("<!DOCTYPE html>")) {
-                                                getSubCategory();
+                                                retrySubCategory();
                                             } else if (response.startsWith("<?xml version=")) {
                                                 if (response.contains("Error:10")) {
                                                     Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-                                                    getSubCategory();
+                                                    retrySubCategory();
                                                 } else {
                                                     SubCategory.clear();
                                                     if (!(response.equals(null))) {
@@ -433,9 +454,14 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                                 return param;
                             }
+
+                            @Override
+                            public String getCacheKey() {
+                                return subCategoryCacheKey();
+                            }
                         };
                         //adding the string request to request queue
-                        Controller.getInstance().getRequestQueue().getCache().invalidate(SUB_CATEGOPRY_URL, true);
+                        Controller.getInstance().getRequestQueue().getCache().invalidate(subCategoryCacheKey(), true);
                         Controller.getInstance().addToRequestQueue(stringRequest);
                     } else {
 
@@ -492,11 +518,11 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
                             public void onResponse(String response) {
                                 if (null != response) {
                                     if (response.contains("<!DOCTYPE html>")) {
-                                        getSubCategory();
+                                        retrySubCategory();
                                     } else if (response.startsWith("<?xml version=")) {
                                         if (response.contains("Error:10")) {
                                             Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-                                            getSubCategory();
+                                            retrySubCategory();
                                         } else {
                                             SubCategory.clear();
                                             if (!(response.equals(null))) {
@@ -549,9 +575,14 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                         return param;
                     }
+
+                    @Override
+                    public String getCacheKey() {
+                        return subCategoryCacheKey();
+                    }
                 };
                 //adding the string request to request queue
-                Controller.getInstance().getRequestQueue().getCache().invalidate(SUB_CATEGOPRY_URL, true);
+                Controller.getInstance().getRequestQueue().getCache().invalidate(subCategoryCacheKey(), true);
                 Controller.getInstance().addToRequestQueue(stringRequest);
 
             } else {
@@ -561,6 +592,20 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
                 gifView1.setVisibility(View.GONE);
             }
         }
+    }
+
+    private String subCategoryCacheKey() {
+        return SUB_CATEGOPRY_URL + "#" + ID;
+    }
+
+    private void retrySubCategory() {
+        if (retriedOnce) {
+            gifView1.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
+        retriedOnce = true;
+        getSubCategory();
     }
 
 }
