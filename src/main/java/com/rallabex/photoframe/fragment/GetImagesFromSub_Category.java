@@ -232,7 +232,7 @@ public class GetImagesFromSub_Category extends Fragment {
 				// again on the next trigger.
 				if (serverAlbums.size() > 0) {
 					currentPage++;
-					_feed.addAll(serverAlbums);
+					addAlbumsOnUi(serverAlbums);
 				} else if (currentPage == 0) {
 					// An empty page 0 gets one retry with page 1. If that is also empty, loading
 					// ends and the empty-list text is shown.
@@ -241,7 +241,7 @@ public class GetImagesFromSub_Category extends Fragment {
 							currentPage);
 					if (serverAlbums.size() > 0) {
 						currentPage++;
-						_feed.addAll(serverAlbums);
+						addAlbumsOnUi(serverAlbums);
 					} else {
 						endOfAlbums = true;
 					}
@@ -272,6 +272,15 @@ public class GetImagesFromSub_Category extends Fragment {
 				gifView_loadMore.setVisibility(View.GONE);
 			}
 		};
+	}
+
+	private void addAlbumsOnUi(final ArrayList<Sticker_Photo> albums) {
+		myHandler.post(new Runnable() {
+			public void run() {
+				_feed.addAll(albums);
+				imageAdapter.notifyDataSetChanged();
+			}
+		});
 	}
 
 	private Handler myHandler = new Handler();
