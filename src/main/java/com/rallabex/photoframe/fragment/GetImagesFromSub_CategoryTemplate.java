@@ -94,6 +94,7 @@ public class GetImagesFromSub_CategoryTemplate extends Fragment {
         // Empties this screen's list and the shared image collections before the first page is
         // requested.
         _feed.clear();
+        currentPage = 0;
         CollectionOfImages.BACKGROUND.clear();
         CollectionOfImages.USER_PHOTO.clear();
         loadAlbums(ID);
@@ -196,7 +197,7 @@ public class GetImagesFromSub_CategoryTemplate extends Fragment {
                 // the end of the list.
                 if (arr.size() > 0) {
                     currentPage += 1;
-                    _feed.addAll(arr);
+                    postPage(arr);
                 } else {
                     // On the first request, an empty page 0 is retried with page 1
                     if (currentPage == 0) {
@@ -204,7 +205,7 @@ public class GetImagesFromSub_CategoryTemplate extends Fragment {
                         arr = p1.getPhotos(getActivity(), itemId, currentPage);
                         if (arr.size() > 0) {
                             currentPage += 1;
-                            _feed.addAll(arr);
+                            postPage(arr);
                         } else {
                             endOfAlbums = true;
                         }
@@ -215,7 +216,6 @@ public class GetImagesFromSub_CategoryTemplate extends Fragment {
                 myHandler.post(updateRunnable);
             }
         };
-        t.start();
         updateRunnable = new Runnable() {
             public void run() {
                 // Refreshes the grid and nudges it one position past the first visible item. If
@@ -234,6 +234,15 @@ public class GetImagesFromSub_CategoryTemplate extends Fragment {
 
             }
         };
+        t.start();
+    }
+
+    private void postPage(final ArrayList<Template_Icon> page) {
+        myHandler.post(new Runnable() {
+            public void run() {
+                _feed.addAll(page);
+            }
+        });
     }
 
     private Handler myHandler = new Handler(); // Main thread handler
