@@ -265,8 +265,10 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 	                	}, new Response.ErrorListener() {
 	        	            @Override
 	        	            public void onErrorResponse(VolleyError error) {
-	        	            	  // Only a toast. No retry is made here, and the loading GIF and
-	        	            	  // refresh indicator keep their current state.
+	        	            	  // Only a toast. No retry is made here; the loading GIF and
+	        	            	  // refresh indicator are stopped.
+	        	            	  swipeRefreshLayout.setRefreshing(false);
+	        	            	  gifView1.setVisibility(View.GONE);
 	        	            	  Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
 	        	            }
 	        	        }){
@@ -603,7 +605,9 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
                 	}, new Response.ErrorListener() {
         	            @Override
         	            public void onErrorResponse(VolleyError error) {
-        	            	Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
+        	            	if (getActivity() != null) {
+        	            		Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
+        	            	}
         	            }
         	        }){
             
@@ -624,9 +628,10 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
          
                 }else{
 			// With neither a cache entry nor a network connection, the list keeps whatever it held
-			// before. Only the GIF is hidden.
+			// before. Only the GIF and the refresh indicator are hidden.
 			Util.showNetworkDialog(getActivity());
 			gifView1.setVisibility(View.GONE);
+			swipeRefreshLayout.setRefreshing(false);
 			}
 		}
 }
