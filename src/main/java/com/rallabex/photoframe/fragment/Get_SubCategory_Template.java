@@ -232,6 +232,8 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
+                gifView1.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
 
             }
         }) {
@@ -272,7 +274,8 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                         public void onResponse(String response) {
                             if (response != null) {
                                 if (response.contains("<!DOCTYPE html>")) {
-                                    getSubCategory();
+                                    gifView1.setVisibility(View.GONE);
+                                    swipeRefreshLayout.setRefreshing(false);
                                 } else if (response.startsWith("<?xml version=")) {
                                     if (response.contains("Error:10")) {
                                         Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
@@ -583,7 +586,11 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                 }, new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
+                        }
+                        gifView1.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
 
                     }
                 }) {
