@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -19,6 +20,7 @@ import com.rallabex.photoframe.EraseActivity;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -42,13 +44,16 @@ public class HomePageFragment extends Fragment {
                 if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) return;
                 ArrayList<String> paths = result.getData().getStringArrayListExtra("KEY_DATA_RESULT");
                 if (paths == null || paths.isEmpty()) return;
-                try (InputStream in = requireContext().getContentResolver().openInputStream(Uri.parse(paths.get(0)))) {
+                String path = paths.get(0);
+                Uri uri = path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path);
+                try (InputStream in = requireContext().getContentResolver().openInputStream(uri)) {
                     Bitmap photo = BitmapFactory.decodeStream(in);
                     if (photo == null) return;
                     BitmapWork.takeBitmap = photo;
                     startActivity(new Intent(requireContext(), EraseActivity.class));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getContext() != null) Toast.makeText(getContext(), "Could not open the photo", Toast.LENGTH_SHORT).show();
                 }
             });
 
