@@ -15,10 +15,13 @@ class CustomFreeStyleActivityInit71
         private val patternSubcategory: PatternResponse.PatternSubcategory
     ) : CustomTarget<Bitmap?>(){
         override fun onLoadCleared(placeholder: Drawable?)  = Unit
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            if (CollageFragment.waitDialog_x!=null) CollageFragment.waitDialog_x?.dismiss()
+        }
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
             activity.bitmapDrawable = BitmapDrawable(activity.resources, resource)
             activity.ivUserBorder?.setBackground(activity.bitmapDrawable)
-            // The wait dialog is dismissed only once the pattern bitmap has arrived.
+            // The wait dialog is dismissed once the pattern bitmap has arrived or failed to load.
             if (CollageFragment.waitDialog_x!=null) CollageFragment.waitDialog_x?.dismiss()
             // backbmp gets its own mutable ARGB_8888 copy, separate from the bitmap Glide
             // delivered.
