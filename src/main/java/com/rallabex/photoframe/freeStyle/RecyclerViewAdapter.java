@@ -59,7 +59,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.userImage.setImageBitmap(userImageList.get(position));
         // The Z translation equals the adapter position, so later rows draw above earlier ones
         // when they overlap.
@@ -67,8 +67,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedPos = position;
-                itemClicked.clickedLayerPosition(position);
+                int currentPos = holder.getAdapterPosition();
+                if (currentPos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                selectedPos = currentPos;
+                itemClicked.clickedLayerPosition(currentPos);
                 // A full refresh is used so the previously highlighted card is rebound and loses
                 // its highlight colour.
                 notifyDataSetChanged();
