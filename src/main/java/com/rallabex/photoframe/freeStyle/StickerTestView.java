@@ -388,7 +388,7 @@ public  abstract class StickerTestView extends FrameLayout {
             }
 
             int action = ev.getAction();
-            switch (action) {
+            switch (action & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN: {
                     scale_orgX = ev.getRawX();
                     scale_orgY = ev.getRawY();
@@ -479,12 +479,10 @@ public  abstract class StickerTestView extends FrameLayout {
                                     if(textScaleY <= minScale){
                                         textScaleY = minScale;
                                     }
-                                    // Scale is applied only while neither axis sits on a limit.
-                                    // The icons are still resized with the clamped values below.
-                                    if(!(textScaleX == maxScale || textScaleY == maxScale || textScaleX == minScale || textScaleY == minScale)){
-                                        setScaleX(textScaleX);
-                                        setScaleY(textScaleY);
-                                    }
+                                    // Scale is applied with the clamped values, and the icons are
+                                    // resized with the same values below.
+                                    setScaleX(textScaleX);
+                                    setScaleY(textScaleY);
 
                                     adjustIconsSize(textScaleX, textScaleY);
                                 }
@@ -716,7 +714,7 @@ public  abstract class StickerTestView extends FrameLayout {
             onScaling(false);
         }
         int w=getLayoutParams().width;
-        getLayoutParams().width=w;
+        getLayoutParams().width=Math.max(w, convertDpToPixel(BUTTON_SIZE_DP, getContext()));
         // Resetting the origin makes each move event apply only its own increment.
         scale_orgX = ev.getRawX();
         scale_orgY = ev.getRawY();
@@ -742,6 +740,7 @@ public  abstract class StickerTestView extends FrameLayout {
             onScaling(false);
         }
 
+        getLayoutParams().height = Math.max(getLayoutParams().height, convertDpToPixel(BUTTON_SIZE_DP, getContext()));
         scale_orgX=ev.getRawX();
         scale_orgY=ev.getRawY();
 
