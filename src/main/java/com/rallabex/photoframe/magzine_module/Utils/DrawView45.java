@@ -182,6 +182,7 @@ public class DrawView45 extends ImageView implements View.OnTouchListener {
 			singleDist.x = event.getX();
 			singleDist.y = event.getY();
 			turn = true;
+			finish = false;
 			invalidate();
 			break;
 		}
@@ -236,8 +237,10 @@ public class DrawView45 extends ImageView implements View.OnTouchListener {
 			break;
 		}
 
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP: {
 			turn = false;
+			finish = false;
 			invalidate();
 			break;
 		}
