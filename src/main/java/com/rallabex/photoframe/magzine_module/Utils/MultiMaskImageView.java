@@ -179,9 +179,9 @@ public class MultiMaskImageView extends View {
     public void changeBgImage(Bitmap image) {
 
 
-        // Passing widthPixels for both sides gives a square layer, which drawMask2 then stretches
-        // to WIDTH x HEIGHT.
-        mIconGlossy = scaleCenterCrop(image, display.widthPixels, display.widthPixels);
+        // Cropping to the screen size gives a layer that drawMask2 stretches to WIDTH x HEIGHT
+        // without changing its proportions.
+        mIconGlossy = scaleCenterCrop(image, display.heightPixels, display.widthPixels);
         invalidate();
     }
 
