@@ -92,6 +92,7 @@ public class MAGDatabaseHelper extends SQLiteOpenHelper {
 				cursor.moveToNext();
 			}
 		}
+		cursor.close();
 		return coordinate;
 	}
 
@@ -121,6 +122,7 @@ public class MAGDatabaseHelper extends SQLiteOpenHelper {
 				cursor.moveToNext();
 			}
 		}
+		cursor.close();
 		return user;
 	}
 
