@@ -112,6 +112,8 @@ class GalleryViewModel : ViewModel() {
             galleryCursor.close()
             Log.i("PartialGallerySize", " " + galleryImageUrls.size.toString())
             Log.e("GALLERYIMAGESIZE", "GALLERYIMAGESIZE " + galleryImageUrls.size.toString())
+        } else {
+            galleryCursor?.close()
         }
         return galleryImageUrls
     }
