@@ -47,6 +47,7 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
     lateinit var wardrobeCollectionAdapter: WardrobeCollectionAdapter
 
     private var mainAdsController: MainAdsController? = null
+    private var shownCategoryList: List<SavedResultImageEntity> = emptyList()
     private lateinit var global_billing_lock_bool_pref: SharedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -538,8 +539,13 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
             }
             val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             uri?.let { target ->
-                contentResolver.openOutputStream(target)?.use { out ->
-                    source.inputStream().use { it.copyTo(out) }
+                try {
+                    contentResolver.openOutputStream(target)?.use { out ->
+                        source.inputStream().use { it.copyTo(out) }
+                    } ?: contentResolver.delete(target, null, null)
+                } catch (e: Exception) {
+                    contentResolver.delete(target, null, null)
+                    throw e
                 }
             }
             withContext(Dispatchers.Main) {
@@ -594,6 +600,7 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
                         "Deleted",
                         android.widget.Toast.LENGTH_SHORT
                     ).show()
+                    onCollectionClicked(shownCategoryList.filter { it.id != entity.id })
                     checkAndFinishIfEmpty()
                 }
             } catch (e: Exception) {
@@ -609,6 +616,7 @@ class MyWardrobeCollectionActivity : AppCompatActivity(), DynamicAd.DismissAd {
     }
 
     private fun onCollectionClicked(list: List<SavedResultImageEntity>) {
+        shownCategoryList = list
         // An empty list collapses the category panel and brings back the select button.
         if (list.isEmpty()) {
             binding.allCollectionCategoryLayout.visibility = View.GONE
