@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import com.rallabex.photoframe.RoomDB.SavedResultImageEntity
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,7 +32,14 @@ private suspend fun MyWardrobeCollectionActivity.downloadImage(entity: SavedResu
             }
         }
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-        uri?.let { contentResolver.openOutputStream(it)?.use { out -> FileInputStream(source).use { input -> input.copyTo(out) } } }
+            ?: throw IOException("MediaStore insert returned no row")
+        try {
+            (contentResolver.openOutputStream(uri) ?: throw IOException("Output stream unavailable"))
+                .use { out -> FileInputStream(source).use { input -> input.copyTo(out) } }
+        } catch (e: Exception) {
+            contentResolver.delete(uri, null, null)
+            throw e
+        }
         withContext(Dispatchers.Main) { downloadSaved() }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) { downloadFailed() }
