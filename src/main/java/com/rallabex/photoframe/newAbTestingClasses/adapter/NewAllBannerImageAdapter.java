@@ -60,6 +60,8 @@ public class NewAllBannerImageAdapter extends RecyclerView.Adapter<NewAllBannerI
         // This runs before the row 0 check, so the list must hold an element at index 0 even
         // though that row never shows it.
         Sticker_Photo photoFrame = mListImages.get(position);
+        Glide.with(mContext).clear(holder.thumbTarget);
+        holder.thumbTarget = null;
 
 
         if (position == 0) {
@@ -69,7 +71,7 @@ public class NewAllBannerImageAdapter extends RecyclerView.Adapter<NewAllBannerI
         } else {
             // The loader stays visible until the bitmap arrives. onLoadCleared brings the loader
             // back when Glide clears the request, for example when the view is reused.
-            Glide.with(mContext).asBitmap().load(photoFrame.getImageThumbnail()).placeholder(R.drawable.adapter_loader).into(new CustomTarget<Bitmap>() {
+            holder.thumbTarget = Glide.with(mContext).asBitmap().load(photoFrame.getImageThumbnail()).placeholder(R.drawable.adapter_loader).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     holder.img_loading.setVisibility(View.GONE);
@@ -112,6 +114,7 @@ public class NewAllBannerImageAdapter extends RecyclerView.Adapter<NewAllBannerI
         ImageView backgrounds;
         RelativeLayout layoutHolder;
         ImageView img_loading;
+        CustomTarget<Bitmap> thumbTarget;
         public FrameHolder(View itemv) {
             super(itemv);
             backgrounds = itemv.findViewById(R.id.iv_item_frames);
