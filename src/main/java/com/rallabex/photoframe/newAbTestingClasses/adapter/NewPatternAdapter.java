@@ -86,6 +86,7 @@ public class NewPatternAdapter extends RecyclerView.Adapter<NewPatternAdapter.My
         }
         if (position == 0) {
             holder.container.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.ivItem);
             holder.layoutHolder.setBackground(null);
             holder.img_import.setVisibility(View.VISIBLE);
             holder.img_import.setImageResource(R.drawable.new_import_bg_pattern_ic);
