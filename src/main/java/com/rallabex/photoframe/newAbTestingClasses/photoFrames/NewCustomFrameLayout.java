@@ -445,6 +445,11 @@ public class NewCustomFrameLayout extends FrameLayout implements ZoomLayout.Send
                 public void onLoadCleared(Drawable placeholder) {
                     load.dismiss();
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    load.dismiss();
+                }
             });
         }
 
