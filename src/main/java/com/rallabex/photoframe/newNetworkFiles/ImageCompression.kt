@@ -112,10 +112,15 @@ object ImageCompression {
             val bitmap = compressImage(path)
 
             withContext(Dispatchers.Main) {
-                // A null result never reaches handlePostExecute, so it never counts toward
-                // limitImageMax.
+                // A null result never reaches handlePostExecute; for the collage tags it is still
+                // counted so navigation is not blocked.
                 if (bitmap != null) {
                     handlePostExecute(path, bitmap)
+                } else if (tagvalue.lowercase() in listOf("shape_collage", "freestyle", "custom_collage")) {
+                    count++
+                    if (count == limitImageMax) {
+                        setFrame()
+                    }
                 }
             }
         }
@@ -469,12 +474,12 @@ object ImageCompression {
         var cpuClockSpeed = 0.0
         try {
             val path = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"
-            val reader = BufferedReader(FileReader(path))
-            val line = reader.readLine()
-            // cpuinfo_max_freq is given in kHz, so 2000000 becomes 2.0 GHz. The value stays 0.0
-            // when the file cannot be read.
-            if (line != null) cpuClockSpeed = line.toDouble() / 1000000.0
-            reader.close()
+            BufferedReader(FileReader(path)).use { reader ->
+                val line = reader.readLine()
+                // cpuinfo_max_freq is given in kHz, so 2000000 becomes 2.0 GHz. The value stays 0.0
+                // when the file cannot be read.
+                if (line != null) cpuClockSpeed = line.toDouble() / 1000000.0
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -482,13 +487,12 @@ object ImageCompression {
     }
 
     private fun getRamSize(): Double {
-        val rootDir = Environment.getRootDirectory()
-        val stat = StatFs(rootDir.path)
-        val blockSize = stat.blockSizeLong
-        val totalBlocks = stat.blockCountLong
-        // This is the total size of the filesystem holding the root directory, in GiB. For
-        // example, 1,000,000 blocks of 4096 bytes gives about 3.81.
-        return totalBlocks * blockSize / (1024.0 * 1024.0 * 1024.0)
+        val ctx = appContext ?: return 0.0
+        val am = ctx.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
+        val memInfo = android.app.ActivityManager.MemoryInfo()
+        am.getMemoryInfo(memInfo)
+        // This is the total RAM of the device, in GiB.
+        return memInfo.totalMem / (1024.0 * 1024.0 * 1024.0)
     }
 
     fun resizeBitmap(original: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
