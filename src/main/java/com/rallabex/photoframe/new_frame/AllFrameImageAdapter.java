@@ -90,6 +90,7 @@ public class AllFrameImageAdapter extends RecyclerView.Adapter<AllFrameImageAdap
     public class FrameHolder extends RecyclerView.ViewHolder {
         ImageView ivFrame, ivLock, crown;
         TextView title;
+        CustomTarget<Bitmap> thumbTarget;
 
 
         public FrameHolder(@NonNull View itemView) {
@@ -102,7 +103,10 @@ public class AllFrameImageAdapter extends RecyclerView.Adapter<AllFrameImageAdap
 
         public void bind(SingleFrameItem ImageFrameItem) {
 
-            Glide.with(mContext)
+            if (thumbTarget != null) {
+                Glide.with(mContext).clear(thumbTarget);
+            }
+            thumbTarget = Glide.with(mContext)
                     .asBitmap()
                     .load(ImageFrameItem.getThumb())
                     .placeholder(R.drawable.adapter_loader)
