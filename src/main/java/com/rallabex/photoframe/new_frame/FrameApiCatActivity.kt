@@ -368,8 +368,11 @@ class FrameApiCatActivity : AppCompatActivity(), CallbackFrameImage {
                 val url = URL(ServerSetting.url(urlStr))
                 val connection = url.openConnection() as HttpURLConnection
 
-                val response = connection.inputStream.bufferedReader().use { it.readText() }
-                connection.disconnect()
+                val response = try {
+                    connection.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    connection.disconnect()
+                }
 
                 withContext(Dispatchers.Main) {
                     // A successful response clears the retry flag, even if the body then fails to
