@@ -52,7 +52,7 @@ public class FrameImageAdapter extends RecyclerView.Adapter<FrameImageAdapter.Fr
     @Override
     public FrameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
-        if(this.typeAdapter == 1) {
+        if(this.typeAdapter == 1 || this.typeAdapter == 2) {
             view = LayoutInflater.from(mContext).inflate(R.layout.frameitem_layout, parent, false);
         }
         return new FrameHolder(view);
