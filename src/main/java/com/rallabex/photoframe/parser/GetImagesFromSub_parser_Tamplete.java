@@ -84,6 +84,7 @@ public class GetImagesFromSub_parser_Tamplete {
                             String jsonURL = parser.getValue(e, "Json");
 
                             // code to pass json in string
+                            finalResultforJson = null;
                             httpget = new HttpGet(jsonURL);
                             try {
                                 response = client.execute(httpget);
@@ -94,7 +95,7 @@ public class GetImagesFromSub_parser_Tamplete {
                                 httpEntity = response.getEntity();
                                 if (httpEntity != null) {
                                     finalResultforJson = EntityUtils.toString(httpEntity);
-                                    Log.d("serverapi", "Response: " + finalResult);
+                                    Log.d("serverapi", "Response: " + finalResultforJson);
                                     if (response.getStatusLine().getStatusCode() == 200) {
                                         sr.setSuccess(true);
                                         sr.setResponseString(finalResultforJson);
@@ -110,6 +111,8 @@ public class GetImagesFromSub_parser_Tamplete {
                                 ex.printStackTrace();
                             }
 
+                            if (finalResultforJson == null)
+                                continue;
                             photo.setJson(finalResultforJson);
                             photo.setImageThumbnail(parser.getValue(e, "SubThumbnail"));
                             photo.setpath(parser.getValue(e, "SubCatId"));
@@ -141,6 +144,7 @@ public class GetImagesFromSub_parser_Tamplete {
             }
         }
 
+        client.getConnectionManager().shutdown();
         return photos;
     }
 
