@@ -84,6 +84,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
 
 
+        mCursor.close();
         return cordinate;
     }
 
@@ -113,6 +114,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
 
 
+        mCursor.close();
         return _ItemList;
     }
 
