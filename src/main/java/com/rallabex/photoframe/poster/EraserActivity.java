@@ -154,7 +154,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
                 BitmapWork.takeBitmap = (DrawView.result).copy(Bitmap.Config.ARGB_8888, true);
                 if (HomePageFragment.clickOnPoster) {
                     Intent myIntent = new Intent(EraserActivity.this, PosterActivity.class);
-                    EraserActivity.this.startActivity(myIntent);
+                    EraserActivity.this.startActivityForResult(myIntent, 999);
                 }
             }
         });
@@ -176,6 +176,12 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     protected void onPause() {
         super.onPause();
         adView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override
