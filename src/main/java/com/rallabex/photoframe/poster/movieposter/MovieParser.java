@@ -2,6 +2,7 @@ package com.rallabex.photoframe.poster.movieposter;
 
 import com.rallabex.photoframe.poster.parser.POSTER_Photo;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -20,7 +21,13 @@ public class MovieParser {
         try {
             URL url = new URL(xml);
             DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-            Document doc = db.parse(new InputSource(url.openStream()));
+            InputStream in = url.openStream();
+            Document doc;
+            try {
+                doc = db.parse(new InputSource(in));
+            } finally {
+                in.close();
+            }
             doc.getDocumentElement().normalize();
             NodeList childList = doc.getElementsByTagName("Image");
 
