@@ -515,7 +515,7 @@ public class DrawView extends ImageView implements View.OnTouchListener, SeekBar
         mX = x;
         mY = y;
         pointArray.add(new PointF(x, y));
-        mCanvas.drawPath(mPath, mPaint);
+        if (move) mCanvas.drawPath(mPath, mPaint);
         visiblePath = true;
     }
 
@@ -548,7 +548,7 @@ public class DrawView extends ImageView implements View.OnTouchListener, SeekBar
             undoArray.add(new PaintModel(toAdd, value + 10, 255));
             array.add(pointArray);
         }
-        mCanvas.drawPath(mPath, mPaint);
+        if (move) mCanvas.drawPath(mPath, mPaint);
         mPath.reset();
         visiblePath = false;
     }
