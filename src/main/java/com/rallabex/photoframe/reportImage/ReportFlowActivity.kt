@@ -264,9 +264,9 @@ class ReportFlowActivity : AppCompatActivity() {
         val defaultBg = activity.getDrawable(R.drawable.bg_report_item_border)
 
         binding.layoutOptionInappropriate.background = defaultBg
-        binding.tvOptionSpam.background = defaultBg
-        binding.tvOptionMinors.background = defaultBg
-        binding.tvOptionOther.background = defaultBg
+        binding.tvOptionSpam.background = activity.getDrawable(R.drawable.bg_report_item_border)
+        binding.tvOptionMinors.background = activity.getDrawable(R.drawable.bg_report_item_border)
+        binding.tvOptionOther.background = activity.getDrawable(R.drawable.bg_report_item_border)
 
         // Clears any tint so the plain border drawable shows on every option.
         binding.layoutOptionInappropriate.backgroundTintList = null
@@ -563,9 +563,11 @@ class ReportFlowActivity : AppCompatActivity() {
 
         super.onDestroy()
 
+        if (isChangingConfigurations) return
+
         try {
 
-            // Deletes the payload's local image files whenever the activity is destroyed,
+            // Deletes the payload's local image files whenever the activity is destroyed for good,
             // whichever step it reached.
             reportPayload?.originalImageUriString?.let {
 
