@@ -59,6 +59,8 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 	ArrayList<ImageValues> imgValues = new ArrayList<ImageValues>();
 	RotateAnimation rotateAnimation;
 	private boolean valid=false;
+	private String startPos;
+	private ArrayMap<String,String> categoryData;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -105,6 +107,12 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 		}
 
 		gv.setOnItemClickListener(this);
+		if(categoryData!=null)
+		{
+			ArrayMap<String,String> data = categoryData;
+			categoryData = null;
+			request(startPos, data);
+		}
 		return rootView;
 	}
 
@@ -216,7 +224,8 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 	public static GridFrag newInstance(String startArg,ArrayMap<String,String> perCategoryData)
 	{		
 		GridFrag gf =new GridFrag();
-		gf.request(startArg, perCategoryData);
+		gf.startPos = startArg;
+		gf.categoryData = perCategoryData;
 		return gf;
 	}
 	
@@ -238,7 +247,9 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 			}, new Response.ErrorListener() {
 				@Override
 				public void onErrorResponse(VolleyError error) {
-					getActivity().finish();
+					Activity act = getActivity();
+					if(act!=null)
+					act.finish();
 				}
 			});
 			Controller.getInstance().addToRequestQueue(stringRequest, "XML_REQUEST");
@@ -275,9 +286,16 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 						{
 							Element eElement = (Element) node;
 
-							final	ImageValues iv=new ImageValues(getValue("ImageId", eElement),
+							final	ImageValues iv;
+							try
+							{
+								iv=new ImageValues(getValue("ImageId", eElement),
 									getValue("CategoryId", eElement), getValue("Thumbnail", eElement),
 									getValue("ImageName", eElement));
+							} catch (NullPointerException npe) {
+								Log.e("abcd", npe.toString());
+								continue;
+							}
 							imgValues.add(iv);
 
 							try
@@ -297,8 +315,15 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 									}
 								});
 								t_view.setTag(iv);
-								if(alv!=null)
-								alv.add(t_view);
+								getActivity().runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										if(alv!=null)
+										alv.add(t_view);
+										if(da!=null)
+										da.notifyDataSetChanged();
+									}
+								});
 							} catch (NullPointerException npe) {
 								Log.e("abcd", npe.toString());
 							}
