@@ -50,6 +50,7 @@ public class StickerAPIcaller extends FragmentActivity implements AsyncTaskCmplt
 		if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
 			Toast.makeText(StickerAPIcaller.this, "Internet Connection Not Available", Toast.LENGTH_SHORT).show();
 			StickerAPIcaller.this.finish();
+			return;
 		}
 		cheakScreen=getIntent().getStringExtra("frameC");
 		
