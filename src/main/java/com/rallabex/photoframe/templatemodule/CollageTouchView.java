@@ -93,8 +93,9 @@ public class CollageTouchView extends ImageView {
                     setScaleType(ScaleType.CENTER_CROP);
                     lastTapTime = 0;
                     invalidate();
+                } else {
+                    lastTapTime = System.currentTimeMillis();
                 }
-                lastTapTime = System.currentTimeMillis();
                 break;
 
             // ACTION_POINTER_DOWN
