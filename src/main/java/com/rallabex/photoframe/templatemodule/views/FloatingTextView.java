@@ -281,7 +281,7 @@ public class FloatingTextView extends TextView {
     public void setText(CharSequence text, BufferType type) {
         // Vertical mode keeps the string and length for drawVerticalText instead of TextView's
         // text. It re-measures only once a height has been computed.
-        if (mOrientationType == ORIENTATION_HORIZONTAL) {
+        if (mOrientationType != ORIENTATION_VERTICAL) {
             mText = text.toString();
             super.setText(text, type);
         } else {
@@ -310,6 +310,7 @@ public class FloatingTextView extends TextView {
         if (mOrientationType == ORIENTATION_HORIZONTAL)
             super.setTextSize(unit, size);
         else if (size != verticalTextPaint.getTextSize()) {
+            defaultTextSize = TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics());
             if (mTextHeight > 0)
                 GetTextInfo();
         }
@@ -320,7 +321,8 @@ public class FloatingTextView extends TextView {
         // Compared by reference, so setting the same typeface again skips the re-measure.
         if (mOrientationType == ORIENTATION_VERTICAL && tf != verticalTextPaint.getTypeface()) {
             verticalTextPaint.setTypeface(tf);
-            GetTextInfo();
+            if (mTextHeight > 0)
+                GetTextInfo();
         }
         super.setTypeface(tf, style);
         postInvalidate();
@@ -330,7 +332,8 @@ public class FloatingTextView extends TextView {
     public void setTypeface(Typeface tf) {
         if (mOrientationType == ORIENTATION_VERTICAL && tf != verticalTextPaint.getTypeface()) {
             verticalTextPaint.setTypeface(tf);
-            GetTextInfo();
+            if (mTextHeight > 0)
+                GetTextInfo();
         }
         super.setTypeface(tf);
         postInvalidate();
