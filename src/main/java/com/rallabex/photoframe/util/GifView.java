@@ -10,6 +10,9 @@ import android.view.View;
 
 import com.rallabex.photoframe.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Plays the GIF named by the app:gif attribute, centred and scaled to fit, in a loop. It runs
  * only while the view is visible; app:paused="true" holds the first frame.
@@ -46,7 +49,16 @@ public class GifView extends View {
         mPaused = array.getBoolean(R.styleable.GifView_paused, false);
         array.recycle();
         if (movieResourceId != -1) {
-            mMovie = Movie.decodeStream(getResources().openRawResource(movieResourceId));
+            InputStream stream = getResources().openRawResource(movieResourceId);
+            try {
+                mMovie = Movie.decodeStream(stream);
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                    // Nothing useful to do if the close fails.
+                }
+            }
         }
     }
 
