@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import com.rallabex.photoframe.Controller;
 import com.rallabex.photoframe.databinding.DialogNetworkBinding;
 import com.rallabex.photoframe.model.Sticker_Photo;
 import com.rallabex.photoframe.model.Template_Icon;
@@ -127,14 +128,12 @@ public class Util {
      */
     public static double getCpuClockSpeed() {
         double cpuClockSpeed = 0.0;
-        try {
-            BufferedReader reader = new BufferedReader(
-                    new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"));
+        try (BufferedReader reader = new BufferedReader(
+                    new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"))) {
             String line = reader.readLine();
             if (line != null) {
                 cpuClockSpeed = Double.parseDouble(line.trim()) / 1000000.0;
             }
-            reader.close();
         } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
         }
@@ -142,11 +141,16 @@ public class Util {
     }
 
     /**
-     * The size of the filesystem holding the root directory, in GiB, as ImageCompression reads it.
+     * The total RAM of the device, in GiB, as ImageCompression reads it; 0 before the app starts.
      */
     public static double getRamSize() {
-        StatFs stat = new StatFs(Environment.getRootDirectory().getPath());
-        return stat.getBlockCountLong() * stat.getBlockSizeLong() / (1024.0 * 1024.0 * 1024.0);
+        Controller app = Controller.getInstance();
+        if (app == null) {
+            return 0.0;
+        }
+        android.app.ActivityManager.MemoryInfo memInfo = new android.app.ActivityManager.MemoryInfo();
+        ((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memInfo);
+        return memInfo.totalMem / (1024.0 * 1024.0 * 1024.0);
     }
 
     public static float dpTopx(Context context, float dp) {
