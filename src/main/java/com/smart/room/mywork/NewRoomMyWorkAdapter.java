@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -55,12 +56,15 @@ public class NewRoomMyWorkAdapter extends RecyclerView.Adapter<NewRoomMyWorkAdap
         // The click listener captures this index at bind time, so it keeps pointing at this slot
         // until the list is reloaded.
         final int position = i;
-        Bitmap bitmap=scaleBitmap(((NewRoomMyWorkActivity)context).savedFiles.get(position).getBitmap(),500,500);
+        Bitmap source=((NewRoomMyWorkActivity)context).savedFiles.get(position).getBitmap();
+        Bitmap bitmap=source==null ? null : scaleBitmap(source,500,500);
         viewHolder.item.setImageBitmap(bitmap);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewHolder.item.getLayoutParams();
         // Gives ConstraintLayout a "W:H" ratio from the half-size bitmap. For example, 500x300
         // lays the image out at 5:3 whatever the thumbnail size.
-        layoutParams.dimensionRatio = ((NewRoomMyWorkActivity)context).savedFiles.get(position).getBitmap().getWidth()+":"+((NewRoomMyWorkActivity)context).savedFiles.get(position).getBitmap().getHeight();
+        if (source != null) {
+            layoutParams.dimensionRatio = source.getWidth()+":"+source.getHeight();
+        }
         viewHolder.item.setLayoutParams(layoutParams);
         viewHolder.setIsRecyclable(false);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -126,8 +130,11 @@ public class NewRoomMyWorkAdapter extends RecyclerView.Adapter<NewRoomMyWorkAdap
                         // The file is removed first, then media is rescanned, then the list is
                         // rebuilt. After the reload, positions refer to the new list.
                         File file = new File(((NewRoomMyWorkActivity)context).savedFiles.get(position).getOriginalImagePath());
-                        file.delete();
-                        callBroadCast();
+                        if (!file.delete()) {
+                            Toast.makeText(context, "Could not delete image", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
                         callReload();
                     }
                 })
