@@ -17,11 +17,13 @@ import com.smart.room.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 
 /**
- * Lists the images saved under Pictures/Photo Frames, newest-first by reversing the listFiles
- * order, and hands them to RoomMyWorkAdapter.
+ * Lists the images saved under Pictures/Photo Frames, newest-first by last-modified date,
+ * and hands them to RoomMyWorkAdapter.
  */
 public class RoomMyWorkActivity extends AppCompatActivity {
     public ArrayList<ListviewItem>  savedFiles =new ArrayList<>();
@@ -57,6 +59,12 @@ public class RoomMyWorkActivity extends AppCompatActivity {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             if (files != null && files.length > 0) {
+                Arrays.sort(files, new Comparator<File>() {
+                    @Override
+                    public int compare(File a, File b) {
+                        return Long.compare(a.lastModified(), b.lastModified());
+                    }
+                });
                 for (File tempfile : files) {
                     ListviewItem listviewItem = new ListviewItem();
                     listviewItem.setOriginalImagePath(tempfile.getAbsolutePath());
