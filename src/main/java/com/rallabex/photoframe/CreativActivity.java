@@ -719,16 +719,19 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
                         }
 
                     } else {
-                        setDefault();
+                        pDialg.dismiss();
+                        if (!baseUrl.equals(Api.Base_Url_Aws)) setDefault();
                     }
                 } else {
-                    setDefault();
+                    pDialg.dismiss();
+                    if (!baseUrl.equals(Api.Base_Url_Aws)) setDefault();
                 }
             }
 
             @Override
             public void onFailure(Call<PatternResponse> call, Throwable t) {
-                setDefault();
+                pDialg.dismiss();
+                if (!baseUrl.equals(Api.Base_Url_Aws)) setDefault();
             }
         });
     }
@@ -2095,6 +2098,9 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
         String baseUrl = prefs_for_json_api.getString("locked_string_backgroundRemoverApiLink", "");
         if ((baseUrl == null || baseUrl.isEmpty())) {
             Toast.makeText(this, "Please try after some time.", Toast.LENGTH_SHORT).show();
+            if (pro != null && pro.isShowing()) {
+                pro.dismiss();
+            }
             return;
         }
         ApiCallback apiCallback = new ApiCallback<File>() {
