@@ -57,6 +57,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -231,6 +233,17 @@ public class OldCatalogueTest {
         Bitmap now = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertTrue(now.sameAs(PhotoFrameActivity.enhanceBitmap));
         assertFalse(now.sameAs(before));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoFrames_aiEnhanceWithNoEnhancerLinkKept_closesItsWaitDialog() throws Exception {
+        Activity editor = oldFrameEditor(); // the old home keeps no enhancer link
+        editor.findViewById(R.id.imgbtn_enhanceai).performClick();
+        open(EnhnaceAiActivity.class, next(editor, EnhnaceAiActivity.class));
+        idle(100);
+        assertEquals("Please try after some time.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // its wait dialog is gone: back can leave the screen
     }
 
     @Test
