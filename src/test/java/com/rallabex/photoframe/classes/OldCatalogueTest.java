@@ -333,6 +333,22 @@ public class OldCatalogueTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backgrounds_pickedPictureWithNoRemoverLinkKept_theEditorClosesItsWaitDialogs() throws Exception {
+        Activity catalogue = open(RemoveBackgroundActivity.class, new Intent()); // the old home keeps no remover link
+        tapFirst(firstRow(catalogue));
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, picker(catalogue, "replace", 1));
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        tap(grid, 1); // picture 11
+        waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        open(com.rallabex.photoframe.CreativActivity.class, next(picker, com.rallabex.photoframe.CreativActivity.class));
+        idle(500);
+        assertEquals("Please try after some time.", ShadowToast.getTextOfLatestToast());
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());
+    }
+
+    @Test
     public void framesAndLayouts_pickAFrame_thePickerAsksForOnePicturePerHole() throws Exception {
         for (Class<? extends Activity> screen : Arrays.asList(FramesCategoryActivity.class, LayoutActivity.class)) {
             Activity catalogue = open(screen, new Intent());
