@@ -100,6 +100,10 @@ public class ResponseProcessBgRemove {
                 throw new IOException("Failed to save bitmap.");
             }
             fos.flush();
+        } catch (IOException | RuntimeException e) {
+            // The MediaStore record made above is removed again, so no empty entry stays in the gallery.
+            if (imageUri != null) context.getContentResolver().delete(imageUri, null, null);
+            throw e;
         } finally {
             // The stream is closed on both the success and the failure path.
             if (fos != null) {
