@@ -742,6 +742,10 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream))
                 throw new IOException("Failed to save bitmap.");
             outputStream.flush();
+        } catch (IOException | RuntimeException e) {
+            // The MediaStore record made above is removed again, so no empty entry stays in the gallery.
+            if (uri != null) context.getContentResolver().delete(uri, null, null);
+            throw e;
         } finally {
             if (outputStream != null) {
                 outputStream.close();
