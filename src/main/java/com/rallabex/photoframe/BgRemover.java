@@ -860,6 +860,10 @@ public class BgRemover extends AppCompatActivity implements NewEraserView.TouchL
                 throw new IOException("Failed to save bitmap.");
             }
             fos.flush();
+        } catch (IOException | RuntimeException e) {
+            // The MediaStore record made above is removed again, so no empty entry stays in the gallery.
+            if (uri != null) context.getContentResolver().delete(uri, null, null);
+            throw e;
         } finally {
             // The stream is closed even when compress fails, and the IOException from the failed
             // compress still propagates.
