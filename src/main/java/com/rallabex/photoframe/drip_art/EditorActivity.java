@@ -399,11 +399,16 @@ protected void onCreate(Bundle savedInstanceState) {
                 }
                 new MyAsync(frontblur1, progress).execute();
             } else {
-                Bitmap bm = Snippet.GetBlurredBitmap(currentbackbkp, progress);
-                frontblur1 = Snippet.GetBlurredBitmap(currentfront1bkp, progress);
-                frontblur1 = Snippet.GetBlurredBitmap(frontone, progress);
+                if (currentfront1bkp != null && currentfront2bkp != null) {
+                    frontblur1 = Snippet.GetBlurredBitmap(currentfront1bkp, progress);
+                } else {
+                    frontblur1 = Snippet.GetBlurredBitmap(frontone, progress);
+                }
                 new MyAsync(frontblur1, progress).execute();
-                binding.ivBackgroundImage.setImageBitmap(bm);
+                if (currentbackbkp != null) {
+                    Bitmap bm = Snippet.GetBlurredBitmap(currentbackbkp, progress);
+                    binding.ivBackgroundImage.setImageBitmap(bm);
+                }
             }
         }
 
@@ -688,8 +693,6 @@ protected void onCreate(Bundle savedInstanceState) {
             if (isBackground) {
                 if (p == 0) {
                     binding.ivBackgroundImage.setColorFilter(null);
-                    binding.ivFront1Image.setColorFilter(Color.parseColor(pos), PorterDuff.Mode.SRC_IN);
-                    binding.ivFront2Image.setColorFilter(Color.parseColor(pos), PorterDuff.Mode.SRC_IN);
                 } else {
                     binding.ivBackgroundImage.setColorFilter(Color.parseColor(pos), PorterDuff.Mode.SRC_IN);
                 }
@@ -2386,7 +2389,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
         OutputStream imageOutStream = null;
         String title = null;
-        Uri tempUri;
+        Uri tempUri = null;
         try {
             // Names have one-second resolution, so two saves in the same second get the same name.
             // On the file branch, the second save overwrites the first.
@@ -2406,8 +2409,8 @@ protected void onCreate(Bundle savedInstanceState) {
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folderName);
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (imageUri == null) throw new IOException("Failed to create new MediaStore record.");
-                imageOutStream = resolver.openOutputStream(imageUri);
                 tempUri = imageUri;
+                imageOutStream = resolver.openOutputStream(imageUri);
                 imagePath = null;
             } else {
                 final File folderDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + folderName);
@@ -2433,6 +2436,10 @@ protected void onCreate(Bundle savedInstanceState) {
             }
             imageOutStream.flush();
 
+        } catch (IOException | RuntimeException e) {
+            // The MediaStore record made above is removed again, so no empty entry stays in the gallery.
+            if (tempUri != null) context.getContentResolver().delete(tempUri, null, null);
+            throw e;
         } finally {
             if (imageOutStream != null) imageOutStream.close();
         }
@@ -2496,6 +2503,12 @@ protected void onCreate(Bundle savedInstanceState) {
         if(PremiumUserUtil.getStatus(this)){
             CheckPremium("free");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 }
