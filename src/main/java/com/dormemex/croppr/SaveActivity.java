@@ -1583,6 +1583,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
 
         } catch (Exception e) {
             System.err.println(e);
+            if (uri != null) getContentResolver().delete(uri, null, null);
             return;
         }
 
@@ -2187,6 +2188,10 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
                 throw new IOException("Failed to save bitmap.");
             }
             images.flush();
+        } catch (IOException | RuntimeException e) {
+            // The MediaStore record made above is removed again, so no empty entry stays in the gallery.
+            if (imageUri != null) context.getContentResolver().delete(imageUri, null, null);
+            throw e;
         } finally {
             if (images != null) {
                 images.close();
@@ -2246,6 +2251,10 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
                 throw new IOException("Failed to save bitmap.");
             }
             images.flush();
+        } catch (IOException | RuntimeException e) {
+            // The MediaStore record made above is removed again, so no empty entry stays in the gallery.
+            if (imageUri != null) context.getContentResolver().delete(imageUri, null, null);
+            throw e;
         } finally {
             if (images != null) {
                 images.close();
