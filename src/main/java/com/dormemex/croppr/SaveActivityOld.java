@@ -487,6 +487,10 @@ public class SaveActivityOld extends AppCompatActivity implements FitImageAdapte
                 }
             }
             fos.flush();
+        } catch (IOException | RuntimeException e) {
+            // The MediaStore record made above is removed again, so no empty entry stays in the gallery.
+            if (imageUri != null) context.getContentResolver().delete(imageUri, null, null);
+            throw e;
         } finally {
             // The stream is closed even when compress fails. The IOException then propagates and
             // the scan below is skipped.
