@@ -18,7 +18,9 @@ import com.smart.room.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Lists the saved images from Pictures/Photo Frames. Its public savedFiles list is read directly
@@ -60,6 +62,12 @@ public class NewRoomMyWorkActivity extends AppCompatActivity {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             if (files != null && files.length > 0) {
+                Arrays.sort(files, new Comparator<File>() {
+                    @Override
+                    public int compare(File a, File b) {
+                        return Long.compare(a.lastModified(), b.lastModified());
+                    }
+                });
                 for (File tempfile : files) {
                     ListviewItem listviewItem = new ListviewItem();
                     listviewItem.setOriginalImagePath(tempfile.getAbsolutePath());
