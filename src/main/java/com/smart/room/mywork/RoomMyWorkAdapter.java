@@ -3,6 +3,7 @@ package com.smart.room.mywork;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -46,9 +48,9 @@ public class RoomMyWorkAdapter extends RecyclerView.Adapter<RoomMyWorkAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         final int position = i;
         Bitmap original = activity.savedFiles.get(position).getBitmap();
-        viewHolder.item.setImageBitmap(NewRoomMyWorkAdapter.scaleBitmap(original, 500, 500));
+        viewHolder.item.setImageBitmap(original == null ? null : NewRoomMyWorkAdapter.scaleBitmap(original, 500, 500));
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewHolder.item.getLayoutParams();
-        layoutParams.dimensionRatio = original.getWidth() + ":" + original.getHeight();
+        if (original != null) layoutParams.dimensionRatio = original.getWidth() + ":" + original.getHeight();
         viewHolder.item.setLayoutParams(layoutParams);
         viewHolder.setIsRecyclable(false);
         viewHolder.itemView.setOnClickListener(v -> deleteShareAlertDialog(position));
@@ -89,7 +91,12 @@ public class RoomMyWorkAdapter extends RecyclerView.Adapter<RoomMyWorkAdapter.Vi
         new AlertDialog.Builder(activity)
                 .setMessage("Are you sure you want to delete image?")
                 .setPositiveButton("YES", (dialog, which) -> {
-                    new File(activity.savedFiles.get(position).getOriginalImagePath()).delete();
+                    File file = new File(activity.savedFiles.get(position).getOriginalImagePath());
+                    if (!file.delete()) {
+                        Toast.makeText(activity, "Could not delete image", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, null);
                     new ImageCompressionAsyncTask().execute();
                 })
                 .setNegativeButton("NO", (dialog, which) -> { })
