@@ -80,6 +80,19 @@ public class ErasersTest {
     }
 
     @Test
+    public void eraseActivity_manual_thePhotoUnderTheOverlayIsCentredWithIt() throws Exception {
+        Activity erase = show("com.rallabex.photoframe.EraseActivity").get();
+        ActivityEraseBinding b = binding(erase);
+        b.tvManualErase.performClick();
+        eraser(b.rlManual);
+        View photo = b.rlManual.getChildAt(0);                                  // drawn under the half-clear eraser
+        assertTrue(waitFor(() -> photo.getWidth() > 0, 5000));
+        Bitmap drawn = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
+        photo.draw(new android.graphics.Canvas(drawn));
+        assertEquals(RED, BgChangerTest.at(drawn, 0.5, 0.5));                  // the disc at the middle, as in the overlay
+    }
+
+    @Test
     public void eraseActivity_editFlag_nextHandsTheTrimmedCutOutBack() throws Exception {
         EraseActivity.isedit = true;                                             // the drip editor's refine flag
         Activity erase = show("com.rallabex.photoframe.EraseActivity").get();
