@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,26 @@ public class NewRoomMyWorkActivityTest {
         assertFalse(saved.exists());
         assertEquals(0, rv.getAdapter().getItemCount());
     }
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)                                      // pictures decode as on a device
+    public void aFileThatIsNoPictureInTheFolderLeavesTheListShowing() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photo Frames");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "frame3.jpg"))) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(dir, ".nomedia"))) {
+            out.write(0);
+        }
+        NewRoomMyWorkActivity activity = Robolectric.buildActivity(NewRoomMyWorkActivity.class).setup().get();
+        settle();
+        RecyclerView rv = activity.findViewById(R.id.rvMyWork);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);                                             // the rows are drawn
+        assertEquals(2, rv.getChildCount());
+    }
+
     @Test
     public void olderScreenListsSavedPictureAndSharesItFromTheSheet() throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photo Frames");
