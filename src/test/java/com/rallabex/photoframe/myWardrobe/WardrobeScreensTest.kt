@@ -178,4 +178,20 @@ class WardrobeScreensTest {
         assertEquals(1, runBlocking { results.getAll().first() }.size)
         assertFalse((screen as Activity).isFinishing)
     }
+
+    @Test
+    fun deletingAResultFromTheOpenCollectionTakesItOffTheGrid() {
+        val results = SavedResultRepository(ctx)
+        runBlocking {
+            results.saveWork(picture("result1.png").path, "", source = "ai_dress")
+            results.saveWork(picture("result2.png").path, "", source = "ai_dress")
+        }
+        val screen = Robolectric.buildActivity(MyWardrobeCollectionActivity::class.java).setup().get()
+        screen.findViewById<RecyclerView>(R.id.collectionsRecyclerView).item(0, 0).performClick()
+        val shown = screen.findViewById<RecyclerView>(R.id.showCollectionRecyclerView)
+        shown.item(1, R.id.menuIcon).performClick()
+        tapInLatestDialog(R.id.btnDelete)
+        waitFor { runBlocking { results.getAll().first() }.size == 1 }
+        waitFor { shown.adapter!!.itemCount == 1 }
+    }
 }
