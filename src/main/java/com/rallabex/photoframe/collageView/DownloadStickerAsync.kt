@@ -24,11 +24,17 @@ internal suspend fun CollageFragment.downloadStickerAsync(link: String, inapp: S
         connection.connect()
         val displayMetrics = resources.displayMetrics
         // The screen width and height are passed as the decode target for the downloaded stream.
-        val myBitmap: Bitmap? = Utils.decodeSampledBitmapFromStream(
-            connection.inputStream,
-            displayMetrics.widthPixels,
-            displayMetrics.heightPixels
-        )
+        val myBitmap: Bitmap? = try {
+            connection.inputStream.use {
+                Utils.decodeSampledBitmapFromStream(
+                    it,
+                    displayMetrics.widthPixels,
+                    displayMetrics.heightPixels
+                )
+            }
+        } finally {
+            connection.disconnect()
+        }
         // Fields and views are updated on the main thread, while the network read above stays on
         // the caller's dispatcher.
         withContext(Dispatchers.Main) {
