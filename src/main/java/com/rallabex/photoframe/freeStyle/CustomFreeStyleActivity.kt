@@ -757,6 +757,9 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
                 .load(imagename)
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        CollageFragment.waitDialog_x?.dismiss()
+                    }
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap?>?
@@ -934,6 +937,11 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
             onAdDismissed()
             HomePageActivity.fromPersonalizedAd = false
         }
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 
     private fun initAnimation() {
