@@ -188,6 +188,48 @@ public class CollageJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photos' pixels
+    public void gridCollage_aReplacedPhotoStaysInItsCellWhenTheLayoutChanges() throws Exception {
+        Activity layouts = start("collageView.Simple_Activity");
+        idle(100);
+        tapItem(layouts.findViewById(R.id.pic_recylerview), 1, R.id.iv_colageitem);
+        pick(layouts, 0, 1);
+        Activity editor = next(layouts, "Collage_MainActivity");
+        idle(1500);
+        while (shadowOf(editor).getNextStartedActivityForResult() != null) ;
+        View photo = ((CustomFrameLayouts) cells().get(0)).imageViewTouch;
+        for (int tap = 0; tap < 2; tap++)
+            photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        editor.findViewById(R.id.imgbtn_effect).performClick();
+        pick(editor, 2);
+        editor.findViewById(R.id.btn_grid_styles).performClick();
+        AdapterView<?> strip = editor.findViewById(R.id.styleListView);
+        assertTrue(strip.isShown());
+        strip.performItemClick(null, 2, 2);
+        idle(200);
+        Bitmap shown = ((BitmapDrawable) ((CustomFrameLayouts) cells().get(0)).imageViewTouch.getDrawable()).getBitmap();
+        assertEquals(0xff20304d, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)); // gallery picture 13
+    }
+
+    @Test
+    public void gridCollage_theSquareRatioKeepsTheCellsOfTheNextLayout() throws Exception {
+        Activity layouts = start("collageView.Simple_Activity");
+        idle(100);
+        tapItem(layouts.findViewById(R.id.pic_recylerview), 1, R.id.iv_colageitem);
+        pick(layouts, 0, 1);
+        Activity editor = next(layouts, "Collage_MainActivity");
+        idle(1500);
+        editor.findViewById(R.id.btn_ratio).performClick();
+        tapItem(editor.findViewById(R.id.ratio_recycler), 0, 0); // "Orignal", 1:1
+        idle(500);
+        editor.findViewById(R.id.btn_grid_styles).performClick();
+        ((AdapterView<?>) editor.findViewById(R.id.styleListView)).performItemClick(null, 2, 2);
+        idle(200);
+        assertEquals(2, cells().size());
+        for (Object cell : cells()) assertTrue(((View) cell).getWidth() > 0 && ((View) cell).getHeight() > 0);
+    }
+
+    @Test
     public void gridFitsTheNumberOfPhotos_inEveryLayoutOfTheStrip() throws Exception {
         for (int n = 2; n <= 6; n++) {
             setStatic("collageView.Collage_MainActivity", "gridValue", n);
