@@ -358,6 +358,36 @@ public class CollageJobsTest {
     }
 
     @Test
+    public void customCollage_aPhotoFollowsAChangeOfFingers() throws Exception {
+        Activity editor = next(routed("custom_collage", 12, 0, 1), "CustomFreeStyleActivity");
+        idle(1000);
+        View photo = ((ViewGroup) editor.findViewById(R.id.child_container)).getChildAt(0);
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 0));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 0, 1));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_UP, 0, 1)); // the first finger lifts
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN, 0, 1)); // another finger takes its place
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_UP | 1 << 8, 0, 1)); // the second finger lifts
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 0));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_UP, 0));
+        assertEquals(2, ((ViewGroup) editor.findViewById(R.id.child_container)).getChildCount());
+    }
+
+    /** Fingers with the given pointer ids, side by side inside a photo. */
+    static MotionEvent fingers(int action, int... ids) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[ids.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = ids[i];
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 40 + 15 * i;
+            coords[i].y = 40 + 15 * i;
+        }
+        return MotionEvent.obtain(0, 0, action, ids.length, properties, coords, 0, 0, 1, 1, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    @Test
     public void paidBackground_showsThePremiumButtonToAFreeUser() throws Exception {
         Controller.bgImagedetailList.clear(); // the custom collage then reads its backgrounds from the store
         Activity editor = next(routed("custom_collage", 12, 0, 1), "CustomFreeStyleActivity");
