@@ -60,6 +60,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.My
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.loading.setVisibility(View.VISIBLE);
         holder.backgrounds.setVisibility(View.GONE);
+        Glide.with(context).clear(holder.backgrounds);
         boolean selected = "NEW".equalsIgnoreCase(type) && selectedposition == position;
         holder.selectorview.setVisibility(selected ? View.VISIBLE : View.GONE);
         holder.settingview.setVisibility(selected && position != 0 ? View.VISIBLE : View.GONE);
