@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,19 @@ public class EditorActivityTest {
         shadowOf(editor).receiveResult(toSave, 999, null);
         assertTrue(editor.isFinishing());
         assertEquals(999, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void withTheBackgroundChosenTheFirstSwatchLeavesThePersonUntinted() throws Exception {
+        ActivityDripArtEditLayoutBinding b = open("free");
+        EditorActivity editor = (EditorActivity) b.getRoot().getContext();
+        editor.findViewById(R.id.btn_color_bg).performClick();
+        assertTrue(b.inner1.isShown());
+        b.inner1.performClick(); // "Background"
+        waitFor(() -> b.rvColor.findViewHolderForAdapterPosition(0) != null);
+        b.rvColor.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(b.ivFront1Image.getColorFilter());
+        assertNull(b.ivFront2Image.getColorFilter());
     }
 
     @Test
