@@ -1482,6 +1482,11 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
             HomePageActivity.fromPersonalizedAd = false;
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Borders and the add-image button are hidden before capture so they stay out of the saved
      * image. The result is handed to SaveActivity through a static field.
