@@ -127,7 +127,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
     ActivityNewMagazineBinding binding;
     TemplateSubCatDetails singleTemplateData;
     private List<TemplateItems> templatesItem;
-    private ArrayList<BorderedTextView> borderedTextViewList;
+    private ArrayList<BorderedTextView> borderedTextViewList = new ArrayList<>();
     private int bgColor, textColor, shadowColor;
     protected int viewWidth, viewHeight;
     private ArrayList<Uri> uriarrayList;
@@ -413,11 +413,14 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
     }
 
     /**
-     * Requires a selected text. Position 0 removes the texture. The loaded image is copied to a
-     * mutable ARGB_8888 bitmap before it becomes the shader.
+     * Does nothing without a selected text. Position 0 removes the texture. The loaded image is
+     * copied to a mutable ARGB_8888 bitmap before it becomes the shader.
      */
     @Override
     public void onSelectedBack(int position, String url, String Cat) {
+        if (borderedTextView == null) {
+            return;
+        }
         if (position == 0) {
             borderedTextView.gradientTextView.haveGradient(false, null);
         } else {
@@ -1191,16 +1194,16 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
         borderedTextView.setOnTouchListener(new TextMultiTouchListener(NewMagazineActivity.this,
                 false,
                 (scaleFactor, maxScaleFactor, minScaleFactor) -> {
-                    borderedTextView.scaleIcon.setScaleX(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.scaleIcon.getScaleX() * (1 / scaleFactor))));
-                    borderedTextView.scaleIcon.setScaleY(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.scaleIcon.getScaleY() * (1 / scaleFactor))));
-                    borderedTextView.deleteIcon.setScaleX(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.deleteIcon.getScaleX() * (1 / scaleFactor))));
-                    borderedTextView.deleteIcon.setScaleY(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.deleteIcon.getScaleY() * (1 / scaleFactor))));
-                    borderedTextView.rotateIcon.setScaleX(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.rotateIcon.getScaleX() * (1 / scaleFactor))));
-                    borderedTextView.rotateIcon.setScaleY(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.rotateIcon.getScaleY() * (1 / scaleFactor))));
-                    borderedTextView.stretchHorizontalIcon.setScaleX(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.stretchHorizontalIcon.getScaleX() * (1 / scaleFactor))));
-                    borderedTextView.stretchHorizontalIcon.setScaleY(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.stretchHorizontalIcon.getScaleY() * (1 / scaleFactor))));
-                    borderedTextView.stretchVerticalIcon.setScaleX(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.stretchVerticalIcon.getScaleX() * (1 / scaleFactor))));
-                    borderedTextView.stretchVerticalIcon.setScaleY(Math.min(1 / maxScaleFactor, Math.max(1 / minScaleFactor, borderedTextView.stretchVerticalIcon.getScaleY() * (1 / scaleFactor))));
+                    borderedTextView.scaleIcon.setScaleX(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.scaleIcon.getScaleX() * (1 / scaleFactor))));
+                    borderedTextView.scaleIcon.setScaleY(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.scaleIcon.getScaleY() * (1 / scaleFactor))));
+                    borderedTextView.deleteIcon.setScaleX(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.deleteIcon.getScaleX() * (1 / scaleFactor))));
+                    borderedTextView.deleteIcon.setScaleY(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.deleteIcon.getScaleY() * (1 / scaleFactor))));
+                    borderedTextView.rotateIcon.setScaleX(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.rotateIcon.getScaleX() * (1 / scaleFactor))));
+                    borderedTextView.rotateIcon.setScaleY(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.rotateIcon.getScaleY() * (1 / scaleFactor))));
+                    borderedTextView.stretchHorizontalIcon.setScaleX(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.stretchHorizontalIcon.getScaleX() * (1 / scaleFactor))));
+                    borderedTextView.stretchHorizontalIcon.setScaleY(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.stretchHorizontalIcon.getScaleY() * (1 / scaleFactor))));
+                    borderedTextView.stretchVerticalIcon.setScaleX(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.stretchVerticalIcon.getScaleX() * (1 / scaleFactor))));
+                    borderedTextView.stretchVerticalIcon.setScaleY(Math.max(1 / maxScaleFactor, Math.min(1 / minScaleFactor, borderedTextView.stretchVerticalIcon.getScaleY() * (1 / scaleFactor))));
                 }
         ));
 
@@ -1422,6 +1425,12 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
             onAdDismissed();
             HomePageActivity.fromPersonalizedAd = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
     }
 
     /**
@@ -2016,6 +2025,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
                 }
 
                 if (NetConnection.isInternetOn(NewMagazineActivity.this)) {
+                    serverresponse = null;
                     uploadImagesToServer();
                     // Check the server result after a fixed delay
                     new Handler().postDelayed(new Runnable() {
