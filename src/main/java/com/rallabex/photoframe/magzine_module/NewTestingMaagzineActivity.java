@@ -152,7 +152,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
     private TemplateSubCatDetails singleTemplateData;
 
     private boolean doubleTapOpenDialog = false;
-    private ArrayList<BorderedTextView> borderedTextViewList;
+    private ArrayList<BorderedTextView> borderedTextViewList = new ArrayList<>();
     private int count = 0;
 
     private String clickItem = "";
@@ -212,7 +212,8 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         secretKey = secretSharedPref.getString("secretKey", "");
 
         // The dialog stays up from creation until the last font task finishes, or until the
-        // template is laid out with no text item or its picture fails to load.
+        // template is missing, has no items, is laid out with no text item or its picture fails
+        // to load.
         waitDialog_x = WaitDialogue_x.show(this, "Loading...");
 
         if (!global_billing_lock_bool_pref.getBoolean("global_billing_lock_bool", false)) {
@@ -362,8 +363,11 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
             if (singleTemplateData.getItems() != null) {
                 templatesItem = singleTemplateData.getItems();
                 new Task(link).execute();
+            } else {
+                waitDialog_x.dismiss();
             }
         } else {
+            waitDialog_x.dismiss();
             Toast.makeText(this, "Data not found!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -1359,20 +1363,20 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         borderedTextView.gradientTextView.setTypeface(typeface);
 
         borderedTextView.setOnTouchListener(new TextMultiTouchListener(NewTestingMaagzineActivity.this, false, (float scaleFactor, float maxScaleLimit, float minScaleLimit) -> {
-            borderedTextView.scaleIcon.setScaleX(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.scaleIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.scaleIcon.setScaleY(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.scaleIcon.getScaleY() * (1 / (float) scaleFactor))));
+            borderedTextView.scaleIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.scaleIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.scaleIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.scaleIcon.getScaleY() * (1 / (float) scaleFactor))));
 
-            borderedTextView.deleteIcon.setScaleX(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.deleteIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.deleteIcon.setScaleY(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.deleteIcon.getScaleY() * (1 / scaleFactor))));
+            borderedTextView.deleteIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.deleteIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.deleteIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.deleteIcon.getScaleY() * (1 / scaleFactor))));
 
-            borderedTextView.rotateIcon.setScaleX(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.rotateIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.rotateIcon.setScaleY(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.rotateIcon.getScaleY() * (1 / scaleFactor))));
+            borderedTextView.rotateIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.rotateIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.rotateIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.rotateIcon.getScaleY() * (1 / scaleFactor))));
 
-            borderedTextView.stretchHorizontalIcon.setScaleX(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.stretchHorizontalIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.stretchHorizontalIcon.setScaleY(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.stretchHorizontalIcon.getScaleY() * (1 / scaleFactor))));
+            borderedTextView.stretchHorizontalIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.stretchHorizontalIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.stretchHorizontalIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.stretchHorizontalIcon.getScaleY() * (1 / scaleFactor))));
 
-            borderedTextView.stretchVerticalIcon.setScaleX(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.stretchVerticalIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.stretchVerticalIcon.setScaleY(Math.min((float) (1 / (float) maxScaleLimit), Math.max((float) (1 / (float) minScaleLimit), borderedTextView.stretchVerticalIcon.getScaleY() * (1 / scaleFactor))));
+            borderedTextView.stretchVerticalIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.stretchVerticalIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.stretchVerticalIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.stretchVerticalIcon.getScaleY() * (1 / scaleFactor))));
 
         }));
         // An opacity of 0 or less leaves the text alpha as it is instead of making the text
@@ -1581,6 +1585,12 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
             onAdDismissed();
             HomePageActivity.fromPersonalizedAd = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
     }
 
     public void save() {
@@ -2079,6 +2089,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
                 waitDialog_x.dismiss();
 
             if (NetConnection.isInternetOn(this)) {
+                serverresponse = null;
                 uploadImagesToServer();
 
                 // After 10 seconds the screen falls back to whatever server result has arrived. A
