@@ -95,7 +95,7 @@ public class GradientTextView extends androidx.appcompat.widget.AppCompatTextVie
                 shadowpaint.setMaskFilter(sahdowBlur);
             }
             shadowpaint.setStyle(Paint.Style.FILL);
-            shadowpaint.setShadowLayer(1.0F, this.dx, this.dy, this.shadowcolor);
+            shadowpaint.setShadowLayer(this.radius > 0 ? this.radius : 1.0F, this.dx, this.dy, this.shadowcolor);
             shadowpaint.setStrokeWidth((float) this.shadowStrok);
             // A gradient whose two ends have the same colour acts as a solid-colour shader
             // spanning the view height.
