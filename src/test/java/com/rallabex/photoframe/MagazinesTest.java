@@ -212,4 +212,22 @@ public class MagazinesTest {
         assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
         savesTo(editor, R.id.iv_done);
     }
+
+    @Test
+    public void olderMagazineEditor_aTextureTappedBeforeAnyTextIsChosen_theEditorStaysOpen() throws Exception {
+        Activity list = TemplatesTest.catalogue();
+        RecyclerView rows = TemplatesTest.tab(list, R.id.portrait_img);
+        RecyclerView covers = TemplatesTest.laidOut(TemplatesTest.row(rows, "Magazine").findViewById(R.id.innerRecyclerView), 400);
+        TemplatesTest.template(covers, R.id.crown, false).findViewById(R.id.imageView).performClick();
+        TemplatesTest.pastAd(list);
+        Transfer.capturedBmp = BgChanger.photo(); // Home's picker result
+        Activity editor = Start.show(new Intent().setClassName(BgChanger.context(), PKG + "magzine_module.NewMagazineActivity"));
+        Start.waitMs(2500);
+        TemplatesTest.tool(editor, R.id.color_layout);
+        editor.findViewById(R.id.tv_texture_click).performClick();
+        RecyclerView textures = TemplatesTest.laidOut(editor.findViewById(R.id.color_recyclerview), 200);
+        textures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
+        assertEquals(false, editor.isFinishing());
+    }
 }
