@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormemex.croppr.FrameTransferData;
+import com.rallabex.NewTemplateClasses.BorderedTextView;
 import com.rallabex.NewTemplateClasses.NewTemplateListActivity;
 import com.rallabex.NewTemplateClasses.TemplateSubCatDetails;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
@@ -133,6 +135,39 @@ public class MagazinesTest {
         Activity editor = freeMagazineTemplate();
         Start.waitMs(2500); // the page and its fonts
         TemplatesTest.fontAdjustAndPositionChangeTheText(editor, "magazine");
+    }
+
+    @Test
+    public void magazineTemplateTextPinchedLarger_itsHandlesKeepTheirSizeOnScreen() throws Exception {
+        Activity editor = freeMagazineTemplate();
+        Start.waitMs(2500); // the page and its fonts
+        BorderedTextView text = (BorderedTextView) ((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildAt(0);
+        float x = text.getWidth() / 2f, y = text.getHeight() / 2f;
+        text.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 1, x, y, 20));
+        text.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, x, y, 20));
+        text.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 2, x, y, 40)); // the fingers twice as far apart
+        text.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, x, y, 40));
+        text.dispatchTouchEvent(fingers(MotionEvent.ACTION_UP, 1, x, y, 40));
+        assertTrue("the text grew", text.getScaleX() > 1.5f);
+        assertEquals(1, text.scaleIcon.getScaleX() * text.getScaleX(), 0.05);
+    }
+
+    /** Fingers pressed on a line through x,y, each half apart from it. */
+    private static MotionEvent fingers(int action, int count, float x, float y, float half) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = i == 0 ? x - half : x + half;
+            at[i].y = y;
+            at[i].pressure = 1;
+            at[i].size = 1;
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, count, ids, at, 0, 0, 1, 1, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
     /** Home's trending "Magazine" row as a free user: its free frame, the picked photo, the cover screen. */
