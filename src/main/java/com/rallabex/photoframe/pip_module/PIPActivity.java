@@ -332,16 +332,18 @@ public class PIPActivity extends AppCompatActivity implements SeekBar.OnSeekBarC
     }
 
     private static Bitmap download(String link) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(link)).openConnection();
+            connection = (HttpURLConnection) new URL(ServerSetting.url(link)).openConnection();
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            input.close();
-            return bitmap;
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 }
