@@ -482,12 +482,12 @@ class MultiCustomGalleryUI : AppCompatActivity(), GalleryPicturesAdapter.OpenGal
         get() {
             var cpuClockSpeedInGHz = 0.0
             try {
-                val reader = BufferedReader(FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"))
-                val cpuClockSpeedKHz = reader.readLine()
-                if (cpuClockSpeedKHz != null) {
-                    cpuClockSpeedInGHz = cpuClockSpeedKHz.toDouble() / 1000000.0
+                BufferedReader(FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq")).use { reader ->
+                    val cpuClockSpeedKHz = reader.readLine()
+                    if (cpuClockSpeedKHz != null) {
+                        cpuClockSpeedInGHz = cpuClockSpeedKHz.toDouble() / 1000000.0
+                    }
                 }
-                reader.close()
             } catch (ex: IOException) {
                 ex.printStackTrace()
             }
@@ -495,16 +495,13 @@ class MultiCustomGalleryUI : AppCompatActivity(), GalleryPicturesAdapter.OpenGal
         }
 
     /**
-     * Despite the name, this is the total size of the filesystem that holds the system root
-     * directory, in GiB: block size times block count. Example: 4096-byte blocks × 1,048,576
-     * blocks = 4.0.
+     * The total RAM of the device, in GiB.
      */
     private val ramSize: Double
         get() {
-            val roots = Environment.getRootDirectory()
-            val ramFileStats = StatFs(roots.path)
-            val bytesAvailable = ramFileStats.blockSizeLong * ramFileStats.blockCountLong
-            return bytesAvailable / (1024.0 * 1024.0 * 1024.0)
+            val memInfo = android.app.ActivityManager.MemoryInfo()
+            (getSystemService(ACTIVITY_SERVICE) as android.app.ActivityManager).getMemoryInfo(memInfo)
+            return memInfo.totalMem / (1024.0 * 1024.0 * 1024.0)
         }
 
     inner class ImageCompressionAsyncTask(private val fromGallery: Boolean) : AsyncTask<String?, Void?, Bitmap>() {
