@@ -233,6 +233,24 @@ public class BgChangerTest {
     }
 
     @Test
+    public void editorListsTheLastBackgroundOfTheCategoryToo() throws Exception {
+        Activity editor = editor(false);
+        ImageView background = editor.findViewById(R.id.backimg);
+        ArrayList<?> chosen = (ArrayList<?>) editor.getIntent().getSerializableExtra("catList");
+        RecyclerView items = editor.findViewById(R.id.foreground);
+        int last = chosen.size() + 1;                                            // after the no-effect and add-picture tiles
+        items.scrollToPosition(last);
+        waitFor(() -> false, 200);
+        RecyclerView.ViewHolder tile = items.findViewHolderForAdapterPosition(last);
+        assertNotNull(tile);
+        View thumb = tile.itemView.findViewById(R.id.backgrounds);
+        assertTrue(waitFor(thumb::isShown, 30000));
+        Bitmap before = bitmap(background);
+        thumb.performClick();
+        assertTrue(waitFor(() -> bitmap(background) != before, 30000));
+    }
+
+    @Test
     public void paidBackgroundShowsThePremiumButtonInsteadOfNext() throws Exception {
         Activity editor = editor(true);
         assertTrue(waitFor(() -> editor.findViewById(R.id.premium_layout).isShown(), 15000));
