@@ -204,6 +204,25 @@ public class BorderTest {
     }
 
     @Test
+    public void thePatternListHasATileForEveryPatternOfTheFeed() throws Exception {
+        int patterns = 0;
+        for (PatternResponse.PatternCategory c : Api.getPattern(Api.Base_Url_GoDaddy).getPattern().execute().body().getPatternCategory())
+            patterns += c.getPatternSubcategory().size();
+        Activity catalogue = open("com.NortaNex.imageborder.NewImageBorderCategoryActivity");
+        item(catalogue, R.id.category_wise_recycler_view, 2).findViewById(R.id.seeAllTextView).performClick();
+        Activity grid = Start.next(catalogue);
+        Start.waitMs(1000);
+        cell(grid, false).performClick();
+        Activity editor = editorAfterPicking(grid).get();
+        editor.findViewById(R.id.ivPatter).performClick();
+        Start.waitMs(1500);
+        RecyclerView list = editor.findViewById(R.id.rvpatternApi);
+        list.scrollToPosition(patterns + 1);                                     // after the no-pattern and add-picture tiles
+        laidOut(list);
+        assertNotNull(list.findViewHolderForAdapterPosition(patterns + 1));
+    }
+
+    @Test
     public void aPaidBorderShowsThePremiumButtonToAFreeUserOnly() throws Exception {
         Activity catalogue = open("com.NortaNex.imageborder.NewImageBorderCategoryActivity");
         item(catalogue, R.id.category_wise_recycler_view, 1).findViewById(R.id.seeAllTextView).performClick();
