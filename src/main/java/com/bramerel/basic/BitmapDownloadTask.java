@@ -17,12 +17,12 @@ import java.net.URL;
 /**
  * Subclasses supply the three hooks; the task downloads and decodes one bitmap.
  */
-public abstract class Gufu extends AsyncTask<String, Void, Bitmap> {
+public abstract class BitmapDownloadTask extends AsyncTask<String, Void, Bitmap> {
     private Bitmap bitmap;
 
     private SpinKitView progressView;
 
-    public Gufu(Activity activity) {
+    public BitmapDownloadTask(Activity activity) {
         progressView = new SpinKitView(activity);
         progressView.setIndeterminateDrawable(new Circle());
         progressView.
