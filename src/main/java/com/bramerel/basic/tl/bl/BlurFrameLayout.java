@@ -18,13 +18,13 @@ import com.oblalia.basicimageeditingsdk.UnauthorizedAppException;
 import com.oblalia.basicimageeditingsdk.views.BlurView;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
-import com.bramerel.basic.tl.bl.ter.BlA;
+import com.bramerel.basic.tl.bl.ter.BlurAdapter;
 
 /**
  * Panel that hosts BlurView and a brush-size picker. The context must be an Activity, and the
  * buttons also need it to be a BasicActivity.
  */
-public class BlurFrameLayout extends FrameLayout implements BlA.BlurClickListener {
+public class BlurFrameLayout extends FrameLayout implements BlurAdapter.BlurClickListener {
     private Bitmap bitmap;
     private BlurView blurView;
     private TextView txt_title;
@@ -76,7 +76,7 @@ public class BlurFrameLayout extends FrameLayout implements BlA.BlurClickListene
         blurRecyclerView = findViewById(R.id.rv_blur);
         userblur = findViewById(R.id.userblur);
         blurRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        blurRecyclerView.setAdapter(new BlA(context, this));
+        blurRecyclerView.setAdapter(new BlurAdapter(context, this));
         ImageView iv_seek_apply = findViewById(R.id.iv_seek_apply);
         ImageView iv_seek_cross = findViewById(R.id.iv_seek_cross);
         ImageView iv_lens = findViewById(R.id.iv_lens);

@@ -25,7 +25,7 @@ import com.oblalia.basicimageeditingsdk.UnauthorizedAppException;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.tl.ad.ter.AdA;
+import com.bramerel.basic.tl.ad.ter.AdjustAdapter;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * snapshot of the image. The context must be an Activity, and a BasicActivity for the apply and
  * cancel buttons.
  */
-public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
+public class AdjustLayout extends FrameLayout implements AdjustAdapter.ItemClickListener {
   private Bitmap bitmap;
   private ImageView iv_adjust;
   private ImageView iv_reset;
@@ -54,7 +54,7 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
   private int thumbPos;
   private View cl_seek;
   private int lastProgress = 0;
-  private AdA adapter;
+  private AdjustAdapter adapter;
   private LinearLayoutManager layoutManager;
   private RelativeLayout rl_parent;
 
@@ -128,7 +128,7 @@ public class AdjustLayout extends FrameLayout implements AdA.ItemClickListener {
     adjust_recycler = findViewById(R.id.rv_adjust);
     layoutManager = new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false);
     adjust_recycler.setLayoutManager(layoutManager);
-    adapter = new AdA(context, this);
+    adapter = new AdjustAdapter(context, this);
     adjust_recycler.setAdapter(adapter);
 
     // The library is initialized once per process. A failure is only logged and construction

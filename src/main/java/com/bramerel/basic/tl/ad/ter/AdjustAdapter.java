@@ -16,7 +16,7 @@ import com.bramerel.basic.R;
  * Lists the nine adjust tools. itemRes and itemName are parallel arrays read by the same adapter
  * position, so entries must stay in matching order.
  */
-public class AdA extends RecyclerView.Adapter<AdA.ImageListHolder> {
+public class AdjustAdapter extends RecyclerView.Adapter<AdjustAdapter.ImageListHolder> {
 
     private ItemClickListener colorClickListener;
     private int selectedPos = 0;
@@ -50,7 +50,7 @@ public class AdA extends RecyclerView.Adapter<AdA.ImageListHolder> {
      */
     private boolean[] isFlagList = new boolean[]{false, false, false, false, false, false, false, false, false, false, false,};
 
-    public AdA(Context context, FrameLayout frameLayout) {
+    public AdjustAdapter(Context context, FrameLayout frameLayout) {
         // The frame is cast to the listener, so a FrameLayout that does not implement
         // ItemClickListener throws ClassCastException here.
         colorClickListener = (ItemClickListener) frameLayout;
@@ -65,7 +65,7 @@ public class AdA extends RecyclerView.Adapter<AdA.ImageListHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final AdA.ImageListHolder holder, final int position) {
+    public void onBindViewHolder(final AdjustAdapter.ImageListHolder holder, final int position) {
         holder.item_image.setImageResource(itemRes[position]);
         holder.item_text.setText(itemName[position]);
 

@@ -14,7 +14,7 @@ import com.bramerel.basic.R;
 /**
  * Shows six brush thumbnails and highlights the one last tapped.
  */
-public class BlA extends RecyclerView.Adapter<BlA.ImageListHolder> {
+public class BlurAdapter extends RecyclerView.Adapter<BlurAdapter.ImageListHolder> {
     private BlurClickListener blurClickListener;
     /**
      * The highlight starts on the third thumbnail, but no click is sent for it. The brush size
@@ -30,7 +30,7 @@ public class BlA extends RecyclerView.Adapter<BlA.ImageListHolder> {
             R.drawable.basic_circle5,
             R.drawable.basic_circle6};
 
-    public BlA(Context context, FrameLayout frameLayout) {
+    public BlurAdapter(Context context, FrameLayout frameLayout) {
         // The frame is cast to the listener, so it must implement BlurClickListener or this throws
         // ClassCastException.
         blurClickListener = (BlurClickListener) frameLayout;
@@ -45,7 +45,7 @@ public class BlA extends RecyclerView.Adapter<BlA.ImageListHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final BlA.ImageListHolder holder, final int position) {
+    public void onBindViewHolder(final BlurAdapter.ImageListHolder holder, final int position) {
 
         holder.iv_blur.setImageResource(blurList[position]);
 
