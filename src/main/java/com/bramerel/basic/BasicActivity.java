@@ -23,7 +23,7 @@ import com.oblalia.basicimageeditingsdk.UnauthorizedAppException;
 import com.bramerel.basic.menu.MenuAdapter;
 import com.bramerel.basic.tool.adjust.AdjustLayout;
 import com.bramerel.basic.tl.bl.BlurFrameLayout;
-import com.bramerel.basic.tl.cr.CrFL;
+import com.bramerel.basic.tl.cr.CropFrameLayout;
 import com.bramerel.basic.tl.dr.DrFL;
 import com.bramerel.basic.tl.ef.EfFL;
 import com.bramerel.basic.tl.fo.FoFL;
@@ -167,7 +167,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private void toolCrop() {
         tv_subTitle.setText("Crop");
         if (userBitmap != null) {
-            CrFL fl = new CrFL(this);
+            CropFrameLayout fl = new CropFrameLayout(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             new Handler().postDelayed(() -> {

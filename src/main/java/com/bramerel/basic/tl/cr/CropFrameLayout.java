@@ -19,14 +19,14 @@ import com.oblalia.basicimageeditingsdk.views.crop.CropView;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.tl.cr.ter.CrRA;
+import com.bramerel.basic.tl.cr.ter.CropRatioAdapter;
 import com.bramerel.basic.tl.cr.v.CropImageView;
 
 /**
  * Crop panel that scales the incoming bitmap to fit rl_parent, resizes rl_parent to that size,
  * then crops in CropView with the ratio picked from the list.
  */
-public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
+public class CropFrameLayout extends FrameLayout implements CropRatioAdapter.CropRatioClickListener {
     private CropView cropImageView;
     private CropImageView cropImageView_back;
     private Bitmap bitmap;
@@ -39,7 +39,7 @@ public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
     private int viewWidth, viewHeight;
     ImageView userblur;
 
-    public CrFL(final Context context) {
+    public CropFrameLayout(final Context context) {
         super(context);
 
         LayoutInflater.from(context).inflate(R.layout.b_layout_crop, this, true);
@@ -50,7 +50,7 @@ public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
         init();
     }
 
-    public CrFL(final Context context, AttributeSet attributeSet) {
+    public CropFrameLayout(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
         LayoutInflater.from(context).inflate(R.layout.b_layout_crop, this, true);
@@ -61,7 +61,7 @@ public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
         init();
     }
 
-    public CrFL(final Context context, AttributeSet attributeSet, int defStyle) {
+    public CropFrameLayout(final Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
 
         LayoutInflater.from(context).inflate(R.layout.b_layout_crop, this, true);
@@ -85,7 +85,7 @@ public class CrFL extends FrameLayout implements CrRA.CropRatioClickListener {
         dialog = findViewById(R.id.spin_kit);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         cropRatioRecyclerView.setLayoutManager(layoutManager);
-        cropRatioRecyclerView.setAdapter(new CrRA(context, this));
+        cropRatioRecyclerView.setAdapter(new CropRatioAdapter(context, this));
 
         ImageView iv_seek_apply = findViewById(R.id.iv_seek_apply);
         ImageView iv_seek_cross = findViewById(R.id.iv_seek_cross);

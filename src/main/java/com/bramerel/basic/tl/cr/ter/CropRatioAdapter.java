@@ -17,7 +17,7 @@ import com.bramerel.basic.R;
  * ratio again turns it round, e.g. "2:3" to "3:2". ratioRes, ratioName and invertName are
  * parallel arrays indexed by position.
  */
-public class CrRA extends RecyclerView.Adapter<CrRA.ImageListHolder> {
+public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.ImageListHolder> {
 
     private CropRatioClickListener cropRatioClickListener;
     private Context context;
@@ -34,7 +34,7 @@ public class CrRA extends RecyclerView.Adapter<CrRA.ImageListHolder> {
     private String[] invertName = {"Original", "Square", "Custom", "3:2", "4:3", "5:3", "5:4", "6:4",
             "6:5", "7:5", "16:9", "16:10", "14:11", "2.35:1"};
 
-    public CrRA(Context context, FrameLayout cropLayout) {
+    public CropRatioAdapter(Context context, FrameLayout cropLayout) {
         // The layout must implement CropRatioClickListener, or this cast throws
         // ClassCastException.
         this.cropRatioClickListener = (CropRatioClickListener) cropLayout;
