@@ -24,7 +24,7 @@ import com.bramerel.basic.menu.MenuAdapter;
 import com.bramerel.basic.tool.adjust.AdjustLayout;
 import com.bramerel.basic.tl.bl.BlurFrameLayout;
 import com.bramerel.basic.tl.cr.CropFrameLayout;
-import com.bramerel.basic.tl.dr.DrFL;
+import com.bramerel.basic.tl.dr.DrawFrameLayout;
 import com.bramerel.basic.tl.ef.EfFL;
 import com.bramerel.basic.tl.fo.FoFL;
 import com.bramerel.basic.tl.fr.FrFL;
@@ -238,7 +238,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
         mTextPaint.setXfermode(mXfermode);
 
         if (userBitmap != null) {
-            DrFL fl = new DrFL(this);
+            DrawFrameLayout fl = new DrawFrameLayout(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             toolLayout.setVisibility(View.VISIBLE);

@@ -26,13 +26,13 @@ import com.oblalia.basicimageeditingsdk.views.DrawingView;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.tl.dr.ter.DrCA;
+import com.bramerel.basic.tl.dr.ter.DrawColorAdapter;
 
 /**
  * Drawing tool panel: a drawing view over the background image, a color strip and a stroke-size
- * seek bar. It receives color taps from DrCA.
+ * seek bar. It receives color taps from DrawColorAdapter.
  */
-public class DrFL extends FrameLayout implements DrCA.ColorClickListener {
+public class DrawFrameLayout extends FrameLayout implements DrawColorAdapter.ColorClickListener {
 
     private LinearLayoutManager layoutManager;
     private RecyclerView colorRecyclerView;
@@ -47,7 +47,7 @@ public class DrFL extends FrameLayout implements DrCA.ColorClickListener {
 
     ImageView iv_lens_checked_back, userblur;
 
-    public DrFL(Context context) {
+    public DrawFrameLayout(Context context) {
         super(context);
 
         LayoutInflater.from(context).inflate(R.layout.b_layout_draw, this, true);
@@ -59,7 +59,7 @@ public class DrFL extends FrameLayout implements DrCA.ColorClickListener {
         init();
     }
 
-    public DrFL(Context context, AttributeSet attrs) {
+    public DrawFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.b_layout_draw, this, true);
@@ -69,7 +69,7 @@ public class DrFL extends FrameLayout implements DrCA.ColorClickListener {
         init();
     }
 
-    public DrFL(Context context, AttributeSet attrs, int defStyleAttr) {
+    public DrawFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.b_layout_draw, this, true);
@@ -94,7 +94,7 @@ public class DrFL extends FrameLayout implements DrCA.ColorClickListener {
         colorRecyclerView = findViewById(R.id.rv_color);
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         colorRecyclerView.setLayoutManager(layoutManager);
-        DrCA colorAdapter = new DrCA(context, DrFL.this);
+        DrawColorAdapter colorAdapter = new DrawColorAdapter(context, DrawFrameLayout.this);
         colorRecyclerView.setAdapter(colorAdapter);
 
         // If SDK init fails, the error is only logged and the panel is still built.

@@ -14,7 +14,7 @@ import com.bramerel.basic.R;
 /**
  * Adapter over seven fixed size drawables. It only reports the tapped index to the host.
  */
-public class DrSA extends RecyclerView.Adapter<DrSA.ImageListHolder> {
+public class DrawSizeAdapter extends RecyclerView.Adapter<DrawSizeAdapter.ImageListHolder> {
 
     private SizeClickListener sizeClickListener;
     private int[] sizeList = {R.drawable.basic_circle1, R.drawable.basic_circle2,
@@ -28,7 +28,7 @@ public class DrSA extends RecyclerView.Adapter<DrSA.ImageListHolder> {
     private int selectedPosition = 2;
     private Context context;
 
-    public DrSA(Context context, FrameLayout drawToolLayout) {
+    public DrawSizeAdapter(Context context, FrameLayout drawToolLayout) {
         // The layout must implement SizeClickListener, or this cast throws.
         sizeClickListener = (SizeClickListener) drawToolLayout;
         this.context = context;

@@ -17,7 +17,7 @@ import com.bramerel.basic.R;
 /**
  * Adapter over a fixed list of color swatches. Taps are forwarded to the hosting layout.
  */
-public class DrCA extends RecyclerView.Adapter<DrCA.ImageListHolder> {
+public class DrawColorAdapter extends RecyclerView.Adapter<DrawColorAdapter.ImageListHolder> {
 
     private ColorClickListener colorClickListener;
     private Context context;
@@ -34,7 +34,7 @@ public class DrCA extends RecyclerView.Adapter<DrCA.ImageListHolder> {
      */
     private int selectedPosition = -1;
 
-    public DrCA(Context context, FrameLayout drawToolLayout) {
+    public DrawColorAdapter(Context context, FrameLayout drawToolLayout) {
         // The layout must implement ColorClickListener, or this cast throws.
         colorClickListener = (ColorClickListener) drawToolLayout;
         this.context = context;
