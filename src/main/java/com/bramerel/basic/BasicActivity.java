@@ -25,7 +25,7 @@ import com.bramerel.basic.tool.adjust.AdjustLayout;
 import com.bramerel.basic.tl.bl.BlurFrameLayout;
 import com.bramerel.basic.tl.cr.CropFrameLayout;
 import com.bramerel.basic.tl.dr.DrawFrameLayout;
-import com.bramerel.basic.tl.ef.EfFL;
+import com.bramerel.basic.tl.ef.EffectFrameLayout;
 import com.bramerel.basic.tl.fo.FoFL;
 import com.bramerel.basic.tl.fr.FrFL;
 import com.bramerel.basic.tl.ov.OvFL;
@@ -111,7 +111,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private void toolEffects() {
         tv_subTitle.setText("Filters");
         if (userBitmap != null) {
-            EfFL fl = new EfFL(this);
+            EffectFrameLayout fl = new EffectFrameLayout(this);
             toolLayout.addView(fl);
             // Each tool receives a separate mutable ARGB_8888 copy, so userBitmap stays unchanged
             // until applyChanges.

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Effect picker: position 0 is the untouched image and every other position applies the matching
  * LUT drawable from filterList to mainBitmap.
  */
-public class EfA extends RecyclerView.Adapter<EfA.ImageListHolder> {
+public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.ImageListHolder> {
     private Context context;
     private EffectClickListener effectClickListener;
     private int selectedPosition;
@@ -52,7 +52,7 @@ public class EfA extends RecyclerView.Adapter<EfA.ImageListHolder> {
     // Cached thumbnails, filled lazily per position
     private ArrayList<Bitmap> thumbList;
 
-    public EfA(Context context, FrameLayout flayParent) {
+    public EffectAdapter(Context context, FrameLayout flayParent) {
         // -1 means no item is selected, so no item starts highlighted.
         selectedPosition = -1;
         thumbList = new ArrayList<>();

@@ -24,13 +24,13 @@ import com.oblalia.basicimageeditingsdk.UnauthorizedAppException;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.tl.ef.ter.EfA;
+import com.bramerel.basic.tl.ef.ter.EffectAdapter;
 
 /**
  * Effect panel that overlays an effect image on the user's bitmap, with a seek bar controlling the
  * overlay's opacity.
  */
-public class EfFL extends FrameLayout implements EfA.EffectClickListener {
+public class EffectFrameLayout extends FrameLayout implements EffectAdapter.EffectClickListener {
 
     private RelativeLayout rl_parent;
     private ImageView iv_user, userblur, iv_effect, iv_user_back;
@@ -38,7 +38,7 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
 
 
     private RecyclerView effectRecyclerView;
-    private EfA effectAdapter;
+    private EffectAdapter effectAdapter;
     private LinearLayoutManager layoutManager;
     private ImageView ivReset;
     private TextView txt_seek;
@@ -50,7 +50,7 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
     private Activity activity;
     private View cl_seek;
 
-    public EfFL(Context context) {
+    public EffectFrameLayout(Context context) {
         super(context);
         inflate(context, R.layout.b_layout_effect, this);
         this.context = context;
@@ -58,7 +58,7 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
         init();
     }
 
-    public EfFL(Context context, AttributeSet attrs) {
+    public EffectFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.b_layout_effect, this);
         this.context = context;
@@ -66,7 +66,7 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
         init();
     }
 
-    public EfFL(Context context, AttributeSet attrs, int defStyleAttr) {
+    public EffectFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.b_layout_effect, this);
         this.context = context;
@@ -91,7 +91,7 @@ public class EfFL extends FrameLayout implements EfA.EffectClickListener {
         effectRecyclerView = findViewById(R.id.rv_effect);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         effectRecyclerView.setLayoutManager(layoutManager);
-        effectAdapter = new EfA(context, this);
+        effectAdapter = new EffectAdapter(context, this);
         effectRecyclerView.setAdapter(effectAdapter);
 
         // A failed SDK init is only logged, and the view keeps working.
