@@ -26,8 +26,8 @@ import com.bramerel.basic.tl.bl.BlurFrameLayout;
 import com.bramerel.basic.tl.cr.CropFrameLayout;
 import com.bramerel.basic.tl.dr.DrawFrameLayout;
 import com.bramerel.basic.tl.ef.EffectFrameLayout;
-import com.bramerel.basic.tl.fo.FoFL;
-import com.bramerel.basic.tl.fr.FrFL;
+import com.bramerel.basic.tl.fo.FocusFrameLayout;
+import com.bramerel.basic.tl.fr.FramesFrameLayout;
 import com.bramerel.basic.tl.ov.OvFL;
 import com.bramerel.basic.tool.splash.SplashFrameLayout;
 import com.bramerel.basic.tl.st.StFL;
@@ -125,7 +125,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private void toolFrames() {
         tv_subTitle.setText("Frames");
         if (userBitmap != null) {
-            FrFL fl = new FrFL(this);
+            FramesFrameLayout fl = new FramesFrameLayout(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             // Frames, overlays and crop reveal the container after 200 ms and vignette after 300
@@ -193,7 +193,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private void toolFocus() {
         tv_subTitle.setText("Blur Focus");
         if (userBitmap != null) {
-            FoFL fl = new FoFL(this);
+            FocusFrameLayout fl = new FocusFrameLayout(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             toolLayout.setVisibility(View.VISIBLE);

@@ -21,13 +21,13 @@ import com.oblalia.basicimageeditingsdk.UnauthorizedAppException;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.tl.fr.ter.FrA;
+import com.bramerel.basic.tl.fr.ter.FrameAdapter;
 
 /**
  * Frame tool panel. The context must be a BasicActivity: the constructors cast it to Activity, and
  * the apply and cancel buttons cast it to BasicActivity.
  */
-public class FrFL extends FrameLayout implements FrA.FrameClickListener {
+public class FramesFrameLayout extends FrameLayout implements FrameAdapter.FrameClickListener {
 
     private Bitmap bitmap;
     private Bitmap currentFrameBitmap;
@@ -43,7 +43,7 @@ public class FrFL extends FrameLayout implements FrA.FrameClickListener {
 
     ImageView iv_user_back,userblur;
 
-    public FrFL(Context context) {
+    public FramesFrameLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.b_layout_frame, this, true);
         this.context = context;
@@ -51,7 +51,7 @@ public class FrFL extends FrameLayout implements FrA.FrameClickListener {
         init();
     }
 
-    public FrFL(Context context, AttributeSet attrs) {
+    public FramesFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.b_layout_frame, this, true);
         this.context = context;
@@ -59,7 +59,7 @@ public class FrFL extends FrameLayout implements FrA.FrameClickListener {
         init();
     }
 
-    public FrFL(Context context, AttributeSet attrs, int defStyleAttr) {
+    public FramesFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.b_layout_frame, this, true);
         this.context = context;
@@ -80,7 +80,7 @@ public class FrFL extends FrameLayout implements FrA.FrameClickListener {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         frameRecyclerView.setLayoutManager(layoutManager);
 
-        FrA frameAdapter = new FrA(context, this);
+        FrameAdapter frameAdapter = new FrameAdapter(context, this);
         frameRecyclerView.setAdapter(frameAdapter);
 
         // An UnauthorizedAppException is only logged, and the panel still goes on to set up its

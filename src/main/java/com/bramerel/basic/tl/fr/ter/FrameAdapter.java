@@ -21,14 +21,14 @@ import java.io.InputStream;
  * Lists every file in the "frames" asset folder. The FrameLayout passed in must implement
  * FrameClickListener, or the constructor throws ClassCastException.
  */
-public class FrA extends RecyclerView.Adapter<FrA.ImageListHolder> {
+public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ImageListHolder> {
 
     private String frameList[];
     private FrameClickListener frameClickListener;
     private Context context;
     private int selectedPos = RecyclerView.NO_POSITION;
 
-    public FrA(Context context, FrameLayout layout) {
+    public FrameAdapter(Context context, FrameLayout layout) {
         this.frameClickListener = (FrameClickListener) layout;
         this.context = context;
         try {

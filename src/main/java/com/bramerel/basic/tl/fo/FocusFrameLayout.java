@@ -28,7 +28,7 @@ import com.bramerel.basic.TransferData;
  * Focus tool panel. Its context must be an Activity, and the done and cross buttons also need it
  * to be a BasicActivity.
  */
-public class FoFL extends FrameLayout {
+public class FocusFrameLayout extends FrameLayout {
     private FocusView focusView;
     private View rl_vision;
     private int viewWidth, viewHeight;
@@ -38,7 +38,7 @@ public class FoFL extends FrameLayout {
     private final Context context;
     ImageView image_user_back, iv_done, iv_cross, userblur;
 
-    public FoFL(@NonNull Context context) {
+    public FocusFrameLayout(@NonNull Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.b_layout_focus, this, true);
         this.context=context;
@@ -47,7 +47,7 @@ public class FoFL extends FrameLayout {
         init();
     }
 
-    public FoFL(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public FocusFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.b_layout_focus, this, true);
         this.context=context;
@@ -55,7 +55,7 @@ public class FoFL extends FrameLayout {
         init();
     }
 
-    public FoFL(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public FocusFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.b_layout_focus, this, true);
         this.context=context;
