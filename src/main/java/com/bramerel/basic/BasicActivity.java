@@ -28,7 +28,7 @@ import com.bramerel.basic.tl.dr.DrawFrameLayout;
 import com.bramerel.basic.tl.ef.EffectFrameLayout;
 import com.bramerel.basic.tl.fo.FocusFrameLayout;
 import com.bramerel.basic.tl.fr.FramesFrameLayout;
-import com.bramerel.basic.tl.ov.OvFL;
+import com.bramerel.basic.tl.ov.OverlayFrameLayout;
 import com.bramerel.basic.tool.splash.SplashFrameLayout;
 import com.bramerel.basic.tl.st.StFL;
 import com.bramerel.basic.tl.te.TeFL;
@@ -153,7 +153,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private void toolOverlays() {
         tv_subTitle.setText("Overlay");
         if (userBitmap != null) {
-            OvFL fl = new OvFL(this);
+            OverlayFrameLayout fl = new OverlayFrameLayout(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             new Handler().postDelayed(() -> {

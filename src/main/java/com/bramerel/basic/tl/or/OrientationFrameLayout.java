@@ -23,7 +23,7 @@ import com.bramerel.basic.TransferData;
  * view_value's rotation and scale. Every preview and the final result are rebuilt from the
  * untouched bitmap, so repeated turns never compound resampling.
  */
-public class OrFL extends FrameLayout {
+public class OrientationFrameLayout extends FrameLayout {
     private Matrix matrix = new Matrix();
     private Matrix matrix2 = new Matrix();
     private Bitmap bitmap;
@@ -34,7 +34,7 @@ public class OrFL extends FrameLayout {
     private final Context context;
     private Activity activity;
 
-    public OrFL(@NonNull Context context) {
+    public OrientationFrameLayout(@NonNull Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.b_layout_orientation, this, true);
         this.context = context;
@@ -44,7 +44,7 @@ public class OrFL extends FrameLayout {
         init();
     }
 
-    public OrFL(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public OrientationFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.b_layout_orientation, this, true);
         this.context = context;
@@ -52,7 +52,7 @@ public class OrFL extends FrameLayout {
         init();
     }
 
-    public OrFL(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public OrientationFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.b_layout_orientation, this, true);
         this.context = context;

@@ -31,7 +31,7 @@ import com.bramerel.basic.tl.me.cu.MyCTO;
  * captures rl_parent as drawn. The context must be a BasicActivity: the constructors cast it to
  * Activity and the apply button casts it to BasicActivity.
  */
-public class MeFL extends FrameLayout {
+public class MemeFrameLayout extends FrameLayout {
 
     private RelativeLayout rl_parent;
     private ImageView iv_user;
@@ -46,7 +46,7 @@ public class MeFL extends FrameLayout {
 
     private ImageView userblur;
 
-    public MeFL(Context context) {
+    public MemeFrameLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.b_layout_meme, this, true);
         this.context = context;
@@ -54,7 +54,7 @@ public class MeFL extends FrameLayout {
         init();
     }
 
-    public MeFL(Context context, AttributeSet attrs) {
+    public MemeFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.b_layout_meme, this, true);
         this.context = context;
@@ -62,7 +62,7 @@ public class MeFL extends FrameLayout {
         init();
     }
 
-    public MeFL(Context context, AttributeSet attrs, int defStyleAttr) {
+    public MemeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.b_layout_meme, this, true);
         this.context = context;

@@ -28,7 +28,7 @@ import com.bramerel.basic.overlay.thumbnail.OverlayAdapter;
  * Panel that lays overlay thumbnails from OvA over the photo. The container is sized to fit the
  * photo's aspect ratio. Overlays are composed on the full-size bitmap, not on the scaled preview.
  */
-public class OvFL extends FrameLayout implements OverlayAdapter.OverlayClickListener {
+public class OverlayFrameLayout extends FrameLayout implements OverlayAdapter.OverlayClickListener {
     private RelativeLayout rl_parent;
     private ImageView iv_user, iv_overlay;
     private RecyclerView overlayRecyclerView;
@@ -41,7 +41,7 @@ public class OvFL extends FrameLayout implements OverlayAdapter.OverlayClickList
     private Bitmap currentOverlayBitmap;
     private Activity activity;
 
-    public OvFL(@NonNull Context context) {
+    public OverlayFrameLayout(@NonNull Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.b_layout_overlay, this, true);
         this.context = context;
@@ -51,7 +51,7 @@ public class OvFL extends FrameLayout implements OverlayAdapter.OverlayClickList
         init();
     }
 
-    public OvFL(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public OverlayFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.b_layout_overlay, this, true);
         this.context = context;
@@ -59,7 +59,7 @@ public class OvFL extends FrameLayout implements OverlayAdapter.OverlayClickList
         init();
     }
 
-    public OvFL(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public OverlayFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.b_layout_overlay, this, true);
         this.context = context;
