@@ -30,7 +30,7 @@ import com.bramerel.basic.tl.fo.FocusFrameLayout;
 import com.bramerel.basic.tl.fr.FramesFrameLayout;
 import com.bramerel.basic.tl.ov.OverlayFrameLayout;
 import com.bramerel.basic.tool.splash.SplashFrameLayout;
-import com.bramerel.basic.tl.st.StFL;
+import com.bramerel.basic.tl.st.StickerFrameLayout;
 import com.bramerel.basic.tl.te.TeFL;
 import com.bramerel.basic.tl.vi.ViFL;
 
@@ -44,7 +44,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
      */
     public static final int BASIC_ERROR = 501;
     private RecyclerView main_recycler;
-    public StFL stickerFrameLayout;
+    public StickerFrameLayout stickerFrameLayout;
     private FrameLayout toolLayout;
     private ImageView iv_back, iv_user, iv_userbacke;
     private Bitmap userBitmap;
@@ -141,7 +141,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private void toolStickers() {
         tv_subTitle.setText("Stickers");
         if (userBitmap != null) {
-            stickerFrameLayout = new StFL(this);
+            stickerFrameLayout = new StickerFrameLayout(this);
             toolLayout.addView(stickerFrameLayout);
             stickerFrameLayout.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             toolLayout.setVisibility(View.VISIBLE);

@@ -22,14 +22,14 @@ import java.io.InputStream;
  * Lists the files under the "stickers" asset folder. Thumbnails are scaled to 200x200 without
  * filtering, and a tapped sticker is sent as 350x350 with filtering.
  */
-public class StA extends RecyclerView.Adapter<StA.ImageListHolder> {
+public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ImageListHolder> {
 
     private Context context;
     private StickerClickListener stickerClickListener;
     private String[] stickerList;
     private int selectedPos=-1;
 
-    public StA(Context context, FrameLayout allStickers) {
+    public StickerAdapter(Context context, FrameLayout allStickers) {
         // The FrameLayout passed in must implement StickerClickListener.
         this.stickerClickListener = (StickerClickListener) allStickers;
         this.context = context;

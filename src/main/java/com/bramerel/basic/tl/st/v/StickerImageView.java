@@ -9,21 +9,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * Sticker whose main view is an ImageView. StFL sets the sticker's bitmap through iv_main.
+ * Sticker whose main view is an ImageView. StickerFrameLayout sets the sticker's bitmap through iv_main.
  */
-public class StIV extends StV {
+public class StickerImageView extends StickerView {
 
     public ImageView iv_main;
 
-    public StIV(Context context, int frameWidth, int frameHeight, Activity context1) {
+    public StickerImageView(Context context, int frameWidth, int frameHeight, Activity context1) {
         super(context, frameWidth, frameHeight, context1);
     }
 
-    public StIV(Context context, AttributeSet attrs) {
+    public StickerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public StIV(Context context, AttributeSet attrs, int defStyleAttr) {
+    public StickerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.basic.BasicActivity;
 import com.bramerel.basic.R;
 import com.bramerel.basic.TransferData;
-import com.bramerel.basic.tl.st.ter.StA;
-import com.bramerel.basic.tl.st.v.StIV;
+import com.bramerel.basic.tl.st.ter.StickerAdapter;
+import com.bramerel.basic.tl.st.v.StickerImageView;
 
 import java.util.ArrayList;
 
@@ -30,15 +30,15 @@ import java.util.ArrayList;
  * holds the user image and the placed stickers. The Context must be an Activity, and the apply and
  * cross buttons also need it to be a BasicActivity, or the casts throw ClassCastException.
  */
-public class StFL extends FrameLayout implements StA.StickerClickListener {
+public class StickerFrameLayout extends FrameLayout implements StickerAdapter.StickerClickListener {
 
     private RecyclerView stickerRecyclerView;
     private RelativeLayout rl_parent;
     public ArrayList<View> selectedSView = new ArrayList<>();
-    private ArrayList<StIV> selectedStickerImageView = new ArrayList<>();
+    private ArrayList<StickerImageView> selectedStickerImageView = new ArrayList<>();
     private FrameLayout fl_base;
     private ImageView iv_user, iv_user_back;
-    private StIV iv_sticker;
+    private StickerImageView iv_sticker;
     private final Context context;
     private Activity activity;
     private LinearLayoutManager layoutManager;
@@ -46,7 +46,7 @@ public class StFL extends FrameLayout implements StA.StickerClickListener {
     private Bitmap bitmap;
     private ImageView userblur;
 
-    public StFL(Context context) {
+    public StickerFrameLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.b_layout_sticker, this, true);
         this.context = context;
@@ -54,7 +54,7 @@ public class StFL extends FrameLayout implements StA.StickerClickListener {
         init();
     }
 
-    public StFL(Context context, AttributeSet attrs) {
+    public StickerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.b_layout_sticker, this, true);
         this.context = context;
@@ -62,7 +62,7 @@ public class StFL extends FrameLayout implements StA.StickerClickListener {
         init();
     }
 
-    public StFL(Context context, AttributeSet attrs, int defStyleAttr) {
+    public StickerFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.b_layout_sticker, this, true);
         this.context = context;
@@ -83,7 +83,7 @@ public class StFL extends FrameLayout implements StA.StickerClickListener {
         stickerRecyclerView = findViewById(R.id.rv_sticker);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         stickerRecyclerView.setLayoutManager(layoutManager);
-        stickerRecyclerView.setAdapter(new StA(context, this));
+        stickerRecyclerView.setAdapter(new StickerAdapter(context, this));
 
         // Touching the photo hides every sticker's controls. Returning true consumes the whole
         // gesture, so the photo gets no other touch handling.
@@ -154,7 +154,7 @@ public class StFL extends FrameLayout implements StA.StickerClickListener {
     }
 
     public void addBubbleSticker(Bitmap bitmapSticker, float width, float height, float leftMargin, float topMargin) {
-        iv_sticker = new StIV(context, (int) width, (int) height, activity);
+        iv_sticker = new StickerImageView(context, (int) width, (int) height, activity);
         iv_sticker.iv_main.setImageBitmap(bitmapSticker);
         FrameLayout.LayoutParams bubbleParam = new LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -24,7 +24,7 @@ import com.bramerel.basic.R;
  * registers its main view in the activity's sticker panel, which hides the other stickers'
  * controls when this one is touched and forgets it when it is deleted.
  */
-public class StV extends FrameLayout {
+public class StickerView extends FrameLayout {
     public static float maxScale = 10.5f, minScale = 0.4f;
     private static final int BUTTON_SIZE_DP = 14;
 
@@ -38,7 +38,7 @@ public class StV extends FrameLayout {
     private float preScale, preLength, preRotate, preDegree;
     private Point viewCenter;
 
-    public StV(Context context, int width, int height, Activity activity) {
+    public StickerView(Context context, int width, int height, Activity activity) {
         super(context);
         this.activity = activity;
         Width = width;
@@ -46,12 +46,12 @@ public class StV extends FrameLayout {
         init(context);
     }
 
-    public StV(Context context, AttributeSet attrs) {
+    public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
-    public StV(Context context, AttributeSet attrs, int defStyle) {
+    public StickerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(context);
     }
@@ -83,7 +83,7 @@ public class StV extends FrameLayout {
                 if (activity instanceof BasicActivity) {
                     ((BasicActivity) activity).stickerFrameLayout.setDeletedView(getMainView());
                 }
-                ((ViewGroup) getParent()).removeView(StV.this);
+                ((ViewGroup) getParent()).removeView(StickerView.this);
             }
         });
 
