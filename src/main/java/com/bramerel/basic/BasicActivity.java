@@ -31,8 +31,8 @@ import com.bramerel.basic.tl.fr.FramesFrameLayout;
 import com.bramerel.basic.tl.ov.OverlayFrameLayout;
 import com.bramerel.basic.tool.splash.SplashFrameLayout;
 import com.bramerel.basic.tl.st.StickerFrameLayout;
-import com.bramerel.basic.tl.te.TeFL;
-import com.bramerel.basic.tl.vi.ViFL;
+import com.bramerel.basic.tl.te.TextFrameLayout;
+import com.bramerel.basic.tl.vi.VignetteFrameLayout;
 
 /**
  * Receives menu taps through onClickItem and hosts one tool view at a time inside toolLayout.
@@ -50,7 +50,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private Bitmap userBitmap;
     private LinearLayoutManager layoutManager;
     private TextView tv_subTitle, iv_apply;
-    public TeFL textFrameLayout;
+    public TextFrameLayout textFrameLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -205,7 +205,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private void toolVignette() {
         tv_subTitle.setText("Vignette");
         if (userBitmap != null) {
-            ViFL fl = new ViFL(this);
+            VignetteFrameLayout fl = new VignetteFrameLayout(this);
             toolLayout.addView(fl);
             fl.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             new Handler().postDelayed(new Runnable() {
@@ -250,7 +250,7 @@ public class BasicActivity extends AppCompatActivity implements MenuAdapter.Item
     private void toolText() {
         tv_subTitle.setText("Text");
         if (userBitmap != null) {
-            textFrameLayout = new TeFL(this);
+            textFrameLayout = new TextFrameLayout(this);
             toolLayout.addView(textFrameLayout);
             textFrameLayout.callReset(userBitmap.copy(Bitmap.Config.ARGB_8888, true));
             toolLayout.setVisibility(View.VISIBLE);

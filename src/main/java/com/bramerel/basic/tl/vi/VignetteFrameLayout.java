@@ -24,7 +24,7 @@ import com.bramerel.basic.TransferData;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
-public class ViFL extends FrameLayout {
+public class VignetteFrameLayout extends FrameLayout {
 
     private final Context context;
     private Activity activity;
@@ -44,7 +44,7 @@ public class ViFL extends FrameLayout {
 
     ImageView userblur, image_user_back;
 
-    public ViFL(Context context) {
+    public VignetteFrameLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.b_layout_vignette, this, true);
         this.context = context;
@@ -54,7 +54,7 @@ public class ViFL extends FrameLayout {
         init();
     }
 
-    public ViFL(final Context context, AttributeSet attrs) {
+    public VignetteFrameLayout(final Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.b_layout_vignette, this, true);
         this.context = context;
@@ -62,7 +62,7 @@ public class ViFL extends FrameLayout {
         init();
     }
 
-    public ViFL(Context context, AttributeSet attrs, int defStyleAttr) {
+    public VignetteFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.b_layout_vignette, this, true);
         this.context = context;

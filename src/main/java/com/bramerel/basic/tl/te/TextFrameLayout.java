@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Text-sticker editor panel. It fits the sticker area to the bitmap, keeps an input field in sync
  * with the selected text, and applies solid or gradient colours from a palette.
  */
-public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickListener {
+public class TextFrameLayout extends FrameLayout implements TextColorAdapter.ColorClickListener {
     public ArrayList<View> selectedSView = new ArrayList<>();
     private ArrayList<TextView> selectedStickerTextView = new ArrayList<>();
     private final Context context;
@@ -66,7 +66,7 @@ public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickList
     private TextView tvColor, tvGradient;
     private boolean isGradient = false;
 
-    public TeFL(Context context) {
+    public TextFrameLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.b_layout_text, this, true);
         this.context = context;
@@ -76,7 +76,7 @@ public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickList
         init();
     }
 
-    public TeFL(Context context, @Nullable AttributeSet attrs) {
+    public TextFrameLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.b_layout_text, this, true);
         this.context = context;
@@ -84,7 +84,7 @@ public class TeFL extends FrameLayout implements TextColorAdapter.ColorClickList
         init();
     }
 
-    public TeFL(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public TextFrameLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.b_layout_text, this, true);
         this.context = context;
