@@ -3,12 +3,11 @@ package com.bramerel.basic.tl.me.cu;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
-
-import androidx.core.view.ViewCompat;
 
 @SuppressLint({"AppCompatCustomView"})
 public class MyCTO extends TextView {
@@ -33,9 +32,9 @@ public class MyCTO extends TextView {
         TextPaint paint = getPaint();
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStyle(Paint.Style.STROKE);
-        // MEASURED_STATE_MASK is 0xFF000000, opaque black, so the first pass draws a black outline
+        // Color.BLACK is 0xFF000000, opaque black, so the first pass draws a black outline
         // whatever the text color is.
-        setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        setTextColor(Color.BLACK);
         float textSize = getTextSize();
         this.mTextSize = textSize;
         // The outline width scales with the text. At 40px text it is 2.86px wide. The fill pass
