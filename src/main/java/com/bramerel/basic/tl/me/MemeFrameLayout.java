@@ -153,7 +153,7 @@ public class MemeFrameLayout extends FrameLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // The plain TextView and the AuRTV overlay both get the same text, so each always
+                // The plain TextView and the MyCTO overlay both get the same text, so each always
                 // shows what the field holds.
                 if (s.toString().length() > 0) {
                     iv_cross_top.setVisibility(VISIBLE);

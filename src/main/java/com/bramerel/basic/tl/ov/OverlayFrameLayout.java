@@ -25,7 +25,7 @@ import com.bramerel.basic.TransferData;
 import com.bramerel.basic.overlay.thumbnail.OverlayAdapter;
 
 /**
- * Panel that lays overlay thumbnails from OvA over the photo. The container is sized to fit the
+ * Panel that lays overlay thumbnails from OverlayAdapter over the photo. The container is sized to fit the
  * photo's aspect ratio. Overlays are composed on the full-size bitmap, not on the scaled preview.
  */
 public class OverlayFrameLayout extends FrameLayout implements OverlayAdapter.OverlayClickListener {
