@@ -431,6 +431,6 @@ public class MaskBrushView extends View {
     private int convertDpToPixel(float dp, Context context){
         // Rounds to the nearest pixel. For example, 7.5 dp at density 2 gives 15.5, which
         // truncates to 15.
-        return (int) (dp * ((float)context.getResources().getDisplayMetrics().density) + 0.5F);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
     }
 }

@@ -331,9 +331,9 @@ public class StickerView extends FrameLayout {
 									+ Math.pow(viewCenter.y - points[1], 2));
 							// Scale follows the change in distance from the center. For example,
 							// going from 100 px to 150 px at scale 2 gives 3.
-							curScaleX = ((float) curLength / (float) preLength)
+							curScaleX = (curLength / preLength)
 									* preScaleX;
-							curScaleY = ((float) curLength / (float) preLength)
+							curScaleY = (curLength / preLength)
 									* preScaleY;
 
 							degree = (float) coordinateToDegree(points[0],

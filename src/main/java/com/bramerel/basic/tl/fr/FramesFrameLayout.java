@@ -182,8 +182,8 @@ public class FramesFrameLayout extends FrameLayout implements FrameAdapter.Frame
 
         float diff = 1 - ratio;
 
-        float userWidth = (float) (diff * bitmapWidth);
-        float userHeight = (float) (diff * bitmapHeight);
+        float userWidth = diff * bitmapWidth;
+        float userHeight = diff * bitmapHeight;
         widthHeightArr[0] = (int) userWidth;
         widthHeightArr[1] = (int) userHeight;
 
