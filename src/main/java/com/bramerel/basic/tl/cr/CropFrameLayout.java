@@ -146,9 +146,7 @@ public class CropFrameLayout extends FrameLayout implements CropRatioAdapter.Cro
         bitmap = data.copy(Bitmap.Config.ARGB_8888, true);
         // The task does no background work. The size is applied once both onPostExecute has run
         // and the pre-draw listener has stored the new measurement.
-        TaskCreateWidthHeight task_create_crop_x_crop =
-                new TaskCreateWidthHeight(rl_parent, bitmap.getWidth(), bitmap.getHeight());
-        task_create_crop_x_crop.execute();
+        new TaskCreateWidthHeight(rl_parent, bitmap.getWidth(), bitmap.getHeight()).execute();
     }
 
 

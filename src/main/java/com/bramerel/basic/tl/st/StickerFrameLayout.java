@@ -199,8 +199,7 @@ public class StickerFrameLayout extends FrameLayout implements StickerAdapter.St
         this.bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         iv_user.setImageBitmap(this.bitmap);
-        TaskCreateWidthHeight taskCreateWidthHeight = new TaskCreateWidthHeight(rl_parent, this.bitmap.getWidth(), this.bitmap.getHeight());
-        taskCreateWidthHeight.execute();
+        new TaskCreateWidthHeight(rl_parent, this.bitmap.getWidth(), this.bitmap.getHeight()).execute();
     }
 
     public void selectedStickerView(View sticker) {

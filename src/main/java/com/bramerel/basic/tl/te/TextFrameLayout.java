@@ -395,8 +395,7 @@ public class TextFrameLayout extends FrameLayout implements TextColorAdapter.Col
         // A fresh adapter resets the palette selection.
         colorAdapter = new TextColorAdapter(context, this);
         colorRecyclerView.setAdapter(colorAdapter);
-        TaskCreateWidthHeight createWidthHeight = new TaskCreateWidthHeight(rl_parent, bitmap.getWidth(), bitmap.getHeight());
-        createWidthHeight.execute();
+        new TaskCreateWidthHeight(rl_parent, bitmap.getWidth(), bitmap.getHeight()).execute();
     }
 
     private void showColorDialog(int currentColor) {
