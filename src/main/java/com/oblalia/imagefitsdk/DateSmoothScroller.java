@@ -17,8 +17,8 @@ public final class DateSmoothScroller
 
     @Override
     public int getVerticalSnapPreference() {
-        // -1 snaps the target item to the start (top) of the list.
-        return -1;
+        // SNAP_TO_START snaps the target item to the start (top) of the list.
+        return SNAP_TO_START;
     }
 
     @Override
