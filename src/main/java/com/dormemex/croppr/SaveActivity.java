@@ -950,7 +950,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
                 this.postDone = true;
                 return;
             }
-            int[] resutlSet = increaseRatioWidthAndHeight((float) this.viewWidth, (float) this.viewHeight, (float) this.posterWidth, (float) this.posterHeight);
+            int[] resutlSet = increaseRatioWidthAndHeight(this.viewWidth, this.viewHeight, this.posterWidth, this.posterHeight);
             callAfterGetWH(resutlSet[0], resutlSet[1], "Defalut");
             if (pd != null && pd.isShowing()) {
                 pd.dismiss();
@@ -990,7 +990,7 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
 
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            int[] resutlSet = increaseRatioWidthAndHeight((float) this.viewWidth, (float) this.viewHeight, (float) this.posterWidth, (float) this.posterHeight);
+            int[] resutlSet = increaseRatioWidthAndHeight(this.viewWidth, this.viewHeight, this.posterWidth, this.posterHeight);
             // A 1620x540 result is widened to 2399x906 (1620 x 1.481 and 540 x 1.679, truncated)
             // before the frame is resized.
             if (resutlSet[0] == 1620 && resutlSet[1] == 540) {

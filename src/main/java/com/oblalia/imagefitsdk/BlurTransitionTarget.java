@@ -20,7 +20,7 @@ public final class BlurTransitionTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Works on a mutable ARGB_8888 copy, leaving the loaded resource untouched.
-        Bitmap bitmap = ((Bitmap) resource).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = resource.copy(Bitmap.Config.ARGB_8888, true);
         if (activity.previousBitmap == null) {
             // The first transition fades from an unblurred copy of the user image.
             activity.previousBitmap = activity.userBitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -31,6 +31,6 @@ public final class FixedSpeedScroller extends LinearSmoothScroller {
     public int calculateTimeForScrolling(int dx) {
         // Every scroll takes 200 ms whatever dx is, overriding the time derived from the per-pixel
         // speed.
-        return (int) (200);
+        return 200;
     }
 }

@@ -26,6 +26,6 @@ public final class FixedSpeedSmoothScroller extends LinearSmoothScroller {
     @Override
     public int calculateTimeForScrolling(int dx) {
         // A fixed 200 ms for any distance, overriding the speed-based time above.
-        return (int) (200);
+        return 200;
     }
 }
