@@ -1680,26 +1680,22 @@ public class SaveActivity extends AppCompatActivity implements RatioAdapter.Clic
     int enteredValue = 0;
 
     public float updateBitmapSize(int quality, Bitmap scaledBit, int width, int height) {
-        float megabytes1;
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         Bitmap newbit = Bitmap.createScaledBitmap(scaledBit, width, height, true);
         newbit.compress(Bitmap.CompressFormat.JPEG, quality, outStream);
         int bitmapSizeInByte = outStream.size();
         // This is bytes divided by 1024; 524288 bytes gives 512.0.
-        megabytes1 = (float) bitmapSizeInByte / 1024;
-        return megabytes1;
+        return (float) bitmapSizeInByte / 1024;
     }
 
     public float updateBitmapSizePNG(int quality, Bitmap scaledBit, int width, int height) {
-        float megabytes;
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         Bitmap newbit = Bitmap.createScaledBitmap(scaledBit, width, height, true);
         // PNG is lossless and Bitmap.compress ignores quality for it, so the result depends only
         // on width and height.
         newbit.compress(Bitmap.CompressFormat.PNG, quality, outStream);
         int bitmapSizeInByte = outStream.size();
-        megabytes = (float) bitmapSizeInByte / 1024;
-        return megabytes;
+        return (float) bitmapSizeInByte / 1024;
     }
 
 

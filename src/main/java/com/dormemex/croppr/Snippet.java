@@ -95,7 +95,6 @@ public class Snippet {
             return bmp_blured;
         }
         // A null source yields a blank 200x200 bitmap rather than null.
-        Bitmap bmp_blured2 = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        return bmp_blured2;
+        return Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
     }
 }

@@ -15,9 +15,8 @@ public final class GradientClickListener implements View.OnClickListener {
     public final void onClick(View p0) {
         // Position is read at click time, not at bind time, so it stays correct after items move.
         int adapterPosition = this.holder.getAdapterPosition();
-        GradientAdapter2 gradientAdapter2 = this.adapter;
-        gradientAdapter2.selectedPosition = adapterPosition;
-        gradientAdapter2.activity.onClickGrad(adapterPosition);
+        this.adapter.selectedPosition = adapterPosition;
+        this.adapter.activity.onClickGrad(adapterPosition);
         // Full refresh after storing the selection, so both the old and new selected items redraw.
         this.adapter.notifyDataSetChanged();
     }

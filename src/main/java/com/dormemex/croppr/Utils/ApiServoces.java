@@ -22,7 +22,6 @@ public class ApiServoces {
      */
     public static DataService getPatternConnection(){
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSetting.url("https://files.example/app/Patterns/")).addConverterFactory(GsonConverterFactory.create()).build();
-        DataService service = retrofit.create(DataService.class);
-        return service;
+        return retrofit.create(DataService.class);
     }
 }
