@@ -7,21 +7,21 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * Writes a value into ip scaled from the number typed into op. ip's own watcher is detached around
+ * Writes a value into widthField scaled from the number typed into heightField. widthField's own watcher is detached around
  * each change so the two fields don't update each other.
  */
 public final class AspectRatioWatcher implements TextWatcher {
 
-    public final EditText op;
-    public final EditText ip;
+    public final EditText heightField;
+    public final EditText widthField;
     public final Context c;
     public final FitActivity fitActivity;
     public final int originalHeight;
 
-    public AspectRatioWatcher(Context cc, EditText op2, EditText ip2, FitActivity fitActivity) {
+    public AspectRatioWatcher(Context cc, EditText heightField, EditText widthField, FitActivity fitActivity) {
         this.fitActivity = fitActivity;
-        this.op = op2;
-        ip = ip2;
+        this.heightField = heightField;
+        this.widthField = widthField;
         this.c = cc;
         this.originalHeight = fitActivity.img_height;
     }
@@ -29,9 +29,9 @@ public final class AspectRatioWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-        // The ip watcher is removed before the text changes, so the setText on ip below does
+        // The widthField watcher is removed before the text changes, so the setText on widthField below does
         // not fire it.
-        ip.removeTextChangedListener(fitActivity.watcher_Width);
+        widthField.removeTextChangedListener(fitActivity.watcher_Width);
     }
 
     @Override
@@ -41,21 +41,21 @@ public final class AspectRatioWatcher implements TextWatcher {
         fitActivity.compressQuality = 0;
         try {
 
-            // Empty or non-numeric text throws NumberFormatException, which is ignored, so ip is
+            // Empty or non-numeric text throws NumberFormatException, which is ignored, so widthField is
             // left unchanged.
             int value = Integer.parseInt(s.toString());
             if (value <= fitActivity.img_height) {
 
-                if (op.getText().length() > 0 && value > 0) {
+                if (heightField.getText().length() > 0 && value > 0) {
                     // Truncates toward zero. For example, originalHeight 1000, img_width 800 and a
                     // typed 500 give 400.
-                    int newHeight = (int) ((((float) value) / ((float) originalHeight)) * fitActivity.img_width);
-                    ip.setText(String.valueOf(newHeight));
+                    int newWidth = (int) ((((float) value) / ((float) originalHeight)) * fitActivity.img_width);
+                    widthField.setText(String.valueOf(newWidth));
                 }
-            } else if (fitActivity.img_height != Integer.parseInt(op.getText().toString())) {
-                op.setText(String.valueOf(fitActivity.img_height));
-                ip.removeTextChangedListener(fitActivity.watcher_Width);
-                ip.setText(String.valueOf(fitActivity.img_width));
+            } else if (fitActivity.img_height != Integer.parseInt(heightField.getText().toString())) {
+                heightField.setText(String.valueOf(fitActivity.img_height));
+                widthField.removeTextChangedListener(fitActivity.watcher_Width);
+                widthField.setText(String.valueOf(fitActivity.img_width));
                 Toast.makeText(c, "Image cannot be larger than " + fitActivity.img_width + " * " + fitActivity.img_height, Toast.LENGTH_SHORT).show();
             }
         } catch (NumberFormatException e) {
@@ -68,7 +68,7 @@ public final class AspectRatioWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         // Re-attaches the watcher that beforeTextChanged removed.
-        ip.addTextChangedListener(fitActivity.watcher_Width);
+        widthField.addTextChangedListener(fitActivity.watcher_Width);
 
     }
 }

@@ -5,21 +5,21 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Keeps the quality at 30 or more and refreshes the file-size text for the sizes in op and ip.
+ * Keeps the quality at 30 or more and refreshes the file-size text for the sizes in widthField and heightField.
  */
 public final class CompressQualityListener implements SeekBar.OnSeekBarChangeListener {
 
     public final FitActivity fitActivity;
-    public final EditText op;
-    public final EditText ip;
+    public final EditText widthField;
+    public final EditText heightField;
     public final TextView TvProgress;
     public final TextView fileSizeTextView;
 
-    public CompressQualityListener(FitActivity fitActivity, EditText op2, EditText ip2, TextView TvProgress, TextView fileSizeTextView) {
+    public CompressQualityListener(FitActivity fitActivity, EditText widthField, EditText heightField, TextView TvProgress, TextView fileSizeTextView) {
         this.fileSizeTextView = fileSizeTextView;
         this.fitActivity = fitActivity;
-        this.op = op2;
-        this.ip = ip2;
+        this.widthField = widthField;
+        this.heightField = heightField;
         this.TvProgress = TvProgress;
     }
 
@@ -30,7 +30,7 @@ public final class CompressQualityListener implements SeekBar.OnSeekBarChangeLis
         // well.
         if (progress < 30) {
             // Both size fields must hold integers; empty text throws NumberFormatException here.
-            fitActivity.txtValue = fitActivity.updateBitmapSize(30, fitActivity.savepicbmp, Integer.parseInt(op.getText().toString()), Integer.parseInt(ip.getText().toString()));
+            fitActivity.txtValue = fitActivity.updateBitmapSize(30, fitActivity.savepicbmp, Integer.parseInt(widthField.getText().toString()), Integer.parseInt(heightField.getText().toString()));
             fitActivity.compressQuality = 30;
             seekBar.setProgress(30);
             this.TvProgress.setText(30 + "%");
@@ -38,7 +38,7 @@ public final class CompressQualityListener implements SeekBar.OnSeekBarChangeLis
                     fitActivity.txtValue));
             return;
         }
-        fitActivity.txtValue = fitActivity.updateBitmapSize(progress, fitActivity.savepicbmp, Integer.parseInt(op.getText().toString()), Integer.parseInt(ip.getText().toString()));
+        fitActivity.txtValue = fitActivity.updateBitmapSize(progress, fitActivity.savepicbmp, Integer.parseInt(widthField.getText().toString()), Integer.parseInt(heightField.getText().toString()));
         fitActivity.compressQuality = progress;
         // The value equals the current progress, so no further callback follows.
         seekBar.setProgress(progress);

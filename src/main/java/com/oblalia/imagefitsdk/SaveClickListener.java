@@ -13,14 +13,14 @@ public final class SaveClickListener implements View.OnClickListener {
 
     public final Context context;
     public final FitActivity fitActivity;
-    public final EditText op;
-    public final EditText ip;
+    public final EditText widthField;
+    public final EditText heightField;
 
-    public SaveClickListener(Context applicationContext, EditText op2, EditText ip2, FitActivity fitActivity) {
+    public SaveClickListener(Context applicationContext, EditText widthField, EditText heightField, FitActivity fitActivity) {
         this.fitActivity = fitActivity;
         this.context = applicationContext;
-        this.op = op2;
-        this.ip = ip2;
+        this.widthField = widthField;
+        this.heightField = heightField;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class SaveClickListener implements View.OnClickListener {
         int width;
         int height;
         try {
-            width = Integer.parseInt(op.getText().toString());
-            height = Integer.parseInt(ip.getText().toString());
+            width = Integer.parseInt(widthField.getText().toString());
+            height = Integer.parseInt(heightField.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }
