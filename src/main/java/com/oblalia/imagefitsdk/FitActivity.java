@@ -791,20 +791,20 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
         position++;
         shadowAdapter.selectedPosition = position;
         shadowAdapter.notifyDataSetChanged();
-        String selectedPosition = null;
+        String selectedLabel = null;
         if (position >= 0 && position < shadowAdapter.dates.size()) {
-            selectedPosition = ((LabelerDate) shadowAdapter.dates.get(position)).getNumber();
+            selectedLabel = ((LabelerDate) shadowAdapter.dates.get(position)).getNumber();
         }
-        if (selectedPosition == null) {
+        if (selectedLabel == null) {
             return;
         }
-        if (selectedPosition.equalsIgnoreCase("none")) {
+        if (selectedLabel.equalsIgnoreCase("none")) {
             cladjust.setVisibility(View.GONE);
             clposition.setVisibility(View.GONE);
             clcolor.setVisibility(View.GONE);
             ivUserBorder.setFilterBitmap(null);
             return;
-        } else if (selectedPosition.equalsIgnoreCase("Position")) {
+        } else if (selectedLabel.equalsIgnoreCase("Position")) {
             cladjust.setVisibility(View.GONE);
             clposition.setVisibility(View.VISIBLE);
             clcolor.setVisibility(View.GONE);
@@ -814,7 +814,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
                 ivUserBorder.setFilterBitmap(createBlackBitmap(userBitmap));
                 return;
             }
-        } else if (selectedPosition.equalsIgnoreCase("Adjust")) {
+        } else if (selectedLabel.equalsIgnoreCase("Adjust")) {
             cladjust.setVisibility(View.VISIBLE);
             clposition.setVisibility(View.GONE);
             clcolor.setVisibility(View.GONE);
@@ -822,7 +822,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
                 ivUserBorder.setFilterBitmap(createBlackBitmap(userBitmap));
                 return;
             }
-        } else if (selectedPosition.equalsIgnoreCase("Color")) {
+        } else if (selectedLabel.equalsIgnoreCase("Color")) {
             cladjust.setVisibility(View.GONE);
             clposition.setVisibility(View.GONE);
             clcolor.setVisibility(View.VISIBLE);
@@ -1690,19 +1690,19 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
     public void ratioclick(int index) {
         shadowAdapter.selectedPosition = index;
         shadowAdapter.notifyDataSetChanged();
-        String textClock = null;
+        String selectedLabel = null;
         if (index >= 0 && index < shadowAdapter.dates.size()) {
-            textClock = ((LabelerDate) shadowAdapter.dates.get(index)).getNumber();
+            selectedLabel = ((LabelerDate) shadowAdapter.dates.get(index)).getNumber();
         }
-        if (textClock != null) {
+        if (selectedLabel != null) {
             // Set when an existing shadow bitmap keeps its current settings
             boolean restoreShadow = false;
-            if (textClock.equalsIgnoreCase("none")) {
+            if (selectedLabel.equalsIgnoreCase("none")) {
                 cladjust.setVisibility(View.GONE);
                 clposition.setVisibility(View.GONE);
                 clcolor.setVisibility(View.GONE);
                 ivUserBorder.setFilterBitmap(null);
-            } else if (textClock.equalsIgnoreCase("Position")) {
+            } else if (selectedLabel.equalsIgnoreCase("Position")) {
                 cladjust.setVisibility(View.GONE);
                 clposition.setVisibility(View.VISIBLE);
                 clcolor.setVisibility(View.GONE);
@@ -1711,7 +1711,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
                 } else {
                     restoreShadow = true;
                 }
-            } else if (textClock.equalsIgnoreCase("Adjust")) {
+            } else if (selectedLabel.equalsIgnoreCase("Adjust")) {
                 cladjust.setVisibility(View.VISIBLE);
                 clposition.setVisibility(View.GONE);
                 clcolor.setVisibility(View.GONE);
@@ -1720,7 +1720,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
                 } else {
                     restoreShadow = true;
                 }
-            } else if (textClock.equalsIgnoreCase("Color")) {
+            } else if (selectedLabel.equalsIgnoreCase("Color")) {
                 cladjust.setVisibility(View.GONE);
                 clposition.setVisibility(View.GONE);
                 clcolor.setVisibility(View.VISIBLE);
