@@ -42,12 +42,12 @@ public final class SaveSizeTask extends AsyncTask<Void, Void, Void> {
         // The dialog is cancelable, so a back press can close it before applySize runs. The
         // dismiss there checks isShowing first.
         dialogBuilder.setCancelable(true);
-        AlertDialog alertDialogForgetPass = dialogBuilder.create();
+        AlertDialog progressDialog = dialogBuilder.create();
         // A transparent window leaves only the inflated progress layout visible. getWindow is
         // non-null once create() has run.
-        alertDialogForgetPass.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        alertDialogForgetPass.show();
-        activity.saveDialog = alertDialogForgetPass;
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        progressDialog.show();
+        activity.saveDialog = progressDialog;
 
         container.getViewTreeObserver().addOnPreDrawListener(new SavePreDrawListener(this));
     }
