@@ -5,5 +5,5 @@ package com.oblalia.imagefitsdk;
  */
 public interface CallbackBackImage {
 
-    void onSelectedBack(int position, String i, String id);
+    void onSelectedBack(int position, String url, String type);
 }
