@@ -55,10 +55,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         while (true) {
             // A null slot means the thumbnail has not been rendered yet. An empty filter_name
             // array makes the set(0) below throw.
-            String[] names = this.name_array;
-            if (i < names.length) {
-                ArrayList<Bitmap> list = this.thumbList;
-                list.add(null);
+            if (i < this.name_array.length) {
+                this.thumbList.add(null);
                 i++;
             } else {
                 // The first entry is the unfiltered thumbnail
@@ -97,8 +95,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
                 FilterAdapter filterAdapter = FilterAdapter.this;
                 RenderScriptLutColorFilter colorFilter = filterAdapter.rs_color_filter;
                 Bitmap source = FilterAdapter.this.userBitmap;
-                Context adapterContext = FilterAdapter.this.context;
-                Resources resources = adapterContext.getResources();
+                Resources resources = FilterAdapter.this.context.getResources();
                 // Applies the LUT to the full-size image on the UI thread.
                 temp_source = colorFilter.renderImage(source, BitmapFactory.decodeResource(resources, filterAdapter.lutArray.getResourceId(position, -1)));
                 FilterAdapter.this.filterItemClick.filterItem(position, FilterAdapter.this.temp_source.copy(Bitmap.Config.ARGB_8888, true));
@@ -139,9 +136,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         protected Bitmap doInBackground(Void... voidArr) {
             Resources resources = FilterAdapter.this.context.getResources();
             Bitmap lut = BitmapFactory.decodeResource(resources, FilterAdapter.this.lutArray.getResourceId(this.position, -1));
-            FilterAdapter adapter = FilterAdapter.this;
             // Filters a copy so the shared thumbnail stays unfiltered for the other positions.
-            return adapter.rs_color_filter.renderImage(FilterAdapter.this.thumbBitmap.copy(Bitmap.Config.ARGB_8888, true), lut);
+            return FilterAdapter.this.rs_color_filter.renderImage(FilterAdapter.this.thumbBitmap.copy(Bitmap.Config.ARGB_8888, true), lut);
         }
 
         protected void onPostExecute(Bitmap bitmap) {
