@@ -622,13 +622,13 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
                 // The radius is a percentage of half the view height. A height of 1000 at progress
                 // 50 gives 250, and at 100 gives 500.
                 val radius: Int = binding.userImageOuter.getHeight() / 2
-                val kk: Int = (radius * progress) / 100
+                val appliedRadius: Int = (radius * progress) / 100
 
                 binding.userImageOuter.setCornerRadius(
-                    kk.toFloat(),
-                    kk.toFloat(),
-                    kk.toFloat(),
-                    kk.toFloat()
+                    appliedRadius.toFloat(),
+                    appliedRadius.toFloat(),
+                    appliedRadius.toFloat(),
+                    appliedRadius.toFloat()
                 )
                 binding.userImageOuter.invalidate()
                 binding.userImage.invalidate()
@@ -727,8 +727,8 @@ class MainActivityUpt : AppCompatActivity(), SeekBar.OnSeekBarChangeListener,
     private fun checkProgress() {
         if (binding.seekRadius.progress > 0) {
             val radius: Int = binding.userImageOuter.height / 2
-            val kk: Int = (radius * binding.seekRadius.progress) / 100
-            binding.userImageOuter.setCornerRadius(kk.toFloat())
+            val appliedRadius: Int = (radius * binding.seekRadius.progress) / 100
+            binding.userImageOuter.setCornerRadius(appliedRadius.toFloat())
             binding.userImageOuter.invalidate()
             if (dialog!!.isShowing) {
                 dialog?.dismiss()
