@@ -41,7 +41,7 @@ public class NewRoomMyWorkActivity extends AppCompatActivity {
         setContentView(R.layout.new_room_activity_my_work);
         recyclerView=findViewById(R.id.rvMyWork);
         noWork=findViewById(R.id.no_work_found);
-        new ImageCompressionAsyncTask().execute();
+        new LoadArtworksTask().execute();
     }
 
 
@@ -83,7 +83,7 @@ public class NewRoomMyWorkActivity extends AppCompatActivity {
         savedFiles = savedFilearray;
     }
 
-    class ImageCompressionAsyncTask extends AsyncTask<String, Void, Void> {
+    class LoadArtworksTask extends AsyncTask<String, Void, Void> {
         Dialog mdialog;
 
         @Override

@@ -148,7 +148,7 @@ public class NewRoomMyWorkAdapter extends RecyclerView.Adapter<NewRoomMyWorkAdap
     }
 
     private void callReload() {
-        new ImageCompressionAsyncTask().execute();
+        new LoadArtworksTask().execute();
     }
 
     public void callBroadCast() {
@@ -228,7 +228,7 @@ public class NewRoomMyWorkAdapter extends RecyclerView.Adapter<NewRoomMyWorkAdap
     /**
      * Reloads savedFiles on a worker thread, then refreshes every row on the UI thread.
      */
-    class ImageCompressionAsyncTask extends AsyncTask<String, Void, Void> {
+    class LoadArtworksTask extends AsyncTask<String, Void, Void> {
         Dialog mdialog;
 
         @Override

@@ -38,7 +38,7 @@ public class RoomMyWorkActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.room_activity_my_work);
         recyclerView=findViewById(R.id.rvMyWork);
-        new ImageCompressionAsyncTask().execute();
+        new LoadArtworksTask().execute();
     }
 
 
@@ -103,7 +103,7 @@ public class RoomMyWorkActivity extends AppCompatActivity {
      * Shows a loading dialog, scans the folder off the UI thread, then attaches the adapter on the
      * UI thread.
      */
-    class ImageCompressionAsyncTask extends AsyncTask<String, Void, Void> {
+    class LoadArtworksTask extends AsyncTask<String, Void, Void> {
         Dialog mdialog;
         @Override
         protected void onPreExecute() {

@@ -97,7 +97,7 @@ public class RoomMyWorkAdapter extends RecyclerView.Adapter<RoomMyWorkAdapter.Vi
                         return;
                     }
                     MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, null);
-                    new ImageCompressionAsyncTask().execute();
+                    new LoadArtworksTask().execute();
                 })
                 .setNegativeButton("NO", (dialog, which) -> { })
                 .show();
@@ -113,7 +113,7 @@ public class RoomMyWorkAdapter extends RecyclerView.Adapter<RoomMyWorkAdapter.Vi
     }
 
     /** Reloads savedFiles on a worker thread, then refreshes the grid. */
-    class ImageCompressionAsyncTask extends AsyncTask<String, Void, Void> {
+    class LoadArtworksTask extends AsyncTask<String, Void, Void> {
         Dialog mdialog;
 
         @Override
