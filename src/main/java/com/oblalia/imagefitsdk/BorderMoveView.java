@@ -31,12 +31,12 @@ public class BorderMoveView extends View {
     public float imageScale;
     public float filterPaintX = 0, filterPaintY = 0;
     /**
-     * 100 matches the initial blur radius set on paint1.
+     * 100 matches the initial blur radius set on filterPaint.
      */
     public int iBlurvalue = 100;
     public ScaleGestureDetector scaleDetector;
     public int viewWidth = 500, viewHeight = 500;
-    public GestureDetector gestureDetector1;
+    public GestureDetector doubleTapDetector;
     public final float minScale = 0.3f;
     public final float maxScale = 10.0f;
 
@@ -73,14 +73,14 @@ public class BorderMoveView extends View {
         // Initialize gesture detector
         gestureDetector = new GestureDetector(context, new BorderGestureListener(this));
         // Initialize double tap detector
-        gestureDetector1 = new GestureDetector(getContext(), doubleTapListener);
+        doubleTapDetector = new GestureDetector(getContext(), doubleTapListener);
         // Initialize paint
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // paint1 draws the filter layer. setBlurvalue replaces its blur and setAlpha replaces its
+        // filterPaint draws the filter layer. setBlurvalue replaces its blur and setAlpha replaces its
         // alpha.
-        paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint1.setAlpha(255);
-        paint1.setMaskFilter(new BlurMaskFilter(100, BlurMaskFilter.Blur.NORMAL));
+        filterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        filterPaint.setAlpha(255);
+        filterPaint.setMaskFilter(new BlurMaskFilter(100, BlurMaskFilter.Blur.NORMAL));
 
 
     }
@@ -109,7 +109,7 @@ public class BorderMoveView extends View {
     }
 
 
-    public Paint paint1;
+    public Paint filterPaint;
 
     public int getBlurvalue() {
         return iBlurvalue;
@@ -135,7 +135,7 @@ public class BorderMoveView extends View {
             // The scaled copy replaces filterBitmap, so later fills and draws use the image's
             // size.
             filterBitmap = Bitmap.createScaledBitmap(filterBitmap, width, height, true);
-            canvas.drawBitmap(filterBitmap, filterPaintX, filterPaintY, paint1);
+            canvas.drawBitmap(filterBitmap, filterPaintX, filterPaintY, filterPaint);
             // getFilterBitmap returns this last drawn layer, or null before any draw with a
             // filter.
             renderfilterBitmap = filterBitmap;
@@ -163,7 +163,7 @@ public class BorderMoveView extends View {
             // gesture coming to this view.
             scaleDetector.onTouchEvent(event);
             gestureDetector.onTouchEvent(event);
-            gestureDetector1.onTouchEvent(event);
+            doubleTapDetector.onTouchEvent(event);
             invalidate(); // redraw view
             return true;
         }
@@ -173,7 +173,7 @@ public class BorderMoveView extends View {
     public void setAlpha(int opacityPercent) {
         // Convert percent (0-100) to alpha (0-255)
         int alpha = Math.round((opacityPercent / 100f) * 255);
-        paint1.setAlpha(alpha);
+        filterPaint.setAlpha(alpha);
         invalidate();
     }
 
@@ -292,9 +292,9 @@ public class BorderMoveView extends View {
 
 // BlurMaskFilter needs a radius above zero, so 0.001 stands in for no blur.
 if(r ==0){
-    paint1.setMaskFilter(new BlurMaskFilter(0.001f, BlurMaskFilter.Blur.NORMAL));
+    filterPaint.setMaskFilter(new BlurMaskFilter(0.001f, BlurMaskFilter.Blur.NORMAL));
 }else {
-    paint1.setMaskFilter(new BlurMaskFilter(r, BlurMaskFilter.Blur.NORMAL));
+    filterPaint.setMaskFilter(new BlurMaskFilter(r, BlurMaskFilter.Blur.NORMAL));
 
 }
 invalidate();
