@@ -764,7 +764,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
         scrollListToPositionDate(recyclerView, beforePosition, Boolean.FALSE);
     }
 
-    final void scrollListToPositionDate(RecyclerView recyclerView1, int position, Boolean z) {
+    final void scrollListToPositionDate(RecyclerView recyclerView, int position, Boolean z) {
         int targetWidth = allPixelsDate;
         // This reverses the index formula in calculatePositionAndScrollDate. Position 2 with the
         // numbers above gives 100 + 200 - 50 = 250, so no scroll is needed when allPixelsDate is
@@ -772,7 +772,7 @@ public class FitActivity extends AppCompatActivity implements RatioListener, See
         float destWidth = firstItemWidthDate + itemWidthDate * position - paddingDate;
         float scrollToWidth = destWidth - targetWidth;
         if (scrollToWidth != 0) {
-            recyclerView1.smoothScrollBy((int) scrollToWidth, 0);
+            recyclerView.smoothScrollBy((int) scrollToWidth, 0);
         }
         setDateValue(z);
     }
