@@ -720,7 +720,7 @@ public class CustomFrameLayouts extends FrameLayout {
         @Override
         protected Bitmap doInBackground(String... strings) {
             Log.i("I am", "true" + image_path);
-            image_path = GetterNsttr.getFileLocation();
+            image_path = CollageState.getFileLocation();
             return compressImage(image_path);
         }
 

@@ -1079,7 +1079,7 @@ class DynamicCollageFragment : BaseFragment() {
         }
         // This runs for every activity result that left an edited file's location, before the
         // request code is checked.
-        if (frame != null && GetterNsttr.getFileLocation() != null) {
+        if (frame != null && CollageState.getFileLocation() != null) {
             frame.setBitmapFromAviaryPath()
         }
         // Request 1001 is only started from changeImage: the picked photo goes into the selected

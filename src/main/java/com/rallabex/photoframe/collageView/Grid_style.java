@@ -55,7 +55,7 @@ GridView gridstyle;
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1,
             		int pos, long arg3) {
-            	GetterNsttr.setId(pos);
+            	CollageState.setId(pos);
 
             	// Ranges follow the order of arr: indices 0–5 are 2-image grids, 6–22 3-image,
             	// 23–37 4-image, 38 and up 5-image. Example: pos 25 gives value 4 and position 2.

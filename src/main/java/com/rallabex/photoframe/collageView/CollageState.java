@@ -3,7 +3,7 @@ package com.rallabex.photoframe.collageView;
 /**
  * Static holder shared across the process; Grid_style stores the tapped grid index through setId.
  */
-public class GetterNsttr {
+public class CollageState {
 	public static int nav,w_asp,h_asp,rsz;
 
 	public static int getId() {
@@ -11,7 +11,7 @@ public class GetterNsttr {
 	}
 
 	public static void setId(int id) {
-		GetterNsttr.nav = id;
+		CollageState.nav = id;
 	}
 
 	public static void setFileLocation(String fileLocation) {
