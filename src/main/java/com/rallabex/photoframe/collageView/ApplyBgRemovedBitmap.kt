@@ -6,7 +6,7 @@ import com.rallabex.photoframe.poster.utils.BitmapWork
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun DynamicCollageFragment.dynamicCollageFragmentUpdateUi2(bmp : Bitmap) {
+internal suspend fun DynamicCollageFragment.applyBgRemovedBitmap(bmp : Bitmap) {
     try {
         // Mutable ARGB_8888 copy, so the stored and composited bitmap does not depend on the
         // input's config or mutability.
@@ -46,7 +46,7 @@ internal suspend fun DynamicCollageFragment.dynamicCollageFragmentUpdateUi2(bmp 
         }
         // The UI update runs on the main thread.
         withContext(Dispatchers.Main) {
-            updateUIInBackground(bitmap, this@dynamicCollageFragmentUpdateUi2)
+            updateUIInBackground(bitmap, this@applyBgRemovedBitmap)
         }
     } catch (e: Exception) {
         e.printStackTrace()
