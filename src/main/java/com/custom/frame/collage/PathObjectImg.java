@@ -1,5 +1,6 @@
 package com.custom.frame.collage;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -46,8 +47,7 @@ public class PathObjectImg {
     private RectF frameRect;
     private Path mPath;
     /**
-     * The literal 100.0F used throughout has this value, so changing this constant alone changes
-     * nothing.
+     * Inset in px: a box must overlap the screen shrunk by this much on each side.
      */
     private static final float SCREEN_MARGIN = 100.0F;
     /**
@@ -65,7 +65,7 @@ public class PathObjectImg {
     private int frame_id;
 
     public PathObjectImg(Bitmap bitmap, Resources res,int frame_id) {
-        this.mUIMode = 1;
+        this.mUIMode = UI_MODE_ROTATE;
         this.paint = new Paint();
         this.bitmap = bitmap;
         this.firstLoad = true;
@@ -85,8 +85,8 @@ public class PathObjectImg {
         DisplayMetrics metrics = res.getDisplayMetrics();
         // Orientation 2 is landscape, where the longer side is the width. For example, metrics of
         // 1080x1920 give 1920x1080 in landscape and 1080x1920 otherwise.
-        this.displayWidth = res.getConfiguration().orientation == 2 ? Math.max(metrics.widthPixels, metrics.heightPixels) : Math.min(metrics.widthPixels, metrics.heightPixels);
-        this.displayHeight = res.getConfiguration().orientation == 2 ? Math.min(metrics.widthPixels, metrics.heightPixels) : Math.max(metrics.widthPixels, metrics.heightPixels);
+        this.displayWidth = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Math.max(metrics.widthPixels, metrics.heightPixels) : Math.min(metrics.widthPixels, metrics.heightPixels);
+        this.displayHeight = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Math.min(metrics.widthPixels, metrics.heightPixels) : Math.max(metrics.widthPixels, metrics.heightPixels);
     }
 
     public void load(Resources res, RectF rect) {
@@ -106,16 +106,16 @@ public class PathObjectImg {
         if (this.firstLoad) {
             this.firstLoad = false;
         } else {
-            if (this.maxX < 100.0F) {
-                cx = 100.0F;
-            } else if (this.minX > (float)this.displayWidth - 100.0F) {
-                cx = (float)this.displayWidth - 100.0F;
+            if (this.maxX < SCREEN_MARGIN) {
+                cx = SCREEN_MARGIN;
+            } else if (this.minX > (float)this.displayWidth - SCREEN_MARGIN) {
+                cx = (float)this.displayWidth - SCREEN_MARGIN;
             }
 
-            if (this.maxY < 100.0F) {
-                cy = 100.0F;
-            } else if (this.minY > (float)this.displayHeight - 100.0F) {
-                cy = (float)this.displayHeight - 100.0F;
+            if (this.maxY < SCREEN_MARGIN) {
+                cy = SCREEN_MARGIN;
+            } else if (this.minY > (float)this.displayHeight - SCREEN_MARGIN) {
+                cy = (float)this.displayHeight - SCREEN_MARGIN;
             }
         }
 
@@ -136,25 +136,25 @@ public class PathObjectImg {
         if (this.firstLoad) {
             // The random centre lies in [100, size + 100), so it can fall past the right or bottom
             // edge. setPos then rejects it and firstLoad stays true.
-            cx = (float)(Math.random() * (double)this.displayWidth) + 100.0F;
-            cy = (float)(Math.random() * (double)this.displayHeight) + 100.0F;
+            cx = (float)(Math.random() * (double)this.displayWidth) + SCREEN_MARGIN;
+            cy = (float)(Math.random() * (double)this.displayHeight) + SCREEN_MARGIN;
             // Random uniform scale. For example, a display of 1920 and a bitmap of 960 give a
             // ratio of 2 and a scale in [0.2, 0.8).
             scaleX = (float)((double)((float)Math.max(this.displayWidth, this.displayHeight) / (float)Math.max(this.width, this.height)) * Math.random() * 0.3 + 0.2);
             scaleY = scaleX;
         } else {
-            if (this.maxX < 100.0F) {
-                cx = 100.0F;
-            } else if (this.minX > (float)this.displayWidth - 100.0F) {
-                cx = (float)this.displayWidth - 100.0F;
+            if (this.maxX < SCREEN_MARGIN) {
+                cx = SCREEN_MARGIN;
+            } else if (this.minX > (float)this.displayWidth - SCREEN_MARGIN) {
+                cx = (float)this.displayWidth - SCREEN_MARGIN;
             } else {
                 cx = this.centerX;
             }
 
-            if (this.maxY < 100.0F) {
-                cy = 100.0F;
-            } else if (this.minY > (float)this.displayHeight - 100.0F) {
-                cy = (float)this.displayHeight - 100.0F;
+            if (this.maxY < SCREEN_MARGIN) {
+                cy = SCREEN_MARGIN;
+            } else if (this.minY > (float)this.displayHeight - SCREEN_MARGIN) {
+                cy = (float)this.displayHeight - SCREEN_MARGIN;
             } else {
                 cy = this.centerY;
             }
@@ -178,26 +178,26 @@ public class PathObjectImg {
         this.height = this.bitmap.getHeight();
         if (this.firstLoad) {
             // The centre stays within [100, size - 100).
-            cx = (float)(Math.random() * (double)(this.displayWidth - 200.0F)) + 100.0F;
-            cy = (float)(Math.random() * (double)(this.displayHeight - 200.0F)) + 100.0F;
+            cx = (float)(Math.random() * (double)(this.displayWidth - 200.0F)) + SCREEN_MARGIN;
+            cy = (float)(Math.random() * (double)(this.displayHeight - 200.0F)) + SCREEN_MARGIN;
             scaleX = (float)((double)((float)Math.max(this.displayWidth, this.displayHeight) / (float)Math.max(this.width, this.height)) * Math.random() * 0.3 + 0.2);
             scaleY = scaleX;
             // firstLoad must be cleared before setPos. Otherwise setPos would read mPosition,
             // which only load(Resources, int[]) sets.
             this.firstLoad = false;
         } else {
-            if (this.maxX < 100.0F) {
-                cx = 100.0F;
-            } else if (this.minX > (float)this.displayWidth - 100.0F) {
-                cx = (float)this.displayWidth - 100.0F;
+            if (this.maxX < SCREEN_MARGIN) {
+                cx = SCREEN_MARGIN;
+            } else if (this.minX > (float)this.displayWidth - SCREEN_MARGIN) {
+                cx = (float)this.displayWidth - SCREEN_MARGIN;
             } else {
                 cx = this.centerX;
             }
 
-            if (this.maxY < 100.0F) {
-                cy = 100.0F;
-            } else if (this.minY > (float)this.displayHeight - 100.0F) {
-                cy = (float)this.displayHeight - 100.0F;
+            if (this.maxY < SCREEN_MARGIN) {
+                cy = SCREEN_MARGIN;
+            } else if (this.minY > (float)this.displayHeight - SCREEN_MARGIN) {
+                cy = (float)this.displayHeight - SCREEN_MARGIN;
             } else {
                 cy = this.centerY;
             }
@@ -223,16 +223,16 @@ public class PathObjectImg {
         if (this.firstLoad) {
             this.firstLoad = false;
         } else {
-            if (this.maxX < 100.0F) {
-                cx = 100.0F;
-            } else if (this.minX > (float)this.displayWidth - 100.0F) {
-                cx = (float)this.displayWidth - 100.0F;
+            if (this.maxX < SCREEN_MARGIN) {
+                cx = SCREEN_MARGIN;
+            } else if (this.minX > (float)this.displayWidth - SCREEN_MARGIN) {
+                cx = (float)this.displayWidth - SCREEN_MARGIN;
             }
 
-            if (this.maxY < 100.0F) {
-                cy = 100.0F;
-            } else if (this.minY > (float)this.displayHeight - 100.0F) {
-                cy = (float)this.displayHeight - 100.0F;
+            if (this.maxY < SCREEN_MARGIN) {
+                cy = SCREEN_MARGIN;
+            } else if (this.minY > (float)this.displayHeight - SCREEN_MARGIN) {
+                cy = (float)this.displayHeight - SCREEN_MARGIN;
             }
         }
 
@@ -252,16 +252,16 @@ public class PathObjectImg {
         if (this.firstLoad) {
             this.firstLoad = false;
         } else {
-            if (this.maxX < 100.0F) {
-                cx = 100.0F;
-            } else if (this.minX > (float)this.displayWidth - 100.0F) {
-                cx = (float)this.displayWidth - 100.0F;
+            if (this.maxX < SCREEN_MARGIN) {
+                cx = SCREEN_MARGIN;
+            } else if (this.minX > (float)this.displayWidth - SCREEN_MARGIN) {
+                cx = (float)this.displayWidth - SCREEN_MARGIN;
             }
 
-            if (this.maxY < 100.0F) {
-                cy = 100.0F;
-            } else if (this.minY > (float)this.displayHeight - 100.0F) {
-                cy = (float)this.displayHeight - 100.0F;
+            if (this.maxY < SCREEN_MARGIN) {
+                cy = SCREEN_MARGIN;
+            } else if (this.minY > (float)this.displayHeight - SCREEN_MARGIN) {
+                cy = (float)this.displayHeight - SCREEN_MARGIN;
             }
         }
 
@@ -281,10 +281,10 @@ public class PathObjectImg {
         float scaleY = this.scaleY;
         if (this.firstLoad) {
             this.firstLoad = false;
-        } else if (this.maxX < 100.0F) {
-            cx = 100.0F;
-        } else if (this.minX > (float)this.displayWidth - 100.0F) {
-            cx = (float)this.displayWidth - 100.0F;
+        } else if (this.maxX < SCREEN_MARGIN) {
+            cx = SCREEN_MARGIN;
+        } else if (this.minX > (float)this.displayWidth - SCREEN_MARGIN) {
+            cx = (float)this.displayWidth - SCREEN_MARGIN;
         }
 
         this.setPos(cx, cy, scaleX, scaleY, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
@@ -304,7 +304,7 @@ public class PathObjectImg {
     public boolean setPos(PositionAndScale newImgPosAndScale) {
         float scaleX;
         float scaleY;
-        if ((this.mUIMode & 2) != 0) {
+        if ((this.mUIMode & UI_MODE_ANISOTROPIC_SCALE) != 0) {
             scaleX = newImgPosAndScale.getScaleX();
             scaleY = newImgPosAndScale.getScaleY();
         } else {
@@ -339,7 +339,7 @@ public class PathObjectImg {
             y2 = fy2;
         }
 
-        if (x1 <= (float)this.displayWidth - 100.0F && x2 >= 100.0F && y1 <= (float)this.displayHeight - 100.0F && y2 >= 100.0F) {
+        if (x1 <= (float)this.displayWidth - SCREEN_MARGIN && x2 >= SCREEN_MARGIN && y1 <= (float)this.displayHeight - SCREEN_MARGIN && y2 >= SCREEN_MARGIN) {
             this.centerX = centerX;
             this.centerY = centerY;
             this.scaleX = scaleX;
@@ -363,7 +363,7 @@ public class PathObjectImg {
         float y1 = centerY - hs;
         float x2 = centerX + ws;
         float y2 = centerY + hs;
-        if (x1 <= (float)this.displayWidth - 100.0F && x2 >= 100.0F && y1 <= (float)this.displayHeight - 100.0F && y2 >= 100.0F) {
+        if (x1 <= (float)this.displayWidth - SCREEN_MARGIN && x2 >= SCREEN_MARGIN && y1 <= (float)this.displayHeight - SCREEN_MARGIN && y2 >= SCREEN_MARGIN) {
             this.centerX = centerX;
             this.centerY = centerY;
             this.scaleX = scaleX;
@@ -435,13 +435,13 @@ public class PathObjectImg {
             // origin.
             canvas.translate(cx, cy);
             // The angle is stored in radians; 1.5708 becomes 90 degrees.
-            canvas.rotate(this.angle * 180.0F / 3.1415927F);
+            canvas.rotate(this.angle * 180.0F / (float) Math.PI);
             canvas.translate(-cx, -cy);
             float ws;
             float hs;
             if (this.isBorder()) {
                 Paint painter = new Paint();
-                painter.setColor(-1);
+                painter.setColor(Color.WHITE);
                 Path path = new Path();
                 ws = (float)dst.width();
                 hs = (float)dst.height();
