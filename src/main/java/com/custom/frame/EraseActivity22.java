@@ -62,8 +62,8 @@ public class EraseActivity22 extends AppCompatActivity implements EraserView.Tou
       super.onCreate(savedInstanceState);
        // Window features must be requested before setContentView or the framework throws, so these
        // two calls have to stay first.
-       requestWindowFeature(1);
-       this.getWindow().setFlags(1024, 1024);
+       requestWindowFeature(Window.FEATURE_NO_TITLE);
+       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       binding = DataBindingUtil.setContentView(this, R.layout.activity_erase22);
       binding.setClick(new EraseActivity22.ClickHandler2(this));
 
