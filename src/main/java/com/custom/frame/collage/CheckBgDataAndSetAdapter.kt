@@ -24,11 +24,11 @@ internal class CheckBgDataAndSetAdapter(
         if (activity.cancelimage.visibility == View.GONE) {
             activity.cancelimage.visibility = View.VISIBLE
         }
-        // Position 0 loads nothing. setColorFilter(-1) tints iv_main opaque white with SRC_ATOP,
+        // Position 0 loads nothing. setColorFilter(Color.WHITE) tints iv_main with SRC_ATOP,
         // and it stays white until a later transparent filter replaces it.
         if (position == 0) {
             (activity.rvBackApi.adapter as? BackgroundAdapterFirst)?.setPositionSelected(position)
-            activity.iv_main.setColorFilter(-1)
+            activity.iv_main.setColorFilter(Color.WHITE)
         } else {
             // Download and masking run off the main thread, and the views are touched only inside
             // withContext(Main).
