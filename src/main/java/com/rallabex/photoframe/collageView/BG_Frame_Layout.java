@@ -57,8 +57,8 @@ public class BG_Frame_Layout extends FrameLayout {
                             // Shrinks the collage layout to 88% on both axes and keeps that scale
                             // in the static field as well.
                             DynamicCollageFragment.scale = 0.88f;
-                            DynamicCollageFragment.addframeLayout.setScaleX((float) 0.88f);
-                            DynamicCollageFragment.addframeLayout.setScaleY((float) 0.88f);
+                            DynamicCollageFragment.addframeLayout.setScaleX(0.88f);
+                            DynamicCollageFragment.addframeLayout.setScaleY(0.88f);
                         }
                     }
                     // The highlighted item is updated even when the host is not a

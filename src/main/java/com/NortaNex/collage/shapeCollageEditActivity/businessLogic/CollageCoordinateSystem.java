@@ -290,8 +290,8 @@ public class CollageCoordinateSystem {
 
         int width = image.getWidth();
         int height = image.getHeight();
-        int ch = (int) (height / 2);
-        int cw = (int) (width / 2);
+        int ch = height / 2;
+        int cw = width / 2;
 
         subBtmps[0] = Bitmap.createBitmap(image, 0, 0, cw, ch);
         subBtmps[1] = Bitmap.createBitmap(image, cw, 0, cw, ch);
