@@ -60,7 +60,7 @@ public class CustomFrameLayouts extends FrameLayout {
     public float angle;
     private int frame_id;
     private boolean ImageAttach = false;
-    private Bitmap bitmapaaa, scaled_bitmap, backedited, firstset, selectedOrign,frontcroped;
+    private Bitmap scaledCopy, scaled_bitmap, backedited, firstset, selectedOrign,frontcroped;
     float scaleX, scaleY;
     ImageView imageView;
     CollageTouchView imageViewTouch;
@@ -355,7 +355,7 @@ public class CustomFrameLayouts extends FrameLayout {
 
         try {
             scaled_bitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-            bitmapaaa = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+            scaledCopy = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
         } catch (IllegalArgumentException | OutOfMemoryError e) {
             android.util.Log.e("BitmapError", "Failed to create scaled bitmap: " + e.getMessage());
             return;
@@ -384,7 +384,7 @@ public class CustomFrameLayouts extends FrameLayout {
             matrix.setScale(scaleY, scaleY);
         }
         scaled_bitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-        bitmapaaa = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+        scaledCopy = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
         imageViewTouch.setImageBitmap(scaled_bitmap);
 
     }
@@ -434,13 +434,13 @@ public class CustomFrameLayouts extends FrameLayout {
 
     public void flipImage() {
         scaled_bitmap = ((BitmapDrawable) imageViewTouch.getDrawable()).getBitmap();
-        bitmapaaa = ((BitmapDrawable) imageViewTouch.getDrawable()).getBitmap();
+        scaledCopy = ((BitmapDrawable) imageViewTouch.getDrawable()).getBitmap();
 
         float scaleW = width / scaled_bitmap.getWidth();
         float scaleH = height / scaled_bitmap.getHeight();
 
-        float s1 = width / bitmapaaa.getWidth();
-        float s2 = height / bitmapaaa.getHeight();
+        float s1 = width / scaledCopy.getWidth();
+        float s2 = height / scaledCopy.getHeight();
 
         Matrix matrix = new Matrix();
         if (scaleW > scaleH) {
@@ -456,20 +456,20 @@ public class CustomFrameLayouts extends FrameLayout {
         } else {
             matrix.setScale(s2, s2);
         }
-        bitmapaaa = Util.flip(bitmapaaa, 2);
-        bitmapaaa = Bitmap.createBitmap(bitmapaaa, 0, 0, bitmapaaa.getWidth(), bitmapaaa.getHeight(), matrix, true);
+        scaledCopy = Util.flip(scaledCopy, 2);
+        scaledCopy = Bitmap.createBitmap(scaledCopy, 0, 0, scaledCopy.getWidth(), scaledCopy.getHeight(), matrix, true);
 
         // BitmapWork.finalBitmap is updated so it matches what the touch view now shows.
         BitmapWork.finalBitmap = scaled_bitmap;
         imageViewTouch.setImageBitmap(scaled_bitmap);
         duplicateImage.setImageBitmap(scaled_bitmap);
-        temporaryimage.setImageBitmap(bitmapaaa);
+        temporaryimage.setImageBitmap(scaledCopy);
         imageViewTouch.invalidate();
     }
 
     public void rotateImage() {
         scaled_bitmap = ((BitmapDrawable) imageViewTouch.getDrawable()).getBitmap();
-        bitmapaaa = ((BitmapDrawable) imageViewTouch.getDrawable()).getBitmap();
+        scaledCopy = ((BitmapDrawable) imageViewTouch.getDrawable()).getBitmap();
         // rotation is reset only when it already reaches 360, before the increment. It therefore
         // cycles 90, 180, 270, 360, 90 and is never 0 after the first call.
         if (rotation == 360) {
@@ -478,8 +478,8 @@ public class CustomFrameLayouts extends FrameLayout {
         rotation = rotation + 90;
         float scaleW = width / scaled_bitmap.getWidth();
         float scaleH = height / scaled_bitmap.getHeight();
-        float s1 = width / bitmapaaa.getWidth();
-        float s2 = height / bitmapaaa.getHeight();
+        float s1 = width / scaledCopy.getWidth();
+        float s2 = height / scaledCopy.getHeight();
         Matrix matrix = new Matrix();
 
         if (scaleW > scaleH) {
@@ -496,12 +496,12 @@ public class CustomFrameLayouts extends FrameLayout {
 
         matrix.setRotate(90.0F);
         scaled_bitmap = Bitmap.createBitmap(scaled_bitmap, 0, 0, scaled_bitmap.getWidth(), scaled_bitmap.getHeight(), matrix, true);
-        bitmapaaa = Bitmap.createBitmap(bitmapaaa, 0, 0, bitmapaaa.getWidth(), bitmapaaa.getHeight(), matrix, true);
+        scaledCopy = Bitmap.createBitmap(scaledCopy, 0, 0, scaledCopy.getWidth(), scaledCopy.getHeight(), matrix, true);
 
         BitmapWork.finalBitmap = scaled_bitmap;
         imageViewTouch.setImageBitmap(scaled_bitmap);
         duplicateImage.setImageBitmap(scaled_bitmap);
-        temporaryimage.setImageBitmap(bitmapaaa);
+        temporaryimage.setImageBitmap(scaledCopy);
     }
 
     /**
@@ -565,16 +565,16 @@ public class CustomFrameLayouts extends FrameLayout {
     }
 
     /**
-     * Both layers are stretched to the size of bitmapaaa, so bitmapaaa must have been set by
+     * Both layers are stretched to the size of scaledCopy, so scaledCopy must have been set by
      * loading, flipping or rotating first. The foreground is drawn last, over the background.
      */
     public Bitmap combineImages(Bitmap background, Bitmap foreground) {
 
         Log.d("saveCroped", "Images");
-        background = Bitmap.createScaledBitmap(background, bitmapaaa.getWidth(), bitmapaaa.getHeight(), true);
-        foreground = Bitmap.createScaledBitmap(foreground, bitmapaaa.getWidth(), bitmapaaa.getHeight(), true);
+        background = Bitmap.createScaledBitmap(background, scaledCopy.getWidth(), scaledCopy.getHeight(), true);
+        foreground = Bitmap.createScaledBitmap(foreground, scaledCopy.getWidth(), scaledCopy.getHeight(), true);
 
-        Bitmap combinedBitmap = Bitmap.createBitmap(bitmapaaa.getWidth(), bitmapaaa.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap combinedBitmap = Bitmap.createBitmap(scaledCopy.getWidth(), scaledCopy.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(combinedBitmap);
 
         canvas.drawBitmap(background, 0f, 0f, null);
