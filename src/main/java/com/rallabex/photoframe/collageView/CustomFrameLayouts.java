@@ -448,7 +448,7 @@ public class CustomFrameLayouts extends FrameLayout {
         } else {
             matrix.setScale(scaleH, scaleH);
         }
-        scaled_bitmap = Util.flip(scaled_bitmap, 2);
+        scaled_bitmap = Util.flip(scaled_bitmap, Util.FLIP_HORIZONTAL);
         scaled_bitmap = Bitmap.createBitmap(scaled_bitmap, 0, 0, scaled_bitmap.getWidth(), scaled_bitmap.getHeight(), matrix, true);
 
         if (s1 > s2) {
@@ -456,7 +456,7 @@ public class CustomFrameLayouts extends FrameLayout {
         } else {
             matrix.setScale(s2, s2);
         }
-        scaledCopy = Util.flip(scaledCopy, 2);
+        scaledCopy = Util.flip(scaledCopy, Util.FLIP_HORIZONTAL);
         scaledCopy = Bitmap.createBitmap(scaledCopy, 0, 0, scaledCopy.getWidth(), scaledCopy.getHeight(), matrix, true);
 
         // BitmapWork.finalBitmap is updated so it matches what the touch view now shows.
