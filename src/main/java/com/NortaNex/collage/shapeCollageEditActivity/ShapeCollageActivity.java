@@ -626,11 +626,11 @@ public class ShapeCollageActivity extends AppCompatActivity implements
             Log.d("alexmorgan", "234 is result code ");
             Toast.makeText(this, "234", Toast.LENGTH_SHORT).show();
         }
-        if (requestCode == 234 && resultCode == -1) {
+        if (requestCode == 234 && resultCode == RESULT_OK) {
             zm.setUserImage(TransferData.outputData);
             zm.invalidate();
         }
-        if (requestCode == 201 && resultCode == -1) {
+        if (requestCode == 201 && resultCode == RESULT_OK) {
             setResultdata(TransferData.inputData);
         }
     }
