@@ -837,8 +837,7 @@ class DynamicCollageFragment : BaseFragment() {
                     if (arrayList_bitmap.isEmpty()) {
                         func_add_mutliPhotos()
                     } else {
-                        val putPostest = arrayList_bitmap.size
-                        if (selected_frame_id >= 0 && putPostest > 0)
+                        if (selected_frame_id >= 0 && arrayList_bitmap.size > 0)
                             arrayList_bitmap.removeAll { it.frame_id == selected_frame_id }
                     }
                     arrayList_bitmap.add(BitmapCollection(bitmap, selected_frame_id))
