@@ -560,14 +560,14 @@ public class NewTemplateListActivity extends AppCompatActivity implements Dynami
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode != -1 || intent == null || intent.getData() == null) {
+        if (resultCode != RESULT_OK || intent == null || intent.getData() == null) {
             return;
         }
         Uri data = intent.getData();
         ContentResolver contentResolver = getContentResolver();
         Bitmap bitmap = null;
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 bitmap = MediaStore.Images.Media.getBitmap(contentResolver, data);
             } else {
                 bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, data));

@@ -1201,7 +1201,7 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
                     Uri uri = data.getData();
                     try {
                         // ImageDecoder exists only from API 28. Older devices use MediaStore.
-                        if (Build.VERSION.SDK_INT < 28) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             bitmapGallery = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
 
                         } else {

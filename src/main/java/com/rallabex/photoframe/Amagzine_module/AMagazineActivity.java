@@ -1161,7 +1161,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
             imagePath = null;
         } else {
             if (data != null && data.getData() != null) {
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     if (UserObject.getFileLocation() == null || UserObject.getFileLocation().equals("")) {
                         Toast.makeText(getApplicationContext(), "Canceled", Toast.LENGTH_SHORT).show();
                         return;
@@ -1176,7 +1176,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
                     try {
                         // ImageDecoder exists only from API 28, so older devices go through
                         // MediaStore.
-                        if (Build.VERSION.SDK_INT < 28) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             bm = MediaStore.Images.Media.getBitmap(resolver, localBK);
                         } else {
                             ImageDecoder.Source source = ImageDecoder.createSource(resolver, localBK);

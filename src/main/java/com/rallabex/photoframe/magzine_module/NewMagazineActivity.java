@@ -2180,7 +2180,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
             binding.userimage.setImageBitmap(BitmapWork.finalfore);
             binding.userimage.invalidate();
             return;
-        } else if (resultCode == -1 && request_Code == 135) {
+        } else if (resultCode == RESULT_OK && request_Code == 135) {
             if (data != null && data.getData() != null) {
                 Uri selectedImageUri = data.getData();
                 ContentResolver resolver = getContentResolver();
@@ -2188,7 +2188,7 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
                 try {
                     // ImageDecoder exists from API 28. Older versions decode through MediaStore. A
                     // decode failure leaves bitmap null and shows a message.
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         bitmap = MediaStore.Images.Media.getBitmap(resolver, selectedImageUri);
                     } else {
                         ImageDecoder.Source source = ImageDecoder.createSource(resolver, selectedImageUri);

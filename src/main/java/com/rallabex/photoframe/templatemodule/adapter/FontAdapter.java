@@ -3,6 +3,7 @@ package com.rallabex.photoframe.templatemodule.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,13 +55,12 @@ public class FontAdapter extends BaseAdapter {
         // Every row shows the same sample text, so only the typeface differs between rows.
         viewHolder.textView.setText("Photo Frames");
         viewHolder.textView.setTextSize(25.0f);
-        // 17 is Gravity.CENTER.
-        viewHolder.textView.setGravity(17);
+        viewHolder.textView.setGravity(Gravity.CENTER);
         if (positionText == i) {
             viewHolder.textView.setTextColor(Color.parseColor("#ff7b07"));
         } else {
-            // -1 is opaque white (0xFFFFFFFF); only the row at positionText gets the other color.
-            viewHolder.textView.setTextColor(-1);
+            // Only the row at positionText gets the other color.
+            viewHolder.textView.setTextColor(Color.WHITE);
         }
         viewHolder.textView.setTypeface((Typeface) typeFaceArrayLst.get(i));
         return view;
