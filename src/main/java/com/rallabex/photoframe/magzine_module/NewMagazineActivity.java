@@ -790,26 +790,26 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
                                     // wrap-content size. FontDownloadTask makes it visible and
                                     // gives it its final size and styling once the font has
                                     // arrived.
-                                    BorderedTextView gradientTextViewPlaceholderPlaceholder = new BorderedTextView(NewMagazineActivity.this);
+                                    BorderedTextView borderedTextView = new BorderedTextView(NewMagazineActivity.this);
                                     int align = setTextAlignment(currentTemplate.getAlign());
-                                    gradientTextViewPlaceholderPlaceholder.setTextViewGravity(align);
-                                    gradientTextViewPlaceholderPlaceholder.gradientTextView.setAlign(align);
+                                    borderedTextView.setTextViewGravity(align);
+                                    borderedTextView.gradientTextView.setAlign(align);
 
-                                    gradientTextViewPlaceholderPlaceholder.gradientTextView.setText(currentTemplate.getText());
-                                    gradientTextViewPlaceholderPlaceholder.gradientTextView.setfontstyle(Typeface.DEFAULT);
+                                    borderedTextView.gradientTextView.setText(currentTemplate.getText());
+                                    borderedTextView.gradientTextView.setfontstyle(Typeface.DEFAULT);
                                     FrameLayout.LayoutParams etParms = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     etParms.leftMargin = (int) X0;
                                     etParms.topMargin = (int) Y0;
-                                    gradientTextViewPlaceholderPlaceholder.setLayoutParams(etParms);
-                                    binding.textStickerContainer.addView(gradientTextViewPlaceholderPlaceholder);
-                                    gradientTextViewPlaceholderPlaceholder.setVisibility(View.INVISIBLE);
+                                    borderedTextView.setLayoutParams(etParms);
+                                    binding.textStickerContainer.addView(borderedTextView);
+                                    borderedTextView.setVisibility(View.INVISIBLE);
 
                                     // noOfFonts is raised before the task starts. Each finished
                                     // task adds one entry to defaultTypeFace, and the wait dialog
                                     // closes once the two counts match.
                                     noOfFonts++;
 
-                                    new FontDownloadTask(gradientTextViewPlaceholderPlaceholder, (int) X0, (int) Y0, currentTemplate, textWidth, textHeight, currentTemplate.getFontSize(), currentTemplate.getText()).execute(currentTemplate.getFont());
+                                    new FontDownloadTask(borderedTextView, (int) X0, (int) Y0, currentTemplate, textWidth, textHeight, currentTemplate.getFontSize(), currentTemplate.getText()).execute(currentTemplate.getFont());
                                 }
 
                             }
