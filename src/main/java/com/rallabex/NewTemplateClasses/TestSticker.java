@@ -189,10 +189,10 @@ public class TestSticker extends FrameLayout {
                     // are 0. They then serve as the height floor and the width cap on release for
                     // every later gesture.
                     if (startWidth == 0 || startHeight == 0) {
-                        startWidth = (int) TestSticker.this.getWidth();
-                        startHeight = (int) TestSticker.this.getHeight();
-                        lastHeight = (int) TestSticker.this.getHeight();
-                        lastWidth = (int) TestSticker.this.getWidth();
+                        startWidth = TestSticker.this.getWidth();
+                        startHeight = TestSticker.this.getHeight();
+                        lastHeight = TestSticker.this.getHeight();
+                        lastWidth = TestSticker.this.getWidth();
                     }
                     // Record the initial position and scale for the view
                     startX = event.getRawX();

@@ -328,7 +328,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
                             tempbitmain = serverresponse;
                             myEraseLOcal = serverresponse;
                             userimage.setVisibility(View.VISIBLE);
-                            userimage.setImageBitmap((Bitmap) tempbitmain);
+                            userimage.setImageBitmap(tempbitmain);
                             userimage.invalidate();
                             if (pro != null) {
                                 pro.dismiss();
@@ -1218,7 +1218,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
                     }
                 }
             } else if (resultCode == RESULT_OK && requestCode == ACTION_REQUEST_FEATHER) {
-                userimage.setImageBitmap((Bitmap) TransferData.outputData);
+                userimage.setImageBitmap(TransferData.outputData);
                 userimage.invalidate();
                 return;
             } else if (resultCode == BGREMOVER_REQIEST && requestCode == BGREMOVER_REQIEST) {
@@ -1350,7 +1350,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
         BitmapWork.isFromRecent = false;
         tempbitmain = result;
         userimage.setVisibility(View.VISIBLE);
-        userimage.setImageBitmap((Bitmap) tempbitmain);
+        userimage.setImageBitmap(tempbitmain);
         userimage.invalidate();
     }
 
@@ -1411,7 +1411,7 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
             BitmapWork.userDetected = serverresponse;
             BitmapWork.ServerResponseBitmap.set(0, serverresponse);
             userimage.setVisibility(View.VISIBLE);
-            userimage.setImageBitmap((Bitmap) tempbitmain);
+            userimage.setImageBitmap(tempbitmain);
             userimage.invalidate();
 
             File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "PhotoBgRemover");

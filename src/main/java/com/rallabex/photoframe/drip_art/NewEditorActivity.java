@@ -1697,8 +1697,8 @@ public class NewEditorActivity extends AppCompatActivity implements ColorAdapter
         int suitWidth = 0;
         int[] wh = new int[2];
         float scal_width, scal_height, scal;
-        scal_width = (float) (glwid / (float) wid);
-        scal_height = (float) (glheight / (float) height);
+        scal_width = glwid / (float) wid;
+        scal_height = glheight / (float) height;
         scal = (Math.min(scal_width, scal_height));
         suitWidth = wh[0] = Math.round(scal * wid);
 

@@ -1363,20 +1363,20 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         borderedTextView.gradientTextView.setTypeface(typeface);
 
         borderedTextView.setOnTouchListener(new TextMultiTouchListener(NewTestingMaagzineActivity.this, false, (float scaleFactor, float maxScaleLimit, float minScaleLimit) -> {
-            borderedTextView.scaleIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.scaleIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.scaleIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.scaleIcon.getScaleY() * (1 / (float) scaleFactor))));
+            borderedTextView.scaleIcon.setScaleX(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.scaleIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.scaleIcon.setScaleY(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.scaleIcon.getScaleY() * (1 / scaleFactor))));
 
-            borderedTextView.deleteIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.deleteIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.deleteIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.deleteIcon.getScaleY() * (1 / scaleFactor))));
+            borderedTextView.deleteIcon.setScaleX(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.deleteIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.deleteIcon.setScaleY(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.deleteIcon.getScaleY() * (1 / scaleFactor))));
 
-            borderedTextView.rotateIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.rotateIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.rotateIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.rotateIcon.getScaleY() * (1 / scaleFactor))));
+            borderedTextView.rotateIcon.setScaleX(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.rotateIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.rotateIcon.setScaleY(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.rotateIcon.getScaleY() * (1 / scaleFactor))));
 
-            borderedTextView.stretchHorizontalIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.stretchHorizontalIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.stretchHorizontalIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.stretchHorizontalIcon.getScaleY() * (1 / scaleFactor))));
+            borderedTextView.stretchHorizontalIcon.setScaleX(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.stretchHorizontalIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.stretchHorizontalIcon.setScaleY(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.stretchHorizontalIcon.getScaleY() * (1 / scaleFactor))));
 
-            borderedTextView.stretchVerticalIcon.setScaleX(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.stretchVerticalIcon.getScaleX() * (1 / scaleFactor))));
-            borderedTextView.stretchVerticalIcon.setScaleY(Math.max((float) (1 / (float) maxScaleLimit), Math.min((float) (1 / (float) minScaleLimit), borderedTextView.stretchVerticalIcon.getScaleY() * (1 / scaleFactor))));
+            borderedTextView.stretchVerticalIcon.setScaleX(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.stretchVerticalIcon.getScaleX() * (1 / scaleFactor))));
+            borderedTextView.stretchVerticalIcon.setScaleY(Math.max(1 / maxScaleLimit, Math.min(1 / minScaleLimit, borderedTextView.stretchVerticalIcon.getScaleY() * (1 / scaleFactor))));
 
         }));
         // An opacity of 0 or less leaves the text alpha as it is instead of making the text

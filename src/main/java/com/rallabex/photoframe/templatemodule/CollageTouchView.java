@@ -54,10 +54,10 @@ public class CollageTouchView extends ImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // get image coordinates of ImageView
-        this.m_transformedPoints[0] = (float) 0;
-        this.m_transformedPoints[1] = (float) 0;
-        this.m_transformedPoints[2] = (float) getWidth();
-        this.m_transformedPoints[3] = (float) getHeight();
+        this.m_transformedPoints[0] = 0;
+        this.m_transformedPoints[1] = 0;
+        this.m_transformedPoints[2] = getWidth();
+        this.m_transformedPoints[3] = getHeight();
         getImageMatrix().mapPoints(this.m_transformedPoints);
     }
 

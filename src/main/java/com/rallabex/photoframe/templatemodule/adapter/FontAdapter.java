@@ -39,7 +39,7 @@ public class FontAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View view, ViewGroup viewGroup) {
@@ -62,7 +62,7 @@ public class FontAdapter extends BaseAdapter {
             // Only the row at positionText gets the other color.
             viewHolder.textView.setTextColor(Color.WHITE);
         }
-        viewHolder.textView.setTypeface((Typeface) typeFaceArrayLst.get(i));
+        viewHolder.textView.setTypeface(typeFaceArrayLst.get(i));
         return view;
     }
 
