@@ -2,6 +2,7 @@ package com.rallabex.photoframe.templatemodule.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -428,7 +429,7 @@ public class FloatingTextView extends TextView {
             // The stroke pass copies the text paint, then uses width 0 and color 0, which is fully
             // transparent.
             verticalStrokePaint.setStrokeWidth(0.0f + 0.0f);
-            verticalStrokePaint.setColor(0);
+            verticalStrokePaint.setColor(Color.TRANSPARENT);
             verticalTextPaint.setStrokeJoin(Paint.Join.ROUND);
             verticalStrokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
             Paint.FontMetrics fm = verticalStrokePaint.getFontMetrics();
