@@ -25,7 +25,6 @@ public class FontAdapter extends BaseAdapter {
 
     public FontAdapter(Context context2, ArrayList<Typeface> fontLst) {
         mInflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        new ArrayList();
         context = context2;
         typeFaceArrayLst = fontLst;
     }
