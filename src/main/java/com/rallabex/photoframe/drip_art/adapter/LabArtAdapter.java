@@ -27,19 +27,19 @@ public class LabArtAdapter extends RecyclerView.Adapter<LabArtAdapter.ItemViewHo
 
     private List<ThumbData.GetCategoryData> list;
     private Activity mcontext;
-    LabArtFragment tab1;
+    LabArtFragment fragment;
 
     public int selectedArt = 0;
 
     public String[] defaultColorList = {"#0064B6", "#D8514E", "#CBB81E", "#EFBD31"};
 
     /**
-     * The list is kept by reference. tab1 is the owning fragment.
+     * The list is kept by reference. fragment is the owning LabArtFragment.
      */
-    public LabArtAdapter(FragmentActivity activity, LabArtFragment tab1, List<ThumbData.GetCategoryData> listmenu) {
+    public LabArtAdapter(FragmentActivity activity, LabArtFragment fragment, List<ThumbData.GetCategoryData> listmenu) {
         this.mcontext = activity;
         this.list = listmenu;
-        this.tab1 = tab1;
+        this.fragment = fragment;
     }
 
     @Override
