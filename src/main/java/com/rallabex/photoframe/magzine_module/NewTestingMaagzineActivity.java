@@ -1065,14 +1065,14 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         // ArrayIndexOutOfBoundsException. A non-numeric field throws NumberFormatException, and
         // neither is caught here.
         coordinatesSet = string.split(":");
-        List<String> elephantList = Arrays.asList(coordinatesSet);
-        for (int i = 0; i < elephantList.size(); i++) {
-            if (i <= elephantList.size() - 1) {
+        List<String> dimensionList = Arrays.asList(coordinatesSet);
+        for (int i = 0; i < dimensionList.size(); i++) {
+            if (i <= dimensionList.size() - 1) {
                 Coordinates v = new Coordinates();
-                v.X0 = Float.parseFloat(elephantList.get(0)) * mratio;
-                v.Y0 = Float.parseFloat(elephantList.get(1)) * nratio;
-                v.X1 = Float.parseFloat(elephantList.get(2)) * mratio;
-                v.Y1 = Float.parseFloat(elephantList.get(3)) * nratio;
+                v.X0 = Float.parseFloat(dimensionList.get(0)) * mratio;
+                v.Y0 = Float.parseFloat(dimensionList.get(1)) * nratio;
+                v.X1 = Float.parseFloat(dimensionList.get(2)) * mratio;
+                v.Y1 = Float.parseFloat(dimensionList.get(3)) * nratio;
                 CoordinatesList.add(v);
             }
         }
