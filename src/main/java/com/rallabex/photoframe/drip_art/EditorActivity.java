@@ -1127,20 +1127,20 @@ protected void onCreate(Bundle savedInstanceState) {
 
         try {
             JSONObject baseJsonResponse = new JSONObject(raw);
-            JSONArray earthquakeArray = baseJsonResponse
+            JSONArray imageArray = baseJsonResponse
                     .getJSONArray("ImageArray");
 
-            for (int i = 0; i < earthquakeArray.length(); i++) {
-                JSONObject currentEarthquake = earthquakeArray.getJSONObject(i);
+            for (int i = 0; i < imageArray.length(); i++) {
+                JSONObject currentImage = imageArray.getJSONObject(i);
 
                 // id
-                String id = currentEarthquake.optString("id");
+                String id = currentImage.optString("id");
                 // low pic
-                String sdcard_download_pic = currentEarthquake.optString("thumburl");
+                String sdcard_download_pic = currentImage.optString("thumburl");
 
-                String mimagen = currentEarthquake.optString("mainurl");
+                String mimagen = currentImage.optString("mainurl");
 
-                String inAppApi = currentEarthquake.optString("inAppNew");
+                String inAppApi = currentImage.optString("inAppNew");
 
                 SingleBackgroundItem fil = new SingleBackgroundItem(id, sdcard_download_pic, mimagen, inAppApi);
                 Controller.bgImagedetailList.add(fil);
