@@ -1110,9 +1110,9 @@ public class AMagazineActivity extends AppCompatActivity implements AdapterView.
             try {
                 JSONObject jsonObj = new JSONObject(response);
                 // Getting JSON Array node
-                JSONArray contacts = jsonObj.getJSONArray("MagazineArray");
-                for (int i = 0; i < contacts.length(); i++) {
-                    JSONObject c = contacts.getJSONObject(i);
+                JSONArray magazineArray = jsonObj.getJSONArray("MagazineArray");
+                for (int i = 0; i < magazineArray.length(); i++) {
+                    JSONObject c = magazineArray.getJSONObject(i);
                     final String id = c.getString("id");
                     String BackLayer = c.getString("BackLayer");
                     String FrontLayer = c.getString("FrontLayer");
