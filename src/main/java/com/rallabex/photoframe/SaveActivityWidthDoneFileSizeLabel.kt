@@ -3,7 +3,7 @@ package com.rallabex.photoframe
 import android.widget.TextView
 import com.dormemex.croppr.R
 
-class SaveActivityShowBottomSheetSaveAsJPG31(
+class SaveActivityWidthDoneFileSizeLabel(
     private val txt_seek_kb: TextView,
     private val activity: SaveActivity
 ) : SaveActivity.OnBitmapSizeCalculated {
