@@ -3,7 +3,7 @@ package com.rallabex.photoframe
 import android.widget.TextView
 import com.dormemex.croppr.R
 
-class SaveActivityShowBottomSheetSaveAsJPG71(private val txt_seek_kb: TextView, private val activity: SaveActivity) : SaveActivity.OnBitmapSizeCalculated {
+class SaveActivityHeightDoneFileSizeLabel(private val txt_seek_kb: TextView, private val activity: SaveActivity) : SaveActivity.OnBitmapSizeCalculated {
     /**
      * Shows the estimated size and keeps it in activity.txtValue for later reads.
      */
