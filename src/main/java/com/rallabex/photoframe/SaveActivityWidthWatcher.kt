@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 /**
  * Width watcher: keeps height in proportion to the typed width and limits width to img_width.
  */
-class SaveActivityShowBottomSheetSaveAsJPG2(private val et_width: EditText?, private val et_height: EditText?, private val activity: SaveActivity, private val context: Context
+class SaveActivityWidthWatcher(private val et_width: EditText?, private val et_height: EditText?, private val activity: SaveActivity, private val context: Context
 ) : TextWatcher {
     var temp_width: Int = SaveActivity.img_width
     var cursorpos: Int = 0
