@@ -9,7 +9,7 @@ import android.widget.Toast
 /**
  * Height watcher: keeps width in proportion to the typed height and limits height to img_height.
  */
-class SaveActivityShowBottomSheetSaveAsJPG4(
+class SaveActivityHeightWatcher(
     private val et_width: EditText?, private val et_height: EditText?, private val activity: SaveActivity, private val context: Context
 
 ) : TextWatcher {
