@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dormemex.croppr.FrameTransferData
 import kotlinx.coroutines.launch
 
-class SaveActivityShowBottomSheetSaveAsJPG10(private val et_width: EditText, private val et_height: EditText, private val activity: SaveActivity) : View.OnClickListener {
+class SaveActivitySaveButtonClick(private val et_width: EditText, private val et_height: EditText, private val activity: SaveActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val width = et_width.text.toString().toIntOrNull() ?: return
         val height = et_height.text.toString().toIntOrNull() ?: return
