@@ -2,7 +2,7 @@ package com.rallabex.photoframe
 
 import android.widget.TextView
 
-class SaveActivityShowProcessingDialog1(
+class SaveActivityProcessingDots(
     private val tvText: TextView?,
     private val activity: SaveActivity,
 
