@@ -394,7 +394,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
                 Glide.with(this)
                     .asBitmap()
                     .load(subcategory.mainurl)
-                    .into(CustomFreeStyleActivityInit71(this, subcategory))
+                    .into(CustomFreeStyleActivityPatternTarget(this, subcategory))
             }
         }
 

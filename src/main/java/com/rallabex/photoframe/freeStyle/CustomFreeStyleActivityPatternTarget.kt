@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.rallabex.photoframe.RetroModel.Response.PatternResponse
 import com.rallabex.photoframe.collageView.CollageFragment
 
-class CustomFreeStyleActivityInit71
+class CustomFreeStyleActivityPatternTarget
     internal constructor(
         private val activity: CustomFreeStyleActivity,
         private val patternSubcategory: PatternResponse.PatternSubcategory
