@@ -1063,7 +1063,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
         isFromOnCreate: Boolean,
     ) {
         lifecycleScope.launch(Dispatchers.Default) {
-            CustomFreeStyleActivityApplyBlurAsync1(originalBitmap, progress, userImageBlur, isFromOnCreate, this@CustomFreeStyleActivity).run()
+            CustomFreeStyleActivityApplyBlur(originalBitmap, progress, userImageBlur, isFromOnCreate, this@CustomFreeStyleActivity).run()
         }
     }
 

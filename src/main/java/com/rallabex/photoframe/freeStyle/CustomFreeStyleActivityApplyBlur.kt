@@ -9,7 +9,7 @@ import com.dormemex.croppr.Snippet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CustomFreeStyleActivityApplyBlurAsync1(
+internal class CustomFreeStyleActivityApplyBlur(
     private val originalBitmap: Bitmap,
     private val blurRadius: Int,
     private val targetView: ImageView?,
