@@ -911,7 +911,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
             val finalBitmap = BitmapUtil.getFinalBitmap(ivUserBorder)
             val bmp = cropTransparentArea(finalBitmap)
             withContext(Dispatchers.Main) {
-                CustomFreeStyleActivityCallSavePage21(Ref.ObjectRef<Bitmap?>().apply { element = bmp }, this@CustomFreeStyleActivity).run()
+                CustomFreeStyleActivityOpenSavePage(Ref.ObjectRef<Bitmap?>().apply { element = bmp }, this@CustomFreeStyleActivity).run()
             }
         }
     }

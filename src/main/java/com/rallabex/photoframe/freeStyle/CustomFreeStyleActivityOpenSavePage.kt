@@ -8,7 +8,7 @@ import com.rallabex.photoframe.SaveActivity
 
 import kotlin.jvm.internal.Ref
 
-    internal class CustomFreeStyleActivityCallSavePage21(
+    internal class CustomFreeStyleActivityOpenSavePage(
     private val result: Ref.ObjectRef<Bitmap?>,
     private val activity: CustomFreeStyleActivity) {
         fun run() {
