@@ -407,7 +407,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
     }
 
     override fun onRationClick(position: Int, ratioX: Float, ratioY: Float) {
-        val smoothScroller = CustomFreeStyleActivityOnRationClickLinearSmoothScroller1(this)
+        val smoothScroller = CustomFreeStyleActivityLinearSmoothScroller(this)
         // Scrolls toward the item after the tapped one, so the next choice comes into view.
         smoothScroller.targetPosition = position + 1
         rvRatio?.layoutManager?.startSmoothScroll(smoothScroller)

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics
 
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class CustomFreeStyleActivityOnRationClickLinearSmoothScroller1(activity: CustomFreeStyleActivity) :
+class CustomFreeStyleActivityLinearSmoothScroller(activity: CustomFreeStyleActivity) :
     LinearSmoothScroller(activity) {
     // Slower per-pixel speed than the default scroller
     protected override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): kotlin.Float {
