@@ -1195,7 +1195,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
             .initialColor(Color.RED)
             .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
             .density(12)
-            .setOnColorSelectedListener(CustomFreeStyleActivityShowColorDialog1())
+            .setOnColorSelectedListener(CustomFreeStyleActivityNoOpColorSelected())
             .setPositiveButton("ok", object : ColorPickerClickListener {
                 override fun onClick(dialog: DialogInterface?, selectedColor: Int, allColors: Array<out Int?>?) {
                     backbmp = null

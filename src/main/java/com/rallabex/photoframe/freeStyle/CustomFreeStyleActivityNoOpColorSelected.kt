@@ -2,7 +2,7 @@ package com.rallabex.photoframe.freeStyle
 
 import com.flask.colorpicker.OnColorSelectedListener
 
-class CustomFreeStyleActivityShowColorDialog1 : OnColorSelectedListener {
+class CustomFreeStyleActivityNoOpColorSelected : OnColorSelectedListener {
     /**
      * Colour changes while picking are ignored here.
      */
