@@ -1203,7 +1203,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
                     ivUserBorder?.invalidate()
                 }
             })
-            .setNegativeButton("cancel", CustomFreeStyleActivityShowColorDialog3())
+            .setNegativeButton("cancel", CustomFreeStyleActivityNoOpCancel())
             .build()
             .show()
     }

@@ -2,7 +2,7 @@ package com.rallabex.photoframe.freeStyle
 
 import android.content.DialogInterface
 
-class CustomFreeStyleActivityShowColorDialog3 : DialogInterface.OnClickListener  {
+class CustomFreeStyleActivityNoOpCancel : DialogInterface.OnClickListener  {
     /**
      * Does nothing; any closing is left to the dialog itself.
      */
