@@ -713,7 +713,6 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
             name = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new java.util.Date()) + (".png");
         } catch (Exception e) {
         }
-        String str2 = name;
         Uri uri = null;
         File file = null;
         OutputStream outputStream = null;
@@ -721,11 +720,10 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
             if (android.os.Build.VERSION.SDK_INT >= 29) {
                 ContentResolver resolver = context.getContentResolver();
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, str2);
+                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + str);
-                Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                uri = insertUri;
+                uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 if (uri == null) throw new IOException("Failed to create new MediaStore record.");
                 outputStream = resolver.openOutputStream(uri);
             } else {
@@ -734,7 +732,7 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
                 // directory is expected to exist.
                 if (!imagesDir.exists())
                     imagesDir.mkdir();
-                File image = new File(imagesDir, str2);
+                File image = new File(imagesDir, name);
                 path = String.valueOf(image);
                 outputStream = new FileOutputStream(image);
                 file = image;

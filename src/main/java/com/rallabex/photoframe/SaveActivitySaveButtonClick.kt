@@ -21,7 +21,6 @@ class SaveActivitySaveButtonClick(private val et_width: EditText, private val et
         // Disabled while saving so another tap cannot start a second save; the coroutine
         // re-enables it when done.
         activity.binding!!.tvSave.isEnabled = false
-        val activity1 = activity
         activity.lifecycleScope.launch {
             // clickPNG picks the PNG writer. A null uri from either writer means the save failed.
             val uri = if (activity.clickPNG) {

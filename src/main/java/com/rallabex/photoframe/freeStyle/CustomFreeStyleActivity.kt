@@ -903,8 +903,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
     private fun callSavePage() {
         // Controls are hidden first so their handles are not drawn into the captured bitmap.
         for (view in allStickerView) {
-            val stickerImageView = view
-            stickerImageView.setControlsVisibility(false)
+            view.setControlsVisibility(false)
         }
 
         lifecycleScope.launch(Dispatchers.Default) {
