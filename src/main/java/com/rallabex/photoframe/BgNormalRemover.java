@@ -594,13 +594,13 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
 
     /**
      * The mask is scaled to the original's size. The final DST_IN pass keeps the drawn layers only
-     * where originalBitmap has alpha. Paint(1) sets ANTI_ALIAS_FLAG.
+     * where originalBitmap has alpha.
      */
     private Bitmap getMaskBitmap(Bitmap originalBitmap, Bitmap maskBitmap) {
         Bitmap mask = Bitmap.createScaledBitmap(maskBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), true);
         Bitmap result = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(originalBitmap, 0.0f, 0.0f, null);
         canvas.drawBitmap(mask, 0.0f, 0.0f, null);
@@ -624,11 +624,10 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
         Bitmap mcopybit = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         eraserView = new EraserView(BgNormalRemover.this, copybit, mcopybit);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // -1 is RelativeLayout.TRUE. Rules 2 and 3 are RelativeLayout.ABOVE and BELOW, which keep
-        // the view between the header and the bottom bar.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-        params.addRule(2, R.id.bottom_option);
-        params.addRule(3, R.id.clHeader);
+        // RelativeLayout.ABOVE and BELOW keep the view between the header and the bottom bar.
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ABOVE, R.id.bottom_option);
+        params.addRule(RelativeLayout.BELOW, R.id.clHeader);
         eraserView.setLayoutParams(params);
         eraserView.setAlpha(1.0f);
         binding.rlManual.removeAllViews();
@@ -751,7 +750,7 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
         }
         if (file != null) {
             Uri uri2 = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), new File(path));
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri2));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2));
             MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
             uri = Uri.fromFile(file);
         }

@@ -700,8 +700,8 @@ public class BgRemover extends AppCompatActivity implements NewEraserView.TouchL
         image = Bitmap.createScaledBitmap(image, width, height, true);
         eraserView = new NewEraserView(this, BitmapWork.takeBitmap.copy(Bitmap.Config.ARGB_8888, true), image.copy(Bitmap.Config.ARGB_8888, true));
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         params.addRule(RelativeLayout.ABOVE, R.id.bottom_option);
         params.addRule(RelativeLayout.BELOW, R.id.clHeader);
         eraserView.setLayoutParams(params);

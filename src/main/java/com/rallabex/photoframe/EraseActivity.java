@@ -203,7 +203,7 @@ public class EraseActivity extends AppCompatActivity implements EraserView.Touch
         eraserView = new EraserView(EraseActivity.this, BitmapWork.takeBitmap.copy(Bitmap.Config.ARGB_8888, true), manualUserDetectedBitmap.copy(Bitmap.Config.ARGB_8888, true));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         eraserView.setLayoutParams(params);
         // Half transparency lets the zoom view underneath show through the eraser layer.
         eraserView.setAlpha(0.5f);
