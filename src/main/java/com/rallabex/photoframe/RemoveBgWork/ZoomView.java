@@ -32,8 +32,8 @@ public class ZoomView extends View {
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleGestureDetector;
 
-    public ZoomView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ZoomView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 
@@ -152,14 +152,14 @@ public class ZoomView extends View {
     }
 
     @Override
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // Re-fits the image whenever the view size changes, which undoes any zoom or pan.
         if (userBitmap != null) recomputes(userBitmap, true);
     }
 
-    private void recomputes(Bitmap bitmap, boolean z) {
-        if (z) {
+    private void recomputes(Bitmap bitmap, boolean refit) {
+        if (refit) {
             // Fit-inside scale. Example: bitmap 2000x1000 in a 1000x1000 view gives max(2, 1) = 2,
             // so preScale is 0.5.
             preScale = 1.0f / Math.max(((float) bitmap.getWidth()) / ((float) getWidth()), ((float) bitmap.getHeight()) / ((float) getHeight()));
@@ -175,9 +175,9 @@ public class ZoomView extends View {
         userMatrix.postTranslate((width - width2) / 2.0f, (height - height2) / 2.0f);
     }
 
-    private void recompute(Bitmap bitmap, boolean z) {
+    private void recompute(Bitmap bitmap, boolean refit) {
 
-        if (z) {
+        if (refit) {
             preScale = 1.0f / Math.max(((float) bitmap.getWidth()) / ((float) getWidth()), ((float) bitmap.getHeight()) / ((float) getHeight()));
             scaleFactor = preScale;
         }
@@ -186,10 +186,10 @@ public class ZoomView extends View {
         float translateY = this.translateY / scaleFactor;
 
         if (((float) bitmap.getWidth()) * scaleFactor > ((float) getWidth())) {
-            float f3 = -((((float) bitmap.getWidth()) * scaleFactor) - ((float) getWidth()));
-            if (this.translateX < f3) {
-                this.translateX = f3;
-                translateX = f3 / scaleFactor;
+            float minTranslateX = -((((float) bitmap.getWidth()) * scaleFactor) - ((float) getWidth()));
+            if (this.translateX < minTranslateX) {
+                this.translateX = minTranslateX;
+                translateX = minTranslateX / scaleFactor;
             }
             if (this.translateX > 0.0f) {
                 this.translateX = 0.0f;
@@ -201,10 +201,10 @@ public class ZoomView extends View {
         }
 
         if (((float) bitmap.getHeight()) * scaleFactor > ((float) getHeight())) {
-            float f5 = -((((float) bitmap.getHeight()) * scaleFactor) - ((float) getHeight()));
-            if (this.translateY < f5) {
-                this.translateY = f5;
-                translateY = f5 / scaleFactor;
+            float minTranslateY = -((((float) bitmap.getHeight()) * scaleFactor) - ((float) getHeight()));
+            if (this.translateY < minTranslateY) {
+                this.translateY = minTranslateY;
+                translateY = minTranslateY / scaleFactor;
             }
             if (this.translateY > 0.0f) {
                 this.translateY = 0.0f;
