@@ -14,20 +14,20 @@ internal suspend fun downloadStickerApply(bitmap : Bitmap?, activity: Blend_Acti
             activity.currentBlur = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             val previousbmp = activity.previousBitmap
             if (previousbmp != null) {
-                val xa = BitmapDrawable(activity.getResources(), activity.previousBitmap);
+                val previousDrawable = BitmapDrawable(activity.getResources(), activity.previousBitmap);
                 activity.previousBitmap = bitmap
-                val xyaa = BitmapDrawable(activity.getResources(), bitmap)
+                val newDrawable = BitmapDrawable(activity.getResources(), bitmap)
                 // Cross-fades from the old background to the new one over 1000 ms.
-                val dd = TransitionDrawable(arrayOf<Drawable>(xa, xyaa))
-                activity.mContainer.setBackground(dd)
-                dd.startTransition(1000)
+                val transition = TransitionDrawable(arrayOf<Drawable>(previousDrawable, newDrawable))
+                activity.mContainer.setBackground(transition)
+                transition.startTransition(1000)
             } else {
                 // With no earlier bitmap, the first background is set directly without a
                 // transition.
                 activity.mContainer.setBackgroundColor(Color.TRANSPARENT)
                 activity.previousBitmap = bitmap
-                val xa = BitmapDrawable(activity.getResources(), bitmap)
-                activity.mContainer.setBackground(xa)
+                val newDrawable = BitmapDrawable(activity.getResources(), bitmap)
+                activity.mContainer.setBackground(newDrawable)
                 activity.mContainer.invalidate()
             }
         }
