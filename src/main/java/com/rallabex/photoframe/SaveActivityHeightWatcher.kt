@@ -31,14 +31,14 @@ class SaveActivityHeightWatcher(
         try {
 
             // Empty or non-numeric text throws NumberFormatException, which the catch ignores.
-            val gg = s.toString().toInt()
-            if (gg <= SaveActivity.img_height) {
+            val typedHeight = s.toString().toInt()
+            if (typedHeight <= SaveActivity.img_height) {
                 if (et_width != null && et_height != null && et_height.text.length > 0) {
-                    if (gg > 0) {
+                    if (typedHeight > 0) {
                         curpos = et_height.selectionStart
                         // Example: image 1000x800, temp_height 800, typed 400 gives width 500.
-                        val ff = (gg.toFloat() / temp_height * SaveActivity.img_width).toInt()
-                        et_width.setText(ff.toString())
+                        val newWidth = (typedHeight.toFloat() / temp_height * SaveActivity.img_width).toInt()
+                        et_width.setText(newWidth.toString())
                         et_height.setSelection(curpos)
                     }
                 }

@@ -39,8 +39,8 @@ class SaveActivityWidthWatcher(private val et_width: EditText?, private val et_h
                     if (activity.enteredValue > 0) {
                         cursorpos = et_width.selectionStart
                         // Example: image 1000x800, temp_width 1000, typed 500 gives height 400.
-                        val gg = (activity.enteredValue.toFloat() / temp_width * SaveActivity.img_height).roundToInt()
-                        et_height.setText(gg.toString())
+                        val newHeight = (activity.enteredValue.toFloat() / temp_width * SaveActivity.img_height).roundToInt()
+                        et_height.setText(newHeight.toString())
                         // Puts the caret back where it was before height was rewritten.
                         et_width.setSelection(cursorpos)
                     }
