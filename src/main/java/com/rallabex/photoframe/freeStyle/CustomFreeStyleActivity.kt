@@ -68,7 +68,6 @@ import com.rallabex.photoframe.util.Constantss
 import com.rallabex.photoframe.util.MySharedPref
 import com.rallabex.photoframe.util.Util
 import com.rallabex.photoframe.util.WaitDialogue_x
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -910,7 +909,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
             val finalBitmap = BitmapUtil.getFinalBitmap(ivUserBorder)
             val bmp = cropTransparentArea(finalBitmap)
             withContext(Dispatchers.Main) {
-                CustomFreeStyleActivityOpenSavePage(Ref.ObjectRef<Bitmap?>().apply { element = bmp }, this@CustomFreeStyleActivity).run()
+                CustomFreeStyleActivityOpenSavePage(bmp, this@CustomFreeStyleActivity).run()
             }
         }
     }
