@@ -1005,7 +1005,6 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                 Toast.makeText(SplashActivity.this, "Net connectivity issue! Try again!", Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    String mmm = result.trim();
                     readBgJsonFile(result);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1061,7 +1060,6 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                 Toast.makeText(SplashActivity.this, "Net connectivity issue! Try again!", Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    String mmm = result.trim();
                     readJsonFileFrame(result);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1123,7 +1121,6 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                 }
             } else {
                 try {
-                    String mmm = result.trim();
                     readJsonFileFrame1(result);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1185,7 +1182,6 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                 }
             } else {
                 try {
-                    String mmm = result.trim();
                     readJsonFile(result);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1247,7 +1243,6 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                 }
             } else {
                 try {
-                    String mmm = result.trim();
                     readJsonFile3(result);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1309,7 +1304,6 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                 }
             } else {
                 try {
-                    String mmm = result.trim();
                     readJsonFile4(result);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1371,7 +1365,6 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                 }
             } else {
                 try {
-                    String mmm = result.trim();
                     readJsonFile6(result);
                 } catch (Exception e) {
                     e.printStackTrace();
