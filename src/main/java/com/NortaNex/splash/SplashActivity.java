@@ -450,7 +450,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
      * This parses the frame feed into detail items, shuffled preview entries and a list of
      * categories.
      */
-    public void readJsonFileFrame(String mmm) {
+    public void readJsonFileFrame(String json) {
 
         AppConstant.frameImagedetailList = new ArrayList<>();
         // "All" is always the first category, even when the feed has no frames.
@@ -462,32 +462,32 @@ public class SplashActivity extends Activity implements MainAdsController.Config
         JSONArray m_jArry = null;
 
         try {
-            JSONObject jsonObject = new JSONObject(mmm);
+            JSONObject jsonObject = new JSONObject(json);
             m_jArry = jsonObject.getJSONArray("ImageArray");
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 String id = jo_inside.optString("id");
-                String bdao = jo_inside.optString("backlayerurl");
-                String tdao = jo_inside.optString("thumburl");
-                String fdao = jo_inside.optString("frontlayerurl");
-                String sdao = jo_inside.optString("cordinateurl");
+                String backLayerUrl = jo_inside.optString("backlayerurl");
+                String thumbUrl = jo_inside.optString("thumburl");
+                String frontLayerUrl = jo_inside.optString("frontlayerurl");
+                String coordinateUrl = jo_inside.optString("cordinateurl");
                 String inapp = jo_inside.optString("inapp");
                 // Digits are removed, then the first letter is upper-cased to form the category.
                 // For example, "flower12" becomes "flower" and then "Flower". An id that is empty
                 // or all digits makes substring throw, which ends the parse and keeps the items
                 // added so far.
-                String remmm = id.replaceAll("[0-9]+", "");
-                String retss = remmm.replaceFirst(remmm.substring(0, 1), remmm.substring(0, 1).toUpperCase());
-                SingleFrameItem sci = new SingleFrameItem(retss, tdao, bdao, fdao, sdao, inapp);
+                String idLetters = id.replaceAll("[0-9]+", "");
+                String categoryName = idLetters.replaceFirst(idLetters.substring(0, 1), idLetters.substring(0, 1).toUpperCase());
+                SingleFrameItem sci = new SingleFrameItem(categoryName, thumbUrl, backLayerUrl, frontLayerUrl, coordinateUrl, inapp);
                 AppConstant.frameImagedetailList.add(sci);
 
-                AppConstant.framedeta.add(new FragModel(tdao, retss, inapp));
+                AppConstant.framedeta.add(new FragModel(thumbUrl, categoryName, inapp));
                 // Shuffling runs after every add, so the final framedeta order is random and does
                 // not follow the feed order.
                 Collections.shuffle(AppConstant.framedeta);
                 // Categories stay distinct and keep first-seen order after the leading "All".
-                if (!AppConstant.frameImageCategory.contains(retss)) {
-                    AppConstant.frameImageCategory.add(retss);
+                if (!AppConstant.frameImageCategory.contains(categoryName)) {
+                    AppConstant.frameImageCategory.add(categoryName);
                 }
             }
         } catch (JSONException e) {
@@ -572,22 +572,22 @@ public class SplashActivity extends Activity implements MainAdsController.Config
     /**
      * This parses the background feed into Controller.bgImagedetailList.
      */
-    public void readBgJsonFile(String mmm) {
+    public void readBgJsonFile(String json) {
         JSONArray m_jArry = null;
 
         try {
-            JSONObject jsonObject = new JSONObject(mmm);
+            JSONObject jsonObject = new JSONObject(json);
             m_jArry = jsonObject.getJSONArray("ImageArray");
 
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
-                String bdao = jo_inside.optString("id");
-                String tdao = jo_inside.optString("thumburl");
-                String fdao = jo_inside.optString("mainurl");
+                String id = jo_inside.optString("id");
+                String thumbUrl = jo_inside.optString("thumburl");
+                String mainUrl = jo_inside.optString("mainurl");
                 // The background feed uses "inAppNew", not the "inapp" key the other feeds use.
                 String inAppNew = jo_inside.optString("inAppNew");
 
-                SingleBackgroundItem sci = new SingleBackgroundItem(bdao, tdao, fdao, inAppNew);
+                SingleBackgroundItem sci = new SingleBackgroundItem(id, thumbUrl, mainUrl, inAppNew);
                 // Items are appended to the shared list without clearing it first, so each call
                 // adds to what is already there.
                 Controller.bgImagedetailList.add(sci);
@@ -644,7 +644,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
     /**
      * This parses the magazine cover feed into arrayList and magazinedat.
      */
-    private void readJsonFile(String mmm) {
+    private void readJsonFile(String json) {
 
         AppConstant.arrayList = new ArrayList<>();
         if (AppConstant.magazinedat != null) {
@@ -653,7 +653,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
         AppConstant.arrayList.clear();
         JSONArray mJsonArray = null;
         try {
-            JSONObject jsonObject = new JSONObject(mmm);
+            JSONObject jsonObject = new JSONObject(json);
             mJsonArray = jsonObject.getJSONArray("MagazineArray");
             for (int i = 0; i < mJsonArray.length(); i++) {
                 JSONObject jsonObject1 = mJsonArray.getJSONObject(i);
@@ -667,8 +667,8 @@ public class SplashActivity extends Activity implements MainAdsController.Config
                 String inapp = jsonObject1.getString("inapp");
 
 
-                Amagzine_data datdat = new Amagzine_data(id, BackLayer, FrontLayer, ThumbNail, inapp);
-                AppConstant.arrayList.add(datdat);
+                Amagzine_data magazine = new Amagzine_data(id, BackLayer, FrontLayer, ThumbNail, inapp);
+                AppConstant.arrayList.add(magazine);
                 AppConstant.magazinedat.add(new FragModel(ThumbNail, "0", inapp));
             }
         } catch (JSONException e) {
@@ -681,7 +681,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
     /**
      * This parses the shape frame feed into allFrameList and shapedata.
      */
-    public void readJsonFile3(String mmm) {
+    public void readJsonFile3(String json) {
         NewPhotoFragment.allFrameList = new ArrayList<>();
         NewPhotoFragment.allFrameList.clear();
         if (AppConstant.shapedata != null) {
@@ -695,22 +695,22 @@ public class SplashActivity extends Activity implements MainAdsController.Config
         JSONArray m_jArry = null;
 
         try {
-            JSONObject jsonObject = new JSONObject(mmm);
+            JSONObject jsonObject = new JSONObject(json);
             m_jArry = jsonObject.getJSONArray("ImageArray");
 
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 String id = jo_inside.optString("id");
-                String tdao = jo_inside.optString("thumburl");
-                String bdao = jo_inside.optString("backlayerurl");
-                String fdao = jo_inside.optString("frontlayerurl");
-                String sdao = jo_inside.optString("cordinateurl");
+                String thumbUrl = jo_inside.optString("thumburl");
+                String backLayerUrl = jo_inside.optString("backlayerurl");
+                String frontLayerUrl = jo_inside.optString("frontlayerurl");
+                String coordinateUrl = jo_inside.optString("cordinateurl");
                 String inapp = jo_inside.optString("inapp");
 
-                AllFrameListModel someObject = new AllFrameListModel(bdao, fdao, id, tdao, sdao, inapp);
+                AllFrameListModel someObject = new AllFrameListModel(backLayerUrl, frontLayerUrl, id, thumbUrl, coordinateUrl, inapp);
 
                 NewPhotoFragment.allFrameList.add(someObject);
-                AppConstant.shapedata.add(new FragModel(tdao, "0", inapp));
+                AppConstant.shapedata.add(new FragModel(thumbUrl, "0", inapp));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -720,7 +720,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
     /**
      * This parses the pip feed into pipPhotos and pipdata.
      */
-    public void readJsonFile4(String mmm) {
+    public void readJsonFile4(String json) {
         NewPhotoFragment.pipPhotos = new ArrayList<>();
         NewPhotoFragment.pipPhotos.clear();
 
@@ -735,30 +735,30 @@ public class SplashActivity extends Activity implements MainAdsController.Config
         JSONArray m_jArry = null;
 
         try {
-            JSONObject jsonObject = new JSONObject(mmm);
+            JSONObject jsonObject = new JSONObject(json);
             m_jArry = jsonObject.getJSONArray("PipArray");
 
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 String id = jo_inside.optString("id");
-                String tdao = jo_inside.optString("maskurl");
-                String bdao = jo_inside.optString("frontlayerurl");
-                String fdao = jo_inside.optString("thumburl");
-                String sdao = jo_inside.optString("coordinate");
+                String maskUrl = jo_inside.optString("maskurl");
+                String frontLayerUrl = jo_inside.optString("frontlayerurl");
+                String thumbUrl = jo_inside.optString("thumburl");
+                String coordinate = jo_inside.optString("coordinate");
                 String inapp = jo_inside.optString("inapp");
 
                 // All fields except id are trimmed, so stray whitespace around URLs in the feed
                 // does not reach PIP_Photo.
-                tdao = tdao.trim();
-                bdao = bdao.trim();
-                fdao = fdao.trim();
-                sdao = sdao.trim();
+                maskUrl = maskUrl.trim();
+                frontLayerUrl = frontLayerUrl.trim();
+                thumbUrl = thumbUrl.trim();
+                coordinate = coordinate.trim();
                 inapp = inapp.trim();
 
-                PIP_Photo someObject = new PIP_Photo(id, fdao, bdao, tdao, sdao, inapp);
+                PIP_Photo someObject = new PIP_Photo(id, thumbUrl, frontLayerUrl, maskUrl, coordinate, inapp);
                 NewPhotoFragment.pipPhotos.add(someObject);
                 // The thumbnail URL from "thumburl" is used as the preview image here.
-                AppConstant.pipdata.add(new FragModel(fdao, "0", inapp));
+                AppConstant.pipdata.add(new FragModel(thumbUrl, "0", inapp));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -768,7 +768,7 @@ public class SplashActivity extends Activity implements MainAdsController.Config
     /**
      * This parses the inner magazine feed into magzine_photos and magazinecover.
      */
-    public void readJsonFile6(String mmm) {
+    public void readJsonFile6(String json) {
 
         NewPhotoFragment.magzine_photos = new ArrayList<>();
         if (AppConstant.magazinecover != null) {
@@ -782,21 +782,21 @@ public class SplashActivity extends Activity implements MainAdsController.Config
         JSONArray m_jArry = null;
 
         try {
-            JSONObject jsonObject = new JSONObject(mmm);
+            JSONObject jsonObject = new JSONObject(json);
             m_jArry = jsonObject.getJSONArray("MagazineArray");
 
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 String id = jo_inside.optString("id");
-                String tdao = jo_inside.optString("maskurl");
-                String bdao = jo_inside.optString("frontlayerurl");
-                String fdao = jo_inside.optString("thumburl");
-                String sdao = jo_inside.optString("coordinate");
+                String maskUrl = jo_inside.optString("maskurl");
+                String frontLayerUrl = jo_inside.optString("frontlayerurl");
+                String thumbUrl = jo_inside.optString("thumburl");
+                String coordinate = jo_inside.optString("coordinate");
                 String inapp = jo_inside.optString("inapp");
 
-                Magzine_Photo someObject = new Magzine_Photo(id, fdao, bdao, tdao, sdao, inapp);
+                Magzine_Photo someObject = new Magzine_Photo(id, thumbUrl, frontLayerUrl, maskUrl, coordinate, inapp);
                 NewPhotoFragment.magzine_photos.add(someObject);
-                AppConstant.magazinecover.add(new FragModel(fdao, "0", inapp));
+                AppConstant.magazinecover.add(new FragModel(thumbUrl, "0", inapp));
             }
 
         } catch (JSONException e) {
