@@ -800,7 +800,7 @@ public class NewCustomFrameLayout extends FrameLayout implements ZoomLayout.Send
     private static final int NONE = 0;
     private static final int DRAG = 1;
     private static final int ZOOM = 2;
-    private int mode = 0;
+    private int mode = NONE;
     private PointF start = new PointF();
     private PointF mid = new PointF();
     float oldDist = 1f;
