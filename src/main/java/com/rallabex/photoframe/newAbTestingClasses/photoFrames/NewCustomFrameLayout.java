@@ -934,8 +934,7 @@ public class NewCustomFrameLayout extends FrameLayout implements ZoomLayout.Send
         } else {
             // Falls back to decoding the add-photo placeholder on every call when no original is
             // stored.
-            Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.add_photo);
-            return bmp;
+            return BitmapFactory.decodeResource(getResources(), R.drawable.add_photo);
         }
     }
 
