@@ -333,7 +333,7 @@ public class PhotoFrameActivity extends AppCompatActivity implements CallbackFra
      */
     private void enhanceSelected() {
         if (selected_frame_id >= holes.size() || holes.get(selected_frame_id).finalBmp == null) return;
-        EnhnaceAiActivity.TaKeworkbit = holes.get(selected_frame_id).finalBmp;
+        EnhnaceAiActivity.workingBitmap = holes.get(selected_frame_id).finalBmp;
         enhanceBitmap = null;
         startActivityForResult(new Intent(this, EnhnaceAiActivity.class), REQUEST_ENHANCE);
     }

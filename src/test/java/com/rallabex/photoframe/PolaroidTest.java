@@ -140,7 +140,7 @@ public class PolaroidTest {
 
     @Test
     public void enhance_beforeAfterView_returnsTheEnhancedPictureAtTheOriginalSize() throws Exception {
-        EnhnaceAiActivity.TaKeworkbit = photo();                                 // the editor's picture
+        EnhnaceAiActivity.workingBitmap = photo();                               // the editor's picture
         Activity enhance = Robolectric.buildActivity(EnhnaceAiActivity.class).setup().get();
         View compare = enhance.findViewById(R.id.composeContainer);
         assertTrue(waitFor(() -> compare.isShown() && ((ViewGroup) compare).getChildCount() == 1, 60000));

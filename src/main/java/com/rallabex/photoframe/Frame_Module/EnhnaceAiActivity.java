@@ -53,7 +53,7 @@ public class EnhnaceAiActivity extends AppCompatActivity implements View.OnClick
      * Must be set before this screen starts. If it is null, no file is saved, and when online the
      * activity shows a toast and finishes.
      */
-    public static Bitmap TaKeworkbit;
+    public static Bitmap workingBitmap;
     public Bitmap bmp;
     public Bitmap goingBMP;
     public Uri urx_from_choose_effect_act;
@@ -98,19 +98,19 @@ public class EnhnaceAiActivity extends AppCompatActivity implements View.OnClick
         arrayList = new ArrayList<>();
 
 
-        if (TaKeworkbit != null) {
+        if (workingBitmap != null) {
             // Mutable ARGB_8888 copies keep later work from touching the shared static bitmap.
-            Bitmap finalViewBitmap = TaKeworkbit.copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap finalViewBitmap = workingBitmap.copy(Bitmap.Config.ARGB_8888, true);
             // The upload uses a copy passed through scaleBitmap with 750 by 750. The original size
             // is recorded so the result can be scaled back.
             Bitmap outBMP = ResponseProcessBgRemove.scaleBitmap(finalViewBitmap, 750, 750);
             // updateUI scales to these values. They stay 0 if not set here, and createScaledBitmap
             // rejects a 0 size.
-            if(TaKeworkbit.getWidth()>0 && TaKeworkbit.getHeight()>0){
-                originalHeight = TaKeworkbit.getHeight();
-                originalWidth = TaKeworkbit.getWidth();
+            if(workingBitmap.getWidth()>0 && workingBitmap.getHeight()>0){
+                originalHeight = workingBitmap.getHeight();
+                originalWidth = workingBitmap.getWidth();
             }
-            original_bitmap_from_choose_effect_act = TaKeworkbit.copy(Bitmap.Config.ARGB_8888, true);
+            original_bitmap_from_choose_effect_act = workingBitmap.copy(Bitmap.Config.ARGB_8888, true);
             iv_orginal.setImageBitmap(finalViewBitmap);
             try {
                 // Saved under "PhotoChangeddd", the same folder that updateUI and

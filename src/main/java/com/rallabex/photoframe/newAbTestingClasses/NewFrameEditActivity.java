@@ -763,7 +763,7 @@ public class NewFrameEditActivity extends AppCompatActivity implements CallbackF
     private void enhanceSelected() {
         NewCustomFrameLayout hole = selectedHole();
         if (hole == null || calarrayList.get(selected_frame_id) == null) return;
-        EnhnaceAiActivity.TaKeworkbit = calarrayList.get(selected_frame_id);
+        EnhnaceAiActivity.workingBitmap = calarrayList.get(selected_frame_id);
         PhotoFrameActivity.enhanceBitmap = null;
         startActivityForResult(new Intent(this, EnhnaceAiActivity.class), REQUEST_ENHANCE);
     }
