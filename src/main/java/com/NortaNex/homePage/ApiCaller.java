@@ -80,7 +80,6 @@ class ApiCaller extends AsyncTask<String, Void, String> {
             jsonCheckerCallback.apply(null);
         } else {
             try {
-                result.trim();
                 JSONObject jsonObject = new JSONObject(result);
                 jsonCheckerCallback.apply(jsonObject);
             } catch (JSONException e) {

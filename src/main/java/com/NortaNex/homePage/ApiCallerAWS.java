@@ -77,7 +77,6 @@ class ApiCallerAWS extends AsyncTask<String, Void, String> {
             toastCallback.apply("Server is not ready! Try again!");
         } else {
             try {
-                result.trim();
                 JSONObject jsonObject = new JSONObject(result);
                 jsonCheckerCallback.apply(jsonObject);
             } catch (JSONException e) {
