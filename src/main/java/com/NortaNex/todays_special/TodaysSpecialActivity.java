@@ -81,7 +81,7 @@ public class TodaysSpecialActivity extends AppCompatActivity {
         binding.pagerIndicator.setViewPager(binding.bannerImageViewPager);
         binding.todaysSpecialFrameRecyclerView.setAdapter(frameListAdapter);
         binding.todaysSpecialFrameRecyclerView.setHasFixedSize(true);
-        ((StaggeredGridLayoutManager) binding.todaysSpecialFrameRecyclerView.getLayoutManager()).setGapStrategy(2);
+        ((StaggeredGridLayoutManager) binding.todaysSpecialFrameRecyclerView.getLayoutManager()).setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
     }
 
     /**

@@ -42,8 +42,8 @@ public class BorderFragment extends Fragment implements BorderAdapter.SelectBack
         metrics = new DisplayMetrics();
         height = metrics.heightPixels;
 
-        // Two columns, vertical orientation (StaggeredGridLayoutManager.VERTICAL is 1).
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(2, 1);
+        // Two columns, vertical orientation.
+        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Moving items between spans closes the gaps that items of different heights leave when
         // the grid scrolls back or redraws.
         staggeredGridLayoutManager2.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
