@@ -46,9 +46,9 @@ public class NewPatternAdapter extends RecyclerView.Adapter<NewPatternAdapter.My
      */
     public static int selpostition = 0;
 
-    public NewPatternAdapter(Context context, ArrayList<PatternResponse.PatternSubcategory> myback) {
+    public NewPatternAdapter(Context context, ArrayList<PatternResponse.PatternSubcategory> myPattern) {
         this.context = context;
-        this.myPattern = myback;
+        this.myPattern = myPattern;
         // The context must implement both SelectFore and SettingFore, or the casts throw
         // ClassCastException.
         selectBack = (SelectFore) context;
