@@ -22,7 +22,7 @@ class CollectionAdapter(
     /**
      * -1 matches RecyclerView.NO_POSITION, which the other methods use for "nothing highlighted".
      */
-    private var selectedPosition = -1
+    private var selectedPosition = RecyclerView.NO_POSITION
 
     /**
      * Selection is keyed by source rather than position, so it survives groups appearing or
