@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -47,7 +48,7 @@ public class GradientTextView extends androidx.appcompat.widget.AppCompatTextVie
     private float minTextSize = 10f,maxTextSize = 100f;
     private int shadowOpacity = 0;
     private double textAlpha = 100;
-    private int align = 4;
+    private int align = View.TEXT_ALIGNMENT_CENTER;
 
     public GradientTextView(Context context) {
         super(context, null, -1);
