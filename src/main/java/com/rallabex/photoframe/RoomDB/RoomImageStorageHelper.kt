@@ -291,7 +291,7 @@ object RoomImageStorageHelper {
             }
 
             val rowId = repo.saveWork(resultPath, beforePath, maskPath ?: "", thumbPath, safeSource)
-            Log.d("SavedWorkDB", "Saved — rowId: " + rowId.toLong())
+            Log.d("SavedWorkDB", "Saved — rowId: " + rowId)
             true
         } catch (e: Exception) {
             Log.e("SavedWorkDB", "DB save failed: " + e.message)

@@ -52,10 +52,9 @@ class OptionsPanelPopup(
         // Showing a window on a finishing or destroyed Activity fails, so return early.
         if (activity.isFinishing || activity.isDestroyed) return
 
-        // This line is reached only for an Activity or ContextWrapper, so the cast holds. These
-        // prefs are loaded before any button can start an upload.
-        prefs_for_json_api = (context as ContextWrapper).getSharedPreferences("MainSharedPrefsForApiData", Context.MODE_PRIVATE)
-        secretSharedPref = (context as ContextWrapper).getSharedPreferences("secretKeyPref", Context.MODE_PRIVATE)
+        // These prefs are loaded before any button can start an upload.
+        prefs_for_json_api = context.getSharedPreferences("MainSharedPrefsForApiData", Context.MODE_PRIVATE)
+        secretSharedPref = context.getSharedPreferences("secretKeyPref", Context.MODE_PRIVATE)
 
         try {
             val inflater = LayoutInflater.from(activity)

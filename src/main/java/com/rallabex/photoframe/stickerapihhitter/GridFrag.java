@@ -277,7 +277,7 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 
 					DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 					DocumentBuilder db=dbf.newDocumentBuilder();
-					docXml = (Document)db.parse(is);
+					docXml = db.parse(is);
 					NodeList nList = docXml.getElementsByTagName("Image");
 					for (int i = 0; i < nList.getLength(); i++)
 					{
@@ -361,7 +361,7 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 	private static String getValue(String tag, Element element)
 	{
 		NodeList nodes = element.getElementsByTagName(tag).item(0).getChildNodes();
-		Node node = (Node) nodes.item(0);
+		Node node = nodes.item(0);
 		return node.getNodeValue();
 	}
 }
