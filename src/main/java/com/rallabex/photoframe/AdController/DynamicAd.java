@@ -177,9 +177,7 @@ public class DynamicAd implements MainAdsController.ConfigurationCallback {
     private void showRewardedAd(String interAdId, String rewardedAdId) {
         if (AdsHolder.rewardedAd != null && !mainAdsController.hasReachedMaxGoogleAdDisplays()) {
 
-            Activity activityContext = mContext;
-
-            AdsHolder.rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            AdsHolder.rewardedAd.show(mContext, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     rewardItem.getAmount();
