@@ -59,7 +59,7 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 	ArrayList<ImageValues> imgValues = new ArrayList<ImageValues>();
 	RotateAnimation rotateAnimation;
 	private boolean valid=false;
-	private String startPos;
+	private String categoryId;
 	private ArrayMap<String,String> categoryData;
 
 	@Override
@@ -111,7 +111,7 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 		{
 			ArrayMap<String,String> data = categoryData;
 			categoryData = null;
-			request(startPos, data);
+			request(categoryId, data);
 		}
 		return rootView;
 	}
@@ -221,27 +221,27 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 	}
 
 
-	public static GridFrag newInstance(String startArg,ArrayMap<String,String> perCategoryData)
+	public static GridFrag newInstance(String categoryId,ArrayMap<String,String> perCategoryData)
 	{		
 		GridFrag gf =new GridFrag();
-		gf.startPos = startArg;
+		gf.categoryId = categoryId;
 		gf.categoryData = perCategoryData;
 		return gf;
 	}
 	
 	
-	private void request(final String pos,final ArrayMap<String,String> perCategoryData)
+	private void request(final String categoryId,final ArrayMap<String,String> perCategoryData)
 	{
-		if(perCategoryData.get(IMAGE_API + pos)==null)
+		if(perCategoryData.get(IMAGE_API + categoryId)==null)
 		{
 			Log.d("abcd", "inner");
-			StringRequest stringRequest =new StringRequest(ServerSetting.url(IMAGE_API +pos), new Response.Listener<String>() {
+			StringRequest stringRequest =new StringRequest(ServerSetting.url(IMAGE_API +categoryId), new Response.Listener<String>() {
 				@Override
 				public void onResponse(String response) {
 					rotateAnimation.cancel();
 					pb.setVisibility(View.INVISIBLE);
 					gv.setVisibility(View.VISIBLE);
-					perCategoryData.put(IMAGE_API + pos, response);
+					perCategoryData.put(IMAGE_API + categoryId, response);
 					xmlDownloader(response);
 				}
 			}, new Response.ErrorListener() {
@@ -255,7 +255,7 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 			Controller.getInstance().addToRequestQueue(stringRequest, "XML_REQUEST");
 		} else {
 			valid = true;
-			xmlDownloader(perCategoryData.get(IMAGE_API + pos));
+			xmlDownloader(perCategoryData.get(IMAGE_API + categoryId));
 		}
 
 	}
