@@ -139,9 +139,9 @@ public class BorderMoveView extends View {
             // Get the current scale factor from the gesture detector
             float scale = scaleGestureDetector.getScaleFactor();
             // Don't let the object get too small or too large.
-            float scaledImageCenterX = scale * currScaleUser;
+            float nextScale = scale * currScaleUser;
             // A step that would leave the range (0.3, 10] is ignored whole, not clamped.
-            if (scaledImageCenterX > minScaleValueUser && scaledImageCenterX <= maxScaleValueUser) {
+            if (nextScale > minScaleValueUser && nextScale <= maxScaleValueUser) {
                 currScaleUser = currScaleUser * scale;
 
                 Matrix scaleMatrix = new Matrix();
