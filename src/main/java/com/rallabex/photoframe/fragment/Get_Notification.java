@@ -94,7 +94,7 @@ public class Get_Notification extends Fragment {
 			try {
 				ArrayList<HashMap<String, String>> list_map = new ArrayList<HashMap<String, String>>();
 				XMLPARSE_NEW xmlparse_New = new XMLPARSE_NEW();
-				String XML = xmlparse_New.getJsonFromServer(URL);
+				String XML = xmlparse_New.getXmlFromServer(URL);
 				if (XML != null) {
 					NodeList nl = xmlparse_New.getDomElement(XML)
 							.getElementsByTagName(KEY_PARENT_FOR_MESSAGE);

@@ -28,7 +28,7 @@ public class GetImagesFromSub_parser {
             return photos;
         }
         XMLPARSE_NEW parser = new XMLPARSE_NEW();
-        String xml = parser.getJsonFromServer("http://frames.example/FramesNew/API/xml_getsubcategoryimages_android.aspx?"
+        String xml = parser.getXmlFromServer("http://frames.example/FramesNew/API/xml_getsubcategoryimages_android.aspx?"
                 + "subcid=" + URLEncoder.encode(String.valueOf(catId)) + "&pnumber=" + count + "&imgperpage=" + 8);
         Document doc = xml == null ? null : parser.getDomElement(xml);
         if (doc == null) {

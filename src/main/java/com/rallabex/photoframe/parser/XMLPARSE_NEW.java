@@ -26,7 +26,7 @@ public class XMLPARSE_NEW {
     /**
      * Returns the body of a GET on url, or null when the request fails.
      */
-    public String getJsonFromServer(String url) {
+    public String getXmlFromServer(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -39,7 +39,7 @@ public class XMLPARSE_NEW {
             }
             return sb.toString();
         } catch (Exception e) {
-            Log.e("XMLPARSE_NEW", "getJsonFromServer: " + e.getMessage());
+            Log.e("XMLPARSE_NEW", "getXmlFromServer: " + e.getMessage());
             return null;
         } finally {
             if (connection != null) connection.disconnect();
