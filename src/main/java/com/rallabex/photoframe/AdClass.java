@@ -48,7 +48,7 @@ public class AdClass extends AppCompatActivity {
             mp.start();
         });
         binding.adVideoview.setOnCompletionListener(mp -> showSecondPage());
-        binding.adVideoview.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + video.getVideoPath()));
+        binding.adVideoview.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + video.getVideoResId()));
 
         binding.speakerOn.setOnClickListener(v -> setMuted(true));
         binding.speakerOff.setOnClickListener(v -> setMuted(false));

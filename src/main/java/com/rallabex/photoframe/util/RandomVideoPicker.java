@@ -38,19 +38,19 @@ public class RandomVideoPicker {
         /**
          * This holds a raw resource id, not a file path.
          */
-        private int videoPath;
+        private int videoResId;
 
-        public Video(String title, int videoPath) {
+        public Video(String title, int videoResId) {
             this.title = title;
-            this.videoPath = videoPath;
+            this.videoResId = videoResId;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public int getVideoPath() {
-            return videoPath;
+        public int getVideoResId() {
+            return videoResId;
         }
     }
 }
