@@ -610,8 +610,8 @@ public class ShapeCollageActivity extends AppCompatActivity implements
     }
 
     /**
-     * RESULT_OK is -1. Request 201 comes from the gallery pick in choosefore/ChangeBackBitmap, and
-     * its image arrives in TransferData.inputData.
+     * Request 201 comes from the gallery pick in choosefore/ChangeBackBitmap, and its image arrives
+     * in TransferData.inputData.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

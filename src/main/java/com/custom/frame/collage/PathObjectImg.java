@@ -83,7 +83,7 @@ public class PathObjectImg {
 
     private void getMetrics(Resources res) {
         DisplayMetrics metrics = res.getDisplayMetrics();
-        // Orientation 2 is landscape, where the longer side is the width. For example, metrics of
+        // In landscape the longer side is the width. For example, metrics of
         // 1080x1920 give 1920x1080 in landscape and 1080x1920 otherwise.
         this.displayWidth = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Math.max(metrics.widthPixels, metrics.heightPixels) : Math.min(metrics.widthPixels, metrics.heightPixels);
         this.displayHeight = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Math.min(metrics.widthPixels, metrics.heightPixels) : Math.max(metrics.widthPixels, metrics.heightPixels);

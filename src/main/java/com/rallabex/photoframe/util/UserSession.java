@@ -35,7 +35,6 @@ public class UserSession {
 
     public UserSession(Activity activity) {
         this._context = activity;
-        // Mode 0 is Context.MODE_PRIVATE.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         // One editor is kept and reused for every write made through this session.
         editor = pref.edit();
