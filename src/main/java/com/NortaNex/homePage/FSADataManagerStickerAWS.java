@@ -81,13 +81,10 @@ class FSADataManagerStickerAWS extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         boolean isDownloadFailed = result.equalsIgnoreCase("This didn't work yo.");
-        // On failure this starts FSADataManagerSticker again, passing the URL from
-        // globalStringCallback, not the one this task was given.
+        // FSADataManagerSticker has already failed before this task ran, so a failure here
+        // ends the attempt and keeps the stickers already loaded.
         if (isDownloadFailed || result == null)
-            new FSADataManagerSticker(
-                    globalStringCallback,
-                    getStickerNameCallback,
-                    readJsonFileCallback).execute(globalStringCallback.get());
+            return;
         else {
             System.out.println(result);
             // Reset before parsing so that each callback appends to an empty list in stickerNames

@@ -23,6 +23,7 @@ import com.rallabex.HomePageActivity;
 import com.rallabex.photoframe.Amagzine_module.parser.AppConstant;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.IntStream;
+
+import com.sun.net.httpserver.HttpServer;
 
 import stubs.server.StandInServer;
 
@@ -42,11 +49,18 @@ public class HomeTest {
     private static final String PICKER = "com.library.imagepicker.MultiImagePickerActivity";
     private final Context context = RuntimeEnvironment.getApplication();
     private String base;
+    private HttpServer failing;
 
     @Before
     public void setUp() throws Exception {
         base = StandInServer.ensureRunning();
         premium(true);
+    }
+
+    @After
+    public void tearDown() {
+        System.setProperty(StandInServer.PROPERTY, base);
+        if (failing != null) failing.stop(0);
     }
 
     private void premium(boolean paid) {
@@ -76,6 +90,21 @@ public class HomeTest {
             if (text.contentEquals(tag.getText())) return tag;
         }
         return null;
+    }
+
+    /** Points the app at a server that answers every request with an error; counts the requests per file name. */
+    private Map<String, Integer> serversFail() throws Exception {
+        Map<String, Integer> asked = new ConcurrentHashMap<>();
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            asked.merge(path.substring(path.lastIndexOf('/') + 1), 1, Integer::sum);
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
+        return asked;
     }
 
     private static View child(Activity screen, int list, int index) {
@@ -149,6 +178,14 @@ public class HomeTest {
         assertTrue(BgChanger.waitFor(() -> AppConstant.stkCatdetailList != null, 10000));
         assertEquals(13, AppConstant.stkCatdetailList.size());                  // one list per name the loader reads
         for (List<?> stickers : AppConstant.stkCatdetailList) assertEquals(3, stickers.size());
+    }
+
+    @Test
+    public void offlineHomeAsksTheStickerFeedOfBothServersOnceEach() throws Exception {
+        Map<String, Integer> asked = serversFail();
+        home();
+        Start.waitMs(3000);
+        assertEquals(2, (int) asked.get("stickers.json"));
     }
 
     @Test
