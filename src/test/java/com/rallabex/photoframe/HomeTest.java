@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormemex.croppr.FrameTransferData;
 import com.rallabex.HomePageActivity;
 import com.rallabex.photoframe.Amagzine_module.parser.AppConstant;
+import com.rallabex.photoframe.new_today_special.ApiClient;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -153,6 +155,20 @@ public class HomeTest {
         child(home, R.id.todays_special_frame_recycler_view, 0).performClick();
         assertEquals(PICKER, next(home));
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
+    }
+
+    @Test
+    public void offlineTodaysSpecialTabAsksEachServerOnce() throws Exception {
+        HomePageActivity.categories = new ArrayList<>();                       // as in a new process
+        java.lang.reflect.Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, null);
+        Map<String, Integer> asked = serversFail();
+        Activity home = home();
+        int before = asked.getOrDefault("TodaySpecialBanner.json", 0);         // Home's own load
+        home.findViewById(R.id.cl_today_special).performClick();
+        Start.waitMs(3000);
+        assertEquals(before + 2, (int) asked.get("TodaySpecialBanner.json"));
     }
 
     @Test

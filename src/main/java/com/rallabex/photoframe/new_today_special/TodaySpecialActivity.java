@@ -185,8 +185,8 @@ public class TodaySpecialActivity extends Fragment implements TodaySpecialAdapte
 
     private void callData(@NonNull String baseUrl) {
         GetApiServices service = ApiClient.getClient1(baseUrl).create(GetApiServices.class);
-        // On an unsuccessful response or a failure, the request is sent again against the second
-        // base URL.
+        // On an unsuccessful response or a failure, the request is sent once more against the
+        // second base URL; a failure there only closes the dialog.
         service.getTodaySpecialData().enqueue(new Callback<RootCategory>() {
             @Override
             public void onResponse(@NonNull Call<RootCategory> call, @NonNull Response<RootCategory> response) {
@@ -204,7 +204,7 @@ public class TodaySpecialActivity extends Fragment implements TodaySpecialAdapte
                     if (waitDialog_x != null && waitDialog_x.isShowing()) {
                         waitDialog_x.dismiss();
                     }
-                    callData(ApiClient.Base_Url_Aws);
+                    if (!baseUrl.equals(ApiClient.Base_Url_Aws)) callData(ApiClient.Base_Url_Aws);
                 }
             }
 
@@ -213,7 +213,7 @@ public class TodaySpecialActivity extends Fragment implements TodaySpecialAdapte
                 if (waitDialog_x != null && waitDialog_x.isShowing()) {
                     waitDialog_x.dismiss();
                 }
-                callData(ApiClient.Base_Url_Aws);
+                if (!baseUrl.equals(ApiClient.Base_Url_Aws)) callData(ApiClient.Base_Url_Aws);
             }
         });
     }
