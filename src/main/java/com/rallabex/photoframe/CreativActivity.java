@@ -2082,8 +2082,9 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
     }
 
     /**
-     * Sends the saved source image for background removal. It stops with a toast when there is no
-     * image Uri or when no API link is stored under "locked_string_backgroundRemoverApiLink".
+     * Sends the saved source image for background removal. It stops with a toast, and closes the
+     * wait dialog, when there is no image Uri or when no API link is stored under
+     * "locked_string_backgroundRemoverApiLink".
      */
     private void uploadImagesToServer() {
 
@@ -2092,6 +2093,9 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
         }
         if (uriarrayList == null || uriarrayList.isEmpty()) {
             Toast.makeText(this, "Please Select Image", Toast.LENGTH_SHORT).show();
+            if (pro != null && pro.isShowing()) {
+                pro.dismiss();
+            }
             return;
         }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** The background changer from Home: AI backgrounds, AI generated backgrounds, trending frames; the editor; manual refine. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +195,26 @@ public class BgChangerTest {
                 (ArrayList<BackgroundsDataModel.Data>) editor.getIntent().getSerializableExtra("catList");
         assertTrue(chosen.get(0).mainurl.contains("/images/"));
         saves(editor);
+    }
+
+    @Test
+    public void backFromTheAiGeneratedList_thenTheAiBanner_theEditorClosesItsWaitDialog() throws Exception {
+        ActivityController<? extends Activity> home = home();
+        banner(home.get(), 1);
+        Intent crop = pastGate(home);
+        shadowOf(home.get()).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.parse(photoUri())));
+        ActivityController<? extends Activity> list = show(pastGate(home));
+        assertTrue(waitFor(() -> list.get().findViewById(R.id.iv_toggle).isShown(), 90000));   // the cut-out came back
+        list.get().onBackPressed();
+        pastGate(list);
+        assertTrue(list.get().isFinishing());
+        banner(home.get(), 0);
+        Intent intent = chosen(show(pastGate(home)), false);
+        int before = ShadowDialog.getShownDialogs().size();
+        show(intent);
+        List<Dialog> shown = ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size());
+        assertFalse(shown.isEmpty());
+        assertTrue(waitFor(() -> shown.stream().noneMatch(Dialog::isShowing), 15000));
     }
 
     @Test
