@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Row 0 is the "no background" choice and row 1 asks for a user image. Row n from 2 on shows
- * myback entry n-1. The row count is myback.size().
+ * myback entry n-1. The row count is myback.size() + 1: entry 0 gets no row, the last entry does.
  */
 public class BackgroundAdapterCreativeFrame extends RecyclerView.Adapter<BackgroundAdapterCreativeFrame.MyViewHolder>{
 
@@ -185,7 +185,7 @@ public class BackgroundAdapterCreativeFrame extends RecyclerView.Adapter<Backgro
       
     @Override
     public int getItemCount() {
-        return myback.size();
+        return myback.size() + 1;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
