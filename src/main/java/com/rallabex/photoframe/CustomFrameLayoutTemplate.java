@@ -128,14 +128,14 @@ public class CustomFrameLayoutTemplate extends FrameLayout {
             @Override
             public boolean onLongClick(View view) {
                 // The drag source is saved in statics before startDrag, because the drop handler
-                // of another cell reads them. The cast needs duplicateImage to hold a
-                // BitmapDrawable.
+                // of another cell reads them; the source cell itself goes as the drag's local
+                // state. The cast needs duplicateImage to hold a BitmapDrawable.
                 CollageImageDetails.currentImageView = imageViewTouch;
                 CollageImageDetails.currentDrawable = imageViewTouch.getDrawable();
                 CollageImageDetails.duplicateImageView = duplicateImage;
                 CollageImageDetails.duplicateBitmap = ((BitmapDrawable) duplicateImage.getDrawable()).getBitmap();
 
-                view.startDrag(null, new View.DragShadowBuilder(imageViewTouch), view, 0);
+                view.startDrag(null, new View.DragShadowBuilder(imageViewTouch), CustomFrameLayoutTemplate.this, 0);
 
                 return false;
             }
@@ -168,6 +168,10 @@ public class CustomFrameLayoutTemplate extends FrameLayout {
                         imageViewTouch.setImageDrawable(CollageImageDetails.currentDrawable);
                         CollageImageDetails.duplicateImageView.setImageBitmap((((BitmapDrawable) duplicateImage.getDrawable()).getBitmap()));
                         duplicateImage.setImageBitmap(CollageImageDetails.duplicateBitmap);
+                        CustomFrameLayoutTemplate source = (CustomFrameLayoutTemplate) event.getLocalState();
+                        Bitmap dropped = source.scaled_bitmap;
+                        source.scaled_bitmap = scaled_bitmap;
+                        scaled_bitmap = dropped;
                         // falls through
                     case DragEvent.ACTION_DRAG_ENDED:
                         Log.d("abcd", "Drag ended");
