@@ -239,8 +239,8 @@ public class CustomFrameLayoutTemplate extends FrameLayout {
 
 
     /**
-     * Unlike setBitmapInCollageView1, this leaves duplicateImage and isTouch unchanged. Later
-     * flips and rotations start from the duplicate's earlier bitmap.
+     * Unlike setBitmapInCollageView1, this leaves isTouch unchanged. duplicateImage gets the new
+     * scaled bitmap, so later flips, rotations and edits start from the shown photo.
      */
     public void suffle_BitmapInCollageView(Bitmap bitmap, int x, int y) {
         getBitmapOffset(this, true);
@@ -260,6 +260,7 @@ public class CustomFrameLayoutTemplate extends FrameLayout {
         scaled_bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
         imageViewTouch.setImageBitmap(scaled_bitmap);
+        duplicateImage.setImageBitmap(scaled_bitmap);
 
     }
 
