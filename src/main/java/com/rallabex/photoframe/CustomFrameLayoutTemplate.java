@@ -318,6 +318,7 @@ public class CustomFrameLayoutTemplate extends FrameLayout {
         Bitmap bitmap = Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
         imageViewTouch.setImageBitmap(bitmap);
         duplicateImage.setImageBitmap(bitmap);
+        scaled_bitmap = bitmap;
         imageViewTouch.invalidate();
     }
 
@@ -349,6 +350,7 @@ public class CustomFrameLayoutTemplate extends FrameLayout {
         // result another 90 degrees.
         imageViewTouch.setImageBitmap(bitmap);
         duplicateImage.setImageBitmap(bitmap);
+        scaled_bitmap = bitmap;
 
     }
 
