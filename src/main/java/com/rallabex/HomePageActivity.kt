@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -627,6 +628,21 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener,
                     putExtra("from", "wardrobe")
                 }
                 startActivity(intent)
+            }
+
+            "ai_realistic_bg" -> {
+                val intent = Intent(this@HomePageActivity, NewRemoveBackgroundActivity::class.java).apply {
+                    putExtra("origUri", entity.originalImageUri)
+                    putExtra("wardrobeId", entity.id.toString())
+                    putExtra("from", "wardrobe")
+                }
+                startActivity(intent)
+            }
+
+            "ai_generated_bg" -> {
+                // The kept photo stands in for the one the banner's picker gives (request 145).
+                BitmapWork.takeBitmap = ImagePickerUpdt.getImageResized(this, BitmapFactory.decodeFile(entity.originalImageUri))
+                startActivity(Intent(this@HomePageActivity, AiGeneratedBgActivity::class.java))
             }
         }
     }

@@ -9,11 +9,14 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.NortaNex.frames.NewFramesCategoryActivity
+import com.NortaNex.removeBackground.NewRemoveBackgroundActivity
 import com.library.imagepicker.MultiImagePickerActivity
 import com.rallabex.HomePageActivity
+import com.rallabex.photoframe.AiGeneratedBgActivity
 import com.rallabex.photoframe.FakeMediaStore
 import com.rallabex.photoframe.R
 import com.rallabex.photoframe.SaveActivity
+import com.rallabex.photoframe.poster.utils.BitmapWork
 import com.rallabex.photoframe.newAbTestingClasses.NewFrameEditActivity
 import com.rallabex.photoframe.RoomDB.OriginalImageWardrobeRepository
 import com.rallabex.photoframe.RoomDB.SavedResultRepository
@@ -99,6 +102,31 @@ class WardrobeScreensTest {
         waitFor { !photo.exists() }
         assertFalse(runBlocking { originals.existsById(id) })
         waitFor { row.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun homeRowReusesAnOriginalForTheAiRealisticAndTheAiGeneratedBackground() {
+        StandInServer.ensureRunning()
+        ctx.getSharedPreferences("MainSharedPrefsForBillingData", 0).edit().putBoolean("global_billing_lock_bool", true).commit()
+        val photo = picture("original.png")
+        val id = runBlocking { originals.saveImages(photo.path, "", "frames", "Love") }.toInt()
+        BitmapWork.takeBitmap = null
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null);
+        val row = home.findViewById<RecyclerView>(R.id.recent_edit_recycler)
+
+        row.item(0, R.id.originalImageView).performClick()
+        tapInLatestDialog(R.id.optionAiRealisticBg)
+        val realistic = shadowOf(home).nextStartedActivity
+        assertEquals(NewRemoveBackgroundActivity::class.java.name, realistic.component!!.className)
+        assertEquals(photo.path, realistic.getStringExtra("origUri"))
+        assertEquals(id.toString(), realistic.getStringExtra("wardrobeId"))
+
+        row.item(0, R.id.originalImageView).performClick()
+        tapInLatestDialog(R.id.optionAiGeneratedBg)
+        assertEquals(AiGeneratedBgActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals(60, BitmapWork.takeBitmap.width) // the kept photo is the one sent, no picker
+        assertEquals(40, BitmapWork.takeBitmap.height)
     }
 
     private fun show(intent: Intent): Activity =
