@@ -139,6 +139,28 @@ public class PolaroidTest {
     }
 
     @Test
+    public void like_sendsTheServerKeyTheSplashKept() throws Exception {
+        Activity main = result(0).get();
+        java.lang.reflect.Field client = com.oblalia.httppostsdk.HTTPPostSDK.class.getDeclaredField("client");
+        client.setAccessible(true);
+        StringBuilder sent = new StringBuilder();                                // what goes on the wire
+        client.set(null, ((okhttp3.OkHttpClient) client.get(null)).newBuilder().addInterceptor(chain -> {
+            okio.Buffer body = new okio.Buffer();
+            chain.request().body().writeTo(body);
+            sent.append(body.readUtf8());
+            return chain.proceed(chain.request());
+        }).build());
+        main.findViewById(R.id.btnMoreOptions).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.btnPanelLike).performClick();
+        assertTrue(waitFor(() -> "Feedback submitted!".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        java.util.regex.Matcher key = java.util.regex.Pattern.compile("name=\"secretKey\"\r\n(?:[\\w-]+: [^\r]*\r\n)*\r\n([^\r]*)\r\n").matcher(sent);
+        assertTrue(sent.toString(), key.find());
+        assertEquals(context().getSharedPreferences("secretKeyPref", 0).getString("secretKey", null), key.group(1));
+        assertEquals("stand-in-server-key", key.group(1));                    // the key Remote Config serves
+    }
+
+    @Test
     public void enhance_beforeAfterView_returnsTheEnhancedPictureAtTheOriginalSize() throws Exception {
         EnhnaceAiActivity.workingBitmap = photo();                               // the editor's picture
         Activity enhance = Robolectric.buildActivity(EnhnaceAiActivity.class).setup().get();

@@ -55,6 +55,7 @@ class OptionsPanelPopup(
         // These prefs are loaded before any button can start an upload.
         prefs_for_json_api = context.getSharedPreferences("MainSharedPrefsForApiData", Context.MODE_PRIVATE)
         secretSharedPref = context.getSharedPreferences("secretKeyPref", Context.MODE_PRIVATE)
+        secretKey = secretSharedPref?.getString("secretKey", null)
 
         try {
             val inflater = LayoutInflater.from(activity)
