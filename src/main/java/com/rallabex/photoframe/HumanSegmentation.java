@@ -53,6 +53,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HumanSegmentation extends AppCompatActivity {
 
+    private Context context;
     private ArrayList<Uri> arrayList;
     private Bitmap ORIGINALIMAGE;
     public Bitmap goingBMP, bmp;
@@ -60,9 +61,11 @@ public class HumanSegmentation extends AppCompatActivity {
 
     /**
      * Only the first Uri in the list is uploaded; originalImage sets the size of the output and is
-     * the layer the mask is applied to.
+     * the layer the mask is applied to. context resolves the Uri and shows the toast, since an
+     * instance made with new is never attached as an activity.
      */
-    public HumanSegmentation(ArrayList<Uri> arrayList, Bitmap originalImage) {
+    public HumanSegmentation(Context context, ArrayList<Uri> arrayList, Bitmap originalImage) {
+        this.context = context;
         this.arrayList = arrayList;
         this.ORIGINALIMAGE = originalImage;
     }
@@ -141,7 +144,7 @@ public class HumanSegmentation extends AppCompatActivity {
                 }
             });
         } else {
-            Toast.makeText(this, "internet_connection_not_available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "internet_connection_not_available", Toast.LENGTH_SHORT).show();
         }
         return goingBMP;
     }
@@ -150,7 +153,7 @@ public class HumanSegmentation extends AppCompatActivity {
     @NonNull
     private MultipartBody.Part prepareFilePart(String partName, Uri uri) {
         //getting the file based on the uri
-        File file = FileUtilsBG.getFile(this, uri);
+        File file = FileUtilsBG.getFile(context, uri);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = null;
         try {
