@@ -14,6 +14,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -71,8 +73,9 @@ public class HumanSegmentation extends AppCompatActivity {
     }
 
     /**
-     * enqueue is asynchronous: bmp and goingBMP are assigned only inside onResponse, and
-     * isResponseFailed only inside onFailure, after this method has already returned goingBMP.
+     * Waits for the server's answer, so it is called off the main thread. It returns goingBMP,
+     * which keeps its earlier value (null at first) when the upload fails, with isResponseFailed
+     * set, or when the answer is no image.
      */
     public Bitmap uploadImagesToServer(String baseUrl) {
         List<MultipartBody.Part> parts = new ArrayList<>();
@@ -92,7 +95,7 @@ public class HumanSegmentation extends AppCompatActivity {
             Call<ResponseBody> call = apiService.uploadMultiple(firstValue, secondValue, parts);
             //creating a call and calling the upload image method
 
-            call.enqueue(new Callback<ResponseBody>() {
+            Callback<ResponseBody> callback = new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     //this method is called when server response is received
@@ -142,9 +145,14 @@ public class HumanSegmentation extends AppCompatActivity {
                         }
                     }
                 }
-            });
+            };
+            try {
+                callback.onResponse(call, call.execute());
+            } catch (IOException e) {
+                callback.onFailure(call, e);
+            }
         } else {
-            Toast.makeText(context, "internet_connection_not_available", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "internet_connection_not_available", Toast.LENGTH_SHORT).show());
         }
         return goingBMP;
     }
