@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.AsyncTask;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.style.Circle;
@@ -28,8 +31,9 @@ public abstract class BitmapDownloadTask extends AsyncTask<String, Void, Bitmap>
         progressView.
                 setColor(Color.WHITE);
         progressView.setVisibility(View.VISIBLE);
+        activity.addContentView(progressView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-        // Called last, with the spinner already configured and visible.
+        // Called last, with the spinner already configured, visible and over the activity.
         onCallConstructor(activity);
     }
 
