@@ -240,7 +240,8 @@ class MultiCustomGalleryUI : AppCompatActivity(), GalleryPicturesAdapter.OpenGal
             // Example: a first page of 12 pictures sets pageSize to 12. Once 20 or more are
             // loaded, it stays at 20.
             if (pictures.size >= 20) pageSize = 20 else pageSize = pictures.size
-            adapter.notifyItemRangeInserted(pictures.size, it.size)
+            // The import tile holds position 0, so picture i sits at position i + 1.
+            adapter.notifyItemRangeInserted(pictures.size - it.size + 1, it.size)
         }
         Log.i("GalleryListSize", pictures.size.toString())
     }

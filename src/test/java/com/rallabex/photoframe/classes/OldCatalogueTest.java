@@ -425,4 +425,24 @@ public class OldCatalogueTest {
         assertEquals(5, next(gallery, Blend_Activity.class).getIntExtra("value", 0));
         assertEquals(4, CreativeRandom_Fragment.colllageList.size());
     }
+    @Test
+    public void oldPicker_eachPageOfPicturesIsReportedWhereItLandsInTheGrid() throws Exception {
+        for (long id = 14; id <= 40; id++) FakeMediaStore.files.put(id, FakeMediaStore.files.get(11L)); // 30 pictures
+        Activity catalogue = open(PfpFXCategoryWiseActivity.class, new Intent());
+        tapFirst(firstRow(catalogue));
+        Intent toPicker = picker(catalogue, "Unique", 1);
+        ActivityController<MultiCustomGalleryUI> picker = Robolectric.buildActivity(MultiCustomGalleryUI.class,
+                toPicker.setClass(RuntimeEnvironment.getApplication(), MultiCustomGalleryUI.class)).create();
+        RecyclerView grid = picker.get().findViewById(R.id.rv);
+        ArrayList<String> outside = new ArrayList<>();
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                if (start + count > grid.getAdapter().getItemCount()) outside.add(start + "+" + count);
+            }
+        });
+        picker.start().resume().visible();
+        waitFor(() -> grid.getAdapter().getItemCount() == 31); // the import tile, then page after page
+        assertEquals("pages reported past the end of the grid", "[]", outside.toString());
+    }
 }
