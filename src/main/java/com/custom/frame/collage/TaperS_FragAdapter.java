@@ -50,11 +50,11 @@ public class TaperS_FragAdapter extends RecyclerView.Adapter<TaperS_FragAdapter.
     @Override
     public FrameHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView = null;
-        // Only typeAdapter 1 gets a layout here, so the adapter must be built with typeAdapter 1
-        // for the holder to find its ImageView.
+        // typeAdapter 1 (resource thumbnails) and 2 (images loaded from a path) share this layout.
         switch (typeAdapter){
             //Layout for adapter of template thumbnails
             case 1:
+            case 2:
                 rootView = LayoutInflater.from(mContext).inflate(R.layout.tadapter_layout, parent, false);
                 break;
         }
