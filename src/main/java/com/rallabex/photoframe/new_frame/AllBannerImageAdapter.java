@@ -54,6 +54,7 @@ public class AllBannerImageAdapter extends  RecyclerView.Adapter<AllBannerImageA
     @Override
     public void onBindViewHolder(@NonNull FrameHolder holder, int position) {
         Sticker_Photo singleTwibbonItem = mListImages.get(position);
+        Glide.with(mContext).clear(holder.thumbTarget);
         if (position == 0) {
             holder.img_loading.setVisibility(View.GONE);
             holder.backgrounds.setVisibility(View.VISIBLE);
@@ -61,7 +62,7 @@ public class AllBannerImageAdapter extends  RecyclerView.Adapter<AllBannerImageA
         } else {
             // The placeholder shows while loading. If the load is cleared, the loading image is
             // shown again and the thumbnail is hidden.
-            Glide.with(mContext)
+            holder.thumbTarget = Glide.with(mContext)
                     .asBitmap()
                     .load(singleTwibbonItem.getImageThumbnail())
                     .placeholder(R.drawable.adapter_loader)
@@ -91,6 +92,7 @@ public class AllBannerImageAdapter extends  RecyclerView.Adapter<AllBannerImageA
 
     public class FrameHolder extends RecyclerView.ViewHolder {
         ImageView backgrounds, img_loading;
+        CustomTarget<Bitmap> thumbTarget;
 
         public FrameHolder(@NonNull View itemView) {
             super(itemView);
