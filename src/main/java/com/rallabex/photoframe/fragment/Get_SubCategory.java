@@ -64,7 +64,8 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 		public static final String KEY_SUB_CATEGORY_DESCRIPTION = "Description";
 		public static final String KEY_SUB_ERROR = "Error";
 		/**
-		 * Serves both as the POST target and as the key for reading and expiring the Volley cache.
+		 * The POST target; with the category ID it also forms the key for reading and expiring the
+		 * Volley cache.
 		 */
 		static final String SUB_CATEGOPRY_URL = "http://www.frames-api.example/FramesNew/API/xml_getsubcategory.aspx";
 		ListView mListView;
@@ -281,12 +282,16 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 	                        params.put("AppVersion", String.valueOf(versioncode)); 
 	                        return params;
 	                    }
+	                	@Override
+	                	public String getCacheKey() {
+	                        return subCategoryCacheKey();
+	                    }
 	                    
 	            };
 
 	         // Adding request to request queue
-				 Controller.getInstance().getRequestQueue().getCache().invalidate(SUB_CATEGOPRY_URL, true);
-	             // Fully expires the cache entry kept under the URL before the request is queued.
+				 Controller.getInstance().getRequestQueue().getCache().invalidate(subCategoryCacheKey(), true);
+	             // Fully expires the cache entry kept for this category before the request is queued.
 	             // getSubCategory checks only that an entry exists, not whether it has expired, so
 	             // an expired entry can still be parsed and shown.
 	             Controller.getInstance().addToRequestQueue(jsObjRequest);
@@ -304,7 +309,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 			gifView1.setVisibility(View.VISIBLE);
 			//check for cache data
 			Cache cache = Controller.getInstance().getRequestQueue().getCache();
-		  	Cache.Entry entry = cache.get(SUB_CATEGOPRY_URL);
+		  	Cache.Entry entry = cache.get(subCategoryCacheKey());
 				if (entry != null) {
 					// fetch the data from cache
 					try {
@@ -395,11 +400,15 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 				                        params.put("AppVersion", String.valueOf(versioncode)); 
 				                        return params;
 				                    }
+				                	@Override
+				                	public String getCacheKey() {
+				                        return subCategoryCacheKey();
+				                    }
 				                    
 				            };
 
 				         // Adding request to request queue
-							 Controller.getInstance().getRequestQueue().getCache().invalidate(SUB_CATEGOPRY_URL, true);
+							 Controller.getInstance().getRequestQueue().getCache().invalidate(subCategoryCacheKey(), true);
 				             Controller.getInstance().addToRequestQueue(jsObjRequest);
 				        
 					
@@ -483,11 +492,15 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 					                        params.put("AppVersion", String.valueOf(versioncode)); 
 					                        return params;
 					                    }
+					                	@Override
+					                	public String getCacheKey() {
+					                        return subCategoryCacheKey();
+					                    }
 					                    
 					            };
 
 					         // Adding request to request queue
-								 Controller.getInstance().getRequestQueue().getCache().invalidate(SUB_CATEGOPRY_URL, true);
+								 Controller.getInstance().getRequestQueue().getCache().invalidate(subCategoryCacheKey(), true);
 					             Controller.getInstance().addToRequestQueue(jsObjRequest);
 					        
 						
@@ -619,11 +632,15 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
                         params.put("AppVersion", String.valueOf(versioncode)); 
                         return params;
                     }
+                	@Override
+                	public String getCacheKey() {
+                        return subCategoryCacheKey();
+                    }
                     
             };
 
          // Adding request to request queue
-			 Controller.getInstance().getRequestQueue().getCache().invalidate(SUB_CATEGOPRY_URL, true);
+			 Controller.getInstance().getRequestQueue().getCache().invalidate(subCategoryCacheKey(), true);
              Controller.getInstance().addToRequestQueue(jsObjRequest);
          
                 }else{
@@ -633,5 +650,9 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 			gifView1.setVisibility(View.GONE);
 			swipeRefreshLayout.setRefreshing(false);
 			}
+		}
+
+		private String subCategoryCacheKey() {
+			return SUB_CATEGOPRY_URL + "#" + ID;
 		}
 }
