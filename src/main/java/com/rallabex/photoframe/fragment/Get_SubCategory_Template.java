@@ -248,9 +248,14 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                 return params;
             }
 
+            @Override
+            public String getCacheKey() {
+                return subCategoryCacheKey();
+            }
+
         };
         Cache cache = Controller.getInstance().getRequestQueue().getCache();
-        cache.invalidate(SUB_CATEGOPRY_URL_TEMP, true);
+        cache.invalidate(subCategoryCacheKey(), true);
 
         Controller.getInstance().addToRequestQueue(strReq);
 
@@ -261,7 +266,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
         gifView1.setVisibility(View.VISIBLE);
         Cache cache = Controller.getInstance().getRequestQueue().getCache();
         Log.e("cache", "" + cache);
-        Cache.Entry entry = cache.get(SUB_CATEGOPRY_URL_TEMP);
+        Cache.Entry entry = cache.get(subCategoryCacheKey());
         Log.e("entry", "" + entry);
         if (entry != null) {
             try {
@@ -355,9 +360,14 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                             return params;
                         }
 
+                        @Override
+                        public String getCacheKey() {
+                            return subCategoryCacheKey();
+                        }
+
                     };
                     Cache cache1 = Controller.getInstance().getRequestQueue().getCache();
-                    cache1.invalidate(SUB_CATEGOPRY_URL_TEMP, true);
+                    cache1.invalidate(subCategoryCacheKey(), true);
                     Controller.getInstance().addToRequestQueue(strReq);
                 } else if (data.startsWith("<?xml version=")) {
                     if (data.contains("Error:10")) {
@@ -449,9 +459,14 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                                 return params;
                             }
 
+                            @Override
+                            public String getCacheKey() {
+                                return subCategoryCacheKey();
+                            }
+
                         };
                         Cache cache1 = Controller.getInstance().getRequestQueue().getCache();
-                        cache1.invalidate(SUB_CATEGOPRY_URL_TEMP, true);
+                        cache1.invalidate(subCategoryCacheKey(), true);
                         Controller.getInstance().addToRequestQueue(strReq);
                     } else {
                         SubCategory.clear();
@@ -605,9 +620,14 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                         return params;
                     }
 
+                    @Override
+                    public String getCacheKey() {
+                        return subCategoryCacheKey();
+                    }
+
                 };
                 Cache cache1 = Controller.getInstance().getRequestQueue().getCache();
-                cache1.invalidate(SUB_CATEGOPRY_URL_TEMP, true);
+                cache1.invalidate(subCategoryCacheKey(), true);
 
                 Controller.getInstance().addToRequestQueue(strReq);
 
@@ -616,5 +636,9 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                 gifView1.setVisibility(View.GONE);
             }
         }
+    }
+
+    private String subCategoryCacheKey() {
+        return SUB_CATEGOPRY_URL_TEMP + "#" + ID;
     }
 }
