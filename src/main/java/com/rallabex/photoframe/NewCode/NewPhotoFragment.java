@@ -443,7 +443,7 @@ public class NewPhotoFragment extends Fragment implements CallBackTool {
                             LabArtFragment.allListdata = AppConstant.SmokeArt;
                             NewPhotoFragment.catname = "Smoke";
                         } else if (catname.equalsIgnoreCase("ShapeArt")) {
-                            LabArtFragment.allListdata = AppConstant.SmokeArt;
+                            LabArtFragment.allListdata = AppConstant.ShapeArt;
                             NewPhotoFragment.catname = getResources().getString(R.string.shape_effect);
                         } else if (catname.equalsIgnoreCase("NumberArt")) {
                             LabArtFragment.allListdata = AppConstant.NumberArt;
