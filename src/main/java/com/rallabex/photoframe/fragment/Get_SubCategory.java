@@ -82,6 +82,10 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 		public static ArrayList<HashMap<String, String>> SubCategory = new ArrayList<HashMap<String, String>>();
 		PackageInfo pInfo;
 		int versioncode;
+		/**
+		 * Set once an HTML or Error:10 reply has started a reload; cleared by pull-to-refresh.
+		 */
+		boolean retriedOnce;
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
@@ -189,9 +193,10 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 		
 		/**
 		 * Pull-to-refresh path. It always goes to the network and never parses the cache first.
-		 * HTML or Error:10 replies fall back to getSubCategory, which works from the cache.
+		 * HTML or Error:10 replies fall back once to getSubCategory, which works from the cache.
 		 */
 		private void getSubCategoryRefresh(){
+			retriedOnce = false;
 			StringRequest jsObjRequest = new StringRequest(Request.Method.POST, SUB_CATEGOPRY_URL, new Response.Listener<String>() {
 
 	            @Override
@@ -201,7 +206,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 	            		// parsed as XML.
 	            		if (response.contains("<!DOCTYPE html>")) {
 
-							getSubCategory();
+							retrySubCategory();
 
 						} else if (response.startsWith("<?xml version=")) {
 
@@ -209,7 +214,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 							// parsed element. The matching Toast comes before the retry.
 							if (response.contains("Error:10")) {
 								Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-								getSubCategory();
+								retrySubCategory();
 							} else {
 								
 								 SubCategory.clear();
@@ -255,8 +260,8 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 							        	  }
 						
 										// Only the parse path stops the refresh indicator here.
-										// The HTML and Error:10 branches leave it to the nested
-										// getSubCategory call.
+										// The HTML and Error:10 branches leave it to
+										// retrySubCategory.
 										swipeRefreshLayout.setRefreshing(false);
 										
 			                		 }
@@ -328,18 +333,17 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 					            	if(response!=null){
 					            		if (response.contains("<!DOCTYPE html>")) {
 
-											// Every HTML or Error:10 reply re-enters
-											// getSubCategory, which reads the cache again. If the
-											// cache still holds such a reply, another request is
-											// queued, and nothing limits how many times this
-											// repeats.
-											getSubCategory();
+											// An HTML or Error:10 reply re-enters
+											// getSubCategory once, which reads the cache again. If
+											// the cache still holds such a reply, one more request
+											// is queued; a second bad reply ends the load.
+											retrySubCategory();
 
 										} else if (response.startsWith("<?xml version=")) {
 
 											if (response.contains("Error:10")) {
 												Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-												getSubCategory();
+												retrySubCategory();
 											} else {
 												
 												 SubCategory.clear();
@@ -425,13 +429,13 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 						            	if(response!=null){
 						            		if (response.contains("<!DOCTYPE html>")) {
 
-												getSubCategory();
+												retrySubCategory();
 
 											} else if (response.startsWith("<?xml version=")) {
 
 												if (response.contains("Error:10")) {
 													Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-													getSubCategory();
+													retrySubCategory();
 												} else {
 													
 													 SubCategory.clear();
@@ -562,13 +566,13 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 		            public void onResponse(String response) {
 		            	if(response!=null){
 		            		if (response.contains("<!DOCTYPE html>")) {
-		            			getSubCategory();
+		            			retrySubCategory();
 
 							} else if (response.startsWith("<?xml version=")) {
 
 								 if (response.contains("Error:10")) {
 										Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-										getSubCategory();
+										retrySubCategory();
 								 } else {
 
 									  SubCategory.clear();
@@ -654,5 +658,15 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 
 		private String subCategoryCacheKey() {
 			return SUB_CATEGOPRY_URL + "#" + ID;
+		}
+
+		private void retrySubCategory() {
+			if (retriedOnce) {
+				gifView1.setVisibility(View.GONE);
+				swipeRefreshLayout.setRefreshing(false);
+				return;
+			}
+			retriedOnce = true;
+			getSubCategory();
 		}
 }
