@@ -62,6 +62,8 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
     String ID, NAME;
     PackageInfo pInfo;
     int versioncode;
+    // Set once an HTML or Error:10 reply has started a reload; cleared by pull-to-refresh.
+    boolean retriedOnce;
 
     Animation grow, shrink;
     final int isFROMTEMPLATE=1;
@@ -158,6 +160,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
     }
 
     private void getSubCategoryRefresh() {
+        retriedOnce = false;
         StringRequest strReq = new StringRequest(Request.Method.POST,
                 SUB_CATEGOPRY_URL_TEMP, new Response.Listener<String>() {
 
@@ -165,11 +168,11 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
             public void onResponse(String response) {
                 if (response != null) {
                     if (response.contains("<!DOCTYPE html>")) {
-                        getSubCategory();
+                        retrySubCategory();
                     } else if (response.startsWith("<?xml version=")) {
                         if (response.contains("Error:10")) {
                             Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-                            getSubCategory();
+                            retrySubCategory();
                         } else {
                             SubCategory.clear();
                             if (!response.equals(null)) {
@@ -284,7 +287,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                                 } else if (response.startsWith("<?xml version=")) {
                                     if (response.contains("Error:10")) {
                                         Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-                                        getSubCategory();
+                                        retrySubCategory();
                                     } else {
                                         SubCategory.clear();
                                         if (!response.equals(null)) {
@@ -378,11 +381,11 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                             public void onResponse(String response) {
                                 if (response != null) {
                                     if (response.contains("<!DOCTYPE html>")) {
-                                        getSubCategory();
+                                        retrySubCategory();
                                     } else if (response.startsWith("<?xml version=")) {
                                         if (response.contains("Error:10")) {
                                             Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-                                            getSubCategory();
+                                            retrySubCategory();
                                         } else {
                                             Get_SubCategory_Template.SubCategory.clear();
                                             if (!response.equals(null)) {
@@ -533,11 +536,11 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                     public void onResponse(String response) {
                         if (response != null) {
                             if (response.contains("<!DOCTYPE html>")) {
-                                getSubCategory();
+                                retrySubCategory();
                             } else if (response.startsWith("<?xml version=")) {
                                 if (response.contains("Error:10")) {
                                     Toast.makeText(getActivity(), "Retrying Connection", Toast.LENGTH_SHORT).show();
-                                    getSubCategory();
+                                    retrySubCategory();
                                 } else {
                                     SubCategory.clear();
                                     if (!response.equals(null)) {
@@ -640,5 +643,15 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
     private String subCategoryCacheKey() {
         return SUB_CATEGOPRY_URL_TEMP + "#" + ID;
+    }
+
+    private void retrySubCategory() {
+        if (retriedOnce) {
+            gifView1.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
+        retriedOnce = true;
+        getSubCategory();
     }
 }
