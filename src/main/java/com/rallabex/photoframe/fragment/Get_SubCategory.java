@@ -201,6 +201,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 
 	            @Override
 	            public void onResponse(String response) {
+	            	if (getActivity() == null) return;
 	            	if(response!=null){
 	            		// A page containing an HTML doctype is not an API reply, so it is never
 	            		// parsed as XML.
@@ -271,6 +272,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 	                	}, new Response.ErrorListener() {
 	        	            @Override
 	        	            public void onErrorResponse(VolleyError error) {
+	        	            	  if (getActivity() == null) return;
 	        	            	  // Only a toast. No retry is made here; the loading GIF and
 	        	            	  // refresh indicator are stopped.
 	        	            	  swipeRefreshLayout.setRefreshing(false);
@@ -330,6 +332,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 
 					            @Override
 					            public void onResponse(String response) {
+					            	if (getActivity() == null) return;
 					            	if(response!=null){
 					            		if (response.contains("<!DOCTYPE html>")) {
 
@@ -392,6 +395,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 				                	}, new Response.ErrorListener() {
 				        	            @Override
 				        	            public void onErrorResponse(VolleyError error) {
+				        	            	  if (getActivity() == null) return;
 				        	            	  Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
 				        	            }
 				        	        }){
@@ -426,6 +430,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 
 						            @Override
 						            public void onResponse(String response) {
+						            	if (getActivity() == null) return;
 						            	if(response!=null){
 						            		if (response.contains("<!DOCTYPE html>")) {
 
@@ -484,6 +489,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 					                	}, new Response.ErrorListener() {
 					        	            @Override
 					        	            public void onErrorResponse(VolleyError error) {
+					        	            	  if (getActivity() == null) return;
 					        	            	  Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
 					        	            }
 					        	        }){
@@ -564,6 +570,7 @@ public class Get_SubCategory extends Fragment implements SwipeRefreshLayout.OnRe
 
 		            @Override
 		            public void onResponse(String response) {
+		            	if (getActivity() == null) return;
 		            	if(response!=null){
 		            		if (response.contains("<!DOCTYPE html>")) {
 		            			retrySubCategory();
