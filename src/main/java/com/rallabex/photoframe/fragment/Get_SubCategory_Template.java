@@ -166,6 +166,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
                 if (response != null) {
                     if (response.contains("<!DOCTYPE html>")) {
                         retrySubCategory();
@@ -234,6 +235,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
                 gifView1.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
@@ -280,6 +282,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
                         @Override
                         public void onResponse(String response) {
+                            if (getActivity() == null) return;
                             if (response != null) {
                                 if (response.contains("<!DOCTYPE html>")) {
                                     gifView1.setVisibility(View.GONE);
@@ -349,6 +352,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                     }, new com.android.volley.Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            if (getActivity() == null) return;
                             Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
                         }
                     }) {
@@ -379,6 +383,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
                             @Override
                             public void onResponse(String response) {
+                                if (getActivity() == null) return;
                                 if (response != null) {
                                     if (response.contains("<!DOCTYPE html>")) {
                                         retrySubCategory();
@@ -447,6 +452,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
                         }, new com.android.volley.Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                if (getActivity() == null) return;
                                 Toast.makeText(getActivity(), "Retrying Connection Error", Toast.LENGTH_SHORT).show();
 
                             }
@@ -534,6 +540,7 @@ public class Get_SubCategory_Template extends Fragment implements SwipeRefreshLa
 
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             if (response.contains("<!DOCTYPE html>")) {
                                 retrySubCategory();
