@@ -1008,12 +1008,13 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
     }
 
     private fun loadPatternFromAPI(baseUrl: String) {
-        // Subcategories from all categories are flattened into one list. Any failure or
-        // non-success response, from either host, sends the request again to Base_Url_Aws.
+        // Subcategories from all categories are flattened into one list. A failure or
+        // non-success response sends the request once more to Base_Url_Aws, unless Base_Url_Aws
+        // itself failed.
         this.PatternData.clear()
         Api.getPattern(baseUrl).getPattern().enqueue(object : Callback<PatternResponse?> {
             override fun onFailure(call: Call<PatternResponse?>, t: Throwable) {
-                loadPatternFromAPI(Api.Base_Url_Aws)
+                if (baseUrl != Api.Base_Url_Aws) loadPatternFromAPI(Api.Base_Url_Aws)
             }
 
             override fun onResponse(
@@ -1027,7 +1028,7 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
                     }
                     ahlvAdapter = NewAHLVAdapter(this@CustomFreeStyleActivity, PatternData, "YES")
                     hvPattern?.adapter = ahlvAdapter
-                } else {
+                } else if (baseUrl != Api.Base_Url_Aws) {
                     loadPatternFromAPI(Api.Base_Url_Aws)
                 }
             }

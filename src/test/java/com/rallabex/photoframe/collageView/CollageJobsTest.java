@@ -35,6 +35,7 @@ import com.library.imagepicker.MultiImagePickerActivityTest;
 import com.rallabex.photoframe.Controller;
 import com.rallabex.photoframe.FakeMediaStore;
 import com.rallabex.photoframe.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +45,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.server.StandInServer;
 
@@ -370,6 +374,29 @@ public class CollageJobsTest {
         photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 0));
         photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_UP, 0));
         assertEquals(2, ((ViewGroup) editor.findViewById(R.id.child_container)).getChildCount());
+    }
+
+    @Test
+    public void customCollage_patternServersDown_eachIsAskedOnce() throws Exception {
+        Activity hub = routed("custom_collage", 12, 0, 1);
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> {
+            if (ex.getRequestURI().getPath().endsWith("/Pattern.json")) asked.incrementAndGet();
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        String base = System.getProperty(StandInServer.PROPERTY);
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            next(hub, "CustomFreeStyleActivity"); // the editor loads its patterns as it opens
+            idle(3000);
+            assertEquals(2, asked.get()); // the first server, then the second once
+        } finally {
+            System.setProperty(StandInServer.PROPERTY, base);
+            failing.stop(0);
+        }
     }
 
     /** Fingers with the given pointer ids, side by side inside a photo. */
