@@ -905,8 +905,9 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
             view.setControlsVisibility(false)
         }
 
+        // The views are drawn here on the main thread; only the cropping runs in the background.
+        val finalBitmap = BitmapUtil.getFinalBitmap(ivUserBorder)
         lifecycleScope.launch(Dispatchers.Default) {
-            val finalBitmap = BitmapUtil.getFinalBitmap(ivUserBorder)
             val bmp = cropTransparentArea(finalBitmap)
             withContext(Dispatchers.Main) {
                 CustomFreeStyleActivityOpenSavePage(bmp, this@CustomFreeStyleActivity).run()
