@@ -444,10 +444,10 @@ class CustomFreeStyleActivity : AppCompatActivity(), RatioAdapter.ClickRatio, Re
                 val childCount = ivUserBorder!!.childCount
                 for (i in 0 until childCount) {
                     val child = ivUserBorder!!.getChildAt(i)
-                    // Child i pairs with originalData[i]. Both are filled in the order addView was
-                    // called, so the indices match. Children with no recorded data are left
-                    // untouched.
-                    val origData = originalData.getOrNull(i) ?: continue
+                    // A child pairs with originalData at its sticker id, the index it was recorded
+                    // under; after a deletion its child position no longer matches. Children with no
+                    // recorded data are left untouched.
+                    val origData = originalData.getOrNull((child as StickerImageView).getStickerId()) ?: continue
 
                     val percentageX = origData.originalX.toFloat() / origData.poriginalWidth
                     var percentageY = origData.originalY.toFloat() / origData.poriginalHeight

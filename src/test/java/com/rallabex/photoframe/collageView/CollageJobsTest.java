@@ -377,6 +377,23 @@ public class CollageJobsTest {
     }
 
     @Test
+    public void customCollage_aPhotoLeftAfterADeletionKeepsItsSideWhenTheRatioChanges() throws Exception {
+        Activity editor = next(routed("custom_collage", 12, 0, 1), "CustomFreeStyleActivity");
+        idle(1000);
+        ViewGroup photos = editor.findViewById(R.id.child_container);
+        ViewGroup left = (ViewGroup) photos.getChildAt(0), right = (ViewGroup) photos.getChildAt(1);
+        left.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 0)); // selects it: its handles show
+        left.dispatchTouchEvent(fingers(MotionEvent.ACTION_UP, 0));
+        left.getChildAt(3).performClick(); // its delete handle
+        editor.findViewById(R.id.btn_ratio).performClick();
+        idle(200);
+        tapItem(editor.findViewById(R.id.rvFit), 4, 0); // "Square"
+        idle(1500);
+        assertEquals(1, photos.getChildCount());
+        assertTrue(right.getX() + right.getWidth() / 2f > photos.getWidth() / 2f); // still right of the middle
+    }
+
+    @Test
     public void customCollage_patternServersDown_eachIsAskedOnce() throws Exception {
         Activity hub = routed("custom_collage", 12, 0, 1);
         AtomicInteger asked = new AtomicInteger();
