@@ -941,7 +941,7 @@ public class NewTemplateMainActivity extends AppCompatActivity implements ColorA
         }
 
         // Sanitize input: remove control characters (invisible breakers)
-        String cleanText = text.replaceAll("[^\\p{Print}\\p{Space}]", "");
+        String cleanText = text.replaceAll("[\\p{Cc}&&[^\\s]]", "");
 
         // Limit text length to avoid memory issues
         int maxAllowedLength = 1000;

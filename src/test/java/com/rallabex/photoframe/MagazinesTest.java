@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -20,12 +21,14 @@ import com.dormemex.croppr.FrameTransferData;
 import com.rallabex.NewTemplateClasses.BorderedTextView;
 import com.rallabex.NewTemplateClasses.NewTemplateListActivity;
 import com.rallabex.NewTemplateClasses.TemplateSubCatDetails;
+import com.rallabex.photoframe.magzine_module.NewMagazineActivity;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.util.Transfer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -246,6 +249,15 @@ public class MagazinesTest {
         Start.waitMs(2500);
         assertTrue(((ViewGroup) editor.findViewById(R.id.text_sticker_container)).getChildCount() > 0);
         savesTo(editor, R.id.iv_done);
+    }
+
+    @Test
+    public void olderMagazineEditor_textInAnotherScriptIsFittedToItsBoxLikeLatinText() {
+        NewMagazineActivity editor = Robolectric.buildActivity(NewMagazineActivity.class).get();
+        float latin = editor.calculateOptimalTextSize(600, 200, "Hello world ".repeat(12), 80, Typeface.DEFAULT);
+        float cyrillic = editor.calculateOptimalTextSize(600, 200, "Привет мир ".repeat(12), 80, Typeface.DEFAULT);
+        assertTrue("the Latin text is made smaller", latin < 80);
+        assertTrue("so is the Cyrillic text, " + cyrillic, cyrillic < 80);
     }
 
     @Test

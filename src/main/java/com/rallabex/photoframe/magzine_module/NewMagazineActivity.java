@@ -1102,9 +1102,9 @@ public class NewMagazineActivity extends AppCompatActivity implements ColorAdapt
             return initialTextSizePx;
         }
 
-        // Java's \p{Print} covers printable ASCII only, so other characters are left out of the
-        // measurement. The text shown on screen is not affected.
-        text = text.replaceAll("[^\\p{Print}\\p{Space}]", ""); // Remove invalid chars
+        // Only control characters other than whitespace are left out of the measurement; letters
+        // of any script are measured. The text shown on screen is not affected.
+        text = text.replaceAll("[\\p{Cc}&&[^\\s]]", ""); // Remove invalid chars
         if (text.length() > 1000) {
             text = text.substring(0, 1000);
         }

@@ -1268,7 +1268,7 @@ public class NewTestingMaagzineActivity extends AppCompatActivity implements Col
         }
 
         // Sanitize input
-        String sanitizedText = text.replaceAll("[^\\p{Print}\\p{Space}]", "");
+        String sanitizedText = text.replaceAll("[\\p{Cc}&&[^\\s]]", "");
         final int MAX_TEXT_LENGTH = 1000;
         if (sanitizedText.length() > MAX_TEXT_LENGTH) {
             sanitizedText = sanitizedText.substring(0, MAX_TEXT_LENGTH);
