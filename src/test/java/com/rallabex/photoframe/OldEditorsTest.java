@@ -26,6 +26,7 @@ import com.rallabex.photoframe.pip_module.PIPActivity;
 import com.rallabex.photoframe.poster.PosterActivity;
 import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.templatemodule.Template_Activity;
+import com.rallabex.photoframe.templatemodule.views.FloatingTextView;
 import com.rallabex.photoframe.util.Transfer;
 
 import org.junit.BeforeClass;
@@ -169,6 +170,26 @@ public class OldEditorsTest {
     }
 
     /** The old home (as the old onboarding's arrow reaches it), its Magazine card, picture 11 in the old picker. */
+    @Test
+    public void templateTextInColumns_drawsTheStrokeItWasGiven() {
+        android.widget.RelativeLayout box = new android.widget.RelativeLayout(context);
+        FloatingTextView text = new FloatingTextView(context);
+        box.addView(text, new android.widget.RelativeLayout.LayoutParams(-2, -2));
+        text.setOrientationType(FloatingTextView.ORIENTATION_VERTICAL);
+        text.setMaxWidth(300);
+        text.setMaxHeight(300);
+        text.setTextColor(0xffffffff);
+        text.setText("H");
+        text.setStroke(10, 0xffff0000);
+        box.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        box.layout(0, 0, 300, 300);
+        Bitmap drawn = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        text.draw(new Canvas(drawn));
+        int[] pixels = new int[300 * 300];
+        drawn.getPixels(pixels, 0, 300, 0, 0, 300, 300);
+        assertTrue("red stroke pixels", IntStream.of(pixels).filter(p -> p == 0xffff0000).count() > 20);
+    }
+
     @Test
     public void oldHomeMagazineCard_thePickedPhotoIsCutOutAndShownOnTheCover() throws Exception {
         BgChanger.server("/ai/bgremove"); // the start from the launcher

@@ -426,10 +426,10 @@ public class FloatingTextView extends TextView {
             //先描边框 再内容
             //边框
             verticalStrokePaint.set(verticalTextPaint);
-            // The stroke pass copies the text paint, then uses width 0 and color 0, which is fully
-            // transparent.
-            verticalStrokePaint.setStrokeWidth(0.0f + 0.0f);
-            verticalStrokePaint.setColor(Color.TRANSPARENT);
+            // The stroke pass copies the text paint, then uses the width and color from setStroke;
+            // with no stroke set it uses width 0 and color 0, which is fully transparent.
+            verticalStrokePaint.setStrokeWidth(strokeWidth > 0 ? strokeWidth : 0.0f);
+            verticalStrokePaint.setColor(strokeColor != null ? strokeColor : Color.TRANSPARENT);
             verticalTextPaint.setStrokeJoin(Paint.Join.ROUND);
             verticalStrokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
             Paint.FontMetrics fm = verticalStrokePaint.getFontMetrics();
