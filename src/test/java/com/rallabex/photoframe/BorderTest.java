@@ -306,4 +306,16 @@ public class BorderTest {
         }
     }
 
+    @Test
+    public void aSecondPictureInTheMovableBorderViewShowsThatPicture() {
+        com.rallabex.photoframe.widget.BorderMoveView view = new com.rallabex.photoframe.widget.BorderMoveView(RuntimeEnvironment.getApplication());
+        Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), blue = red.copy(Bitmap.Config.ARGB_8888, true);
+        red.eraseColor(Color.RED);
+        blue.eraseColor(Color.BLUE);
+        view.setBitmap(red, 100, 100);
+        view.setBitmap(blue, 100, 100);
+        view.layout(0, 0, 100, 100);
+        assertEquals(Color.BLUE, drawnAt(view, 50, 50));
+    }
+
 }

@@ -83,10 +83,8 @@ public class BorderMoveView extends View {
     public void setBitmap(Bitmap bitmap, int w, int h) {
         currScaleUser = 1.0f;
         this.bitmap = bitmap;
-        // A filter layer is created only when none exists, so a later bitmap keeps the previous
-        // filter layer.
-        if (filterBitmap == null)
-            filterBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        // Each bitmap gets a filter layer of its own, so a later bitmap drops the previous one.
+        filterBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         this.viewWidth = w;
         this.viewHeight = h;
         // This replaces userMatrix, so any earlier pan and zoom is dropped.
