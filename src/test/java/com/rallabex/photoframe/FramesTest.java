@@ -490,4 +490,23 @@ public class FramesTest {
         editor.findViewById(R.id.iv_fav_frame_activity_s).performClick();
         assertEquals("Already in favourites", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void subCategoryListShowsEveryItemAfterItsRowZeroAndRowZeroShowsNoItemsPicture() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<java.util.HashMap<String, String>> items = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            items.add(new java.util.HashMap<>());
+            items.get(i).put(com.rallabex.photoframe.fragment.FrameCatFragment.KEY_SUB_CATEGORY_IMAGE, base + "/images/back_white_1080x1080.png");
+        }
+        android.widget.ListView list = new android.widget.ListView(screen);
+        list.setAdapter(new com.rallabex.photoframe.adapter.FrameSubCatAdapter(screen, items, 1));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(3, list.getChildCount());                                   // row 0, then both items
+        View last = list.getChildAt(2);
+        waitFor(() -> ((ImageView) last.findViewById(R.id.msubCategoryimage)).getDrawable() != null);
+        View recycled = list.getAdapter().getView(0, last, list);
+        assertEquals(null, ((ImageView) recycled.findViewById(R.id.msubCategoryimage)).getDrawable());
+    }
 }

@@ -40,7 +40,8 @@ public class FrameSubCatAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return data.size();
+        // dataType 1 puts a row 0 of its own before the items
+        return dataType == 1 ? data.size() + 1 : data.size();
     }
 
     public Object getItem(int position) {
@@ -94,6 +95,9 @@ public class FrameSubCatAdapter extends BaseAdapter {
                 HashMap<String, String> mwallpaperList = new HashMap<>();
                 mwallpaperList = data.get(position - 1);
                 Glide.with(activity).load(mwallpaperList.get(FrameCatFragment.KEY_SUB_CATEGORY_IMAGE)).into(msubCategoryimage);
+            } else {
+                // a recycled row drops the image (or pending load) of the item it showed before
+                Glide.with(activity).clear(msubCategoryimage);
             }
         } else if (dataType == 2) {
             HashMap<String, String> mwallpaperList = new HashMap<>();

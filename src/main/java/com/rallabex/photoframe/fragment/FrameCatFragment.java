@@ -218,7 +218,7 @@ public class FrameCatFragment extends Fragment implements SwipeRefreshLayout.OnR
                                         NodeList db = doc.getElementsByTagName(KEY_SUB_PARENT);
                                         // Each SubCategory element becomes one map keyed by the
                                         // child tag names below. Zero elements give an empty list
-                                        // and an empty ListView.
+                                        // and a ListView with only its row 0.
                                         for (int i = 0; i < db.getLength(); i++) {
                                             HashMap<String, String> map = new HashMap<String, String>();
                                             Element e = (Element) db.item(i);
