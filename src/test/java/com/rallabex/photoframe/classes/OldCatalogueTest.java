@@ -65,7 +65,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -404,6 +406,34 @@ public class OldCatalogueTest {
         Activity free = open(FreeStyleSeeAllActivity.class, next(hub, FreeStyleSeeAllActivity.class));
         tapFirst(free.findViewById(R.id.see_all_remove_background_recycler_view));
         picker(free, "freestyle", 16);
+    }
+
+    @Test
+    public void oldShapeEditor_leftAfterItsCollage_keepsNoThreadOfItsPoolAlive() throws Exception {
+        CollageCategoryWiseActivity hub = open(CollageCategoryWiseActivity.class, new Intent());
+        RecyclerView shapes = hub.findViewById(R.id.shape_collage_recycler_view);
+        waitFor(() -> shapes.getAdapter().getItemCount() > 0);
+        hub.shapeCollageSeeAll(null);
+        Activity all = open(ShapeCollageSeeAllActivity.class, next(hub, ShapeCollageSeeAllActivity.class));
+        tapFirst(all.findViewById(R.id.see_all_remove_background_recycler_view));
+        FakeMediaStore.files.put(14L, FakeMediaStore.files.get(11L));
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, picker(all, "shape_collage", 16));
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() == 5);
+        for (int tile = 1; tile <= 4; tile++) tap(grid, tile);
+        waitFor(() -> CreativeRandom_Fragment.colllageList.size() == 4);
+        picker.findViewById(R.id.tvDone).performClick();
+        Intent toEditor = next(picker, ShapeCollageActivity.class).setClass(RuntimeEnvironment.getApplication(), ShapeCollageActivity.class);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<ShapeCollageActivity> editor = Robolectric.buildActivity(ShapeCollageActivity.class, toEditor).setup();
+        ViewGroup frame = editor.get().findViewById(R.id.container);
+        waitFor(() -> frame.getChildCount() > 0); // the collage is made
+        editor.pause().stop().destroy(); // back out of the editor
+        idle(1500);
+        Set<Thread> left = new HashSet<>(Thread.getAllStackTraces().keySet());
+        left.removeAll(before);
+        left.removeIf(t -> !t.getName().startsWith("pool-"));
+        assertEquals("[]", left.toString());
     }
 
     @Test

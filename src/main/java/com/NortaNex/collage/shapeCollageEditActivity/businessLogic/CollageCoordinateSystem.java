@@ -12,9 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -37,9 +38,14 @@ public class CollageCoordinateSystem {
     private final ConcurrentHashMap<Integer, ArrayList<HashMap<Character, Integer>>> coordinates = new ConcurrentHashMap<>(0);
     /**
      * getCoordinates shuts this pool down, so composeImages must run on an instance that has not
-     * called getCoordinates.
+     * called getCoordinates. Its threads end after a second without work, so an instance that is
+     * never shut down keeps none alive.
      */
-    private final ExecutorService executorService = Executors.newFixedThreadPool(8);
+    private final ThreadPoolExecutor executorService = new ThreadPoolExecutor(8, 8, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+
+    {
+        executorService.allowCoreThreadTimeOut(true);
+    }
 
     /**
      * (x, y) is this block's top-left corner on the 4096 canvas. Fully black blocks are recorded
