@@ -12,9 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -55,9 +56,14 @@ final class CollageCoordinateSystem {
 
     /**
      * freeMemory shuts this pool down, so once getCoordinates has run, composeImages cannot submit
-     * work on the same instance.
+     * work on the same instance. Its threads end after a second without work, so an instance that
+     * is never shut down keeps none alive.
      */
-    private final ExecutorService executorService = Executors.newFixedThreadPool(8);
+    private final ThreadPoolExecutor executorService = new ThreadPoolExecutor(8, 8, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+
+    {
+        executorService.allowCoreThreadTimeOut(true);
+    }
 
     ConcurrentHashMap<Integer, ArrayList<HashMap<Character, Integer>>> getCoordinates(Bitmap image) {
         try {
