@@ -102,7 +102,7 @@ class MultiCustomGalleryUI : AppCompatActivity(), GalleryPicturesAdapter.OpenGal
                 tagvalue = "SaveActivity"
             }
             // finish() only schedules the close; getBundle still goes on to init() with these
-            // limits.
+            // limits when the permission is there.
             if (limitImageMin > limitImageMax) finish()
             if (limitImageMin < 1) finish()
         }
@@ -110,7 +110,8 @@ class MultiCustomGalleryUI : AppCompatActivity(), GalleryPicturesAdapter.OpenGal
         // true only when more than one image may be picked.
         action = limitImageMax > 1
         if (tagvalue == null) tagvalue = "novalue"
-        init()
+        // Without the permission, init() runs once it is granted, in onRequestPermissionsResult.
+        if (Permission_Utility.checkPermission(this)) init()
         noOfFrames = limitImageMax
         if (noOfFrames == 1) binding.tvDone.visibility = View.GONE
     }
@@ -278,7 +279,7 @@ class MultiCustomGalleryUI : AppCompatActivity(), GalleryPicturesAdapter.OpenGal
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first grant result is checked. Success rebuilds the screen through init().
+        // Only the first grant result is checked. Success builds the screen through init().
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init()
         } else {

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -57,6 +59,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -309,6 +313,23 @@ public class OldCatalogueTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(100);
         next(home, RemoveBackgroundActivity.class);
+    }
+
+    @Test
+    public void oldPicker_openedWithoutThePermission_staysOpenAndShowsTheGalleryOnceItIsGranted() throws Exception {
+        Activity catalogue = open(PfpFXCategoryWiseActivity.class, new Intent());
+        tapFirst(firstRow(catalogue));
+        Intent toPicker = picker(catalogue, "Unique", 1);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MultiCustomGalleryUI picker = open(MultiCustomGalleryUI.class, toPicker);
+        idle(200);
+        assertFalse(picker.isFinishing()); // the system's question is on screen
+        ShadowActivity.PermissionsRequest asked = shadowOf(picker).getLastRequestedPermission();
+        app.grantPermissions(asked.requestedPermissions);
+        picker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        RecyclerView grid = picker.findViewById(R.id.rv);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4); // the import tile, then pictures 11, 12 and 13
     }
 
     @Test
