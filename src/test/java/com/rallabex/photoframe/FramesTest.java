@@ -483,6 +483,15 @@ public class FramesTest {
     }
 
     @Test
+    public void aPictureNotFromTheGalleryStartsOnTheLayerInTheMiddleOfTheScreen() {
+        Activity any = Robolectric.buildActivity(Activity.class).setup().get();
+        CollageViewMaker layer = new CollageViewMaker(any);
+        Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        CollageViewMaker.Img loaded = layer.mImages.get(layer.loadImages(any, picture, false) - 1);
+        assertEquals(any.getResources().getDisplayMetrics().heightPixels / 2f, loaded.getCenterY(), 0.5f);
+    }
+
+    @Test
     public void filledHeartAnswersThatTheFrameIsAlreadyAFavourite() throws Exception {
         Activity editor = editorFromHome(home());
         editor.findViewById(R.id.iv_fav_frame_activity).performClick();

@@ -323,9 +323,9 @@ public class CollageViewMaker extends View implements MultiTouchController.Multi
 
 
         /**
-         * Takes size from the bitmap's intrinsic size. Starts at the horizontal screen centre and
-         * 1.5 × h down, scaled 1.8. If setPos rejects that, the box keeps its earlier values,
-         * initially all zero.
+         * Takes size from the bitmap's intrinsic size. Starts at the horizontal screen centre, 1.5 ×
+         * the image's height down for a gallery image and halfway down the screen otherwise, scaled
+         * 1.8. If setPos rejects that, the box keeps its earlier values, initially all zero.
          */
         public void load(Bitmap res) {
 
@@ -348,7 +348,7 @@ public class CollageViewMaker extends View implements MultiTouchController.Multi
                 h = dm.heightPixels;
             }
 
-            setPos(w / 2, h * 1.5f, 1.8f, 1.8f, 0.0f);
+            setPos(w / 2, isfromGallery ? h * 1.5f : h / 2f, 1.8f, 1.8f, 0.0f);
 
         }
 
