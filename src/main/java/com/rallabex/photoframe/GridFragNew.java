@@ -19,8 +19,8 @@ import com.rallabex.photoframe.new_frame.apiwork.SingleSticker;
 import java.util.ArrayList;
 
 /**
- * Shows a given sticker list in a three-column grid. The list is held only in a field that
- * newInstance sets.
+ * Shows a given sticker list in a three-column grid. newInstance hands the list over in the
+ * arguments, so a fragment the system makes again (e.g. after rotation) still has it.
  */
 public class GridFragNew extends Fragment {
     RecyclerView gridView ;
@@ -45,10 +45,12 @@ public class GridFragNew extends Fragment {
     }
 
     /**
-     * Keeps the caller's list reference without copying it.
+     * Puts the caller's list in the arguments; onCreateView reads it from there.
      */
     private void requestcall(Context context, ArrayList<SingleSticker> singleSticker) {
-        this.singleStickers=singleSticker;
+        Bundle args = new Bundle();
+        args.putSerializable("singleStickers", singleSticker);
+        setArguments(args);
 
     }
 
@@ -71,6 +73,7 @@ public class GridFragNew extends Fragment {
         pbBar.startAnimation(rotateAnimation);
         density= getActivity().getResources().getDisplayMetrics().densityDpi;
         gridView=rootView.findViewById(R.id.gridView_bckgrndChsr);
+        singleStickers = (ArrayList<SingleSticker>) getArguments().getSerializable("singleStickers");
 
         // The list is already in memory, so the spinner is stopped and the grid is shown before
         // this method returns.

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +64,19 @@ public class StickerPickerTest {
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.backgrounds).performClick();
         assertEquals(209, shadowOf(screen).getResultCode());
         assertEquals(base + "/images/sticker_pink_400x400.png", HomeActivity.path);
+    }
+
+    @Test
+    public void stickerScreenTurnedStillShowsTheTabsStickers() throws Exception {
+        StandInServer.ensureRunning();
+        AppConstant.stkCatdetailList = null;
+        Robolectric.buildActivity(NewFramesCategoryActivity.class).setup();
+        waitFor(() -> AppConstant.stkCatdetailList != null);
+        ActivityController<StickerAWSApiCall> screen = Robolectric.buildActivity(StickerAWSApiCall.class).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = screen.get().findViewById(R.id.gridView_bckgrndChsr);
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 
     @Test

@@ -3,11 +3,14 @@ package com.rallabex.photoframe.new_frame.apiwork;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Sticker entry: its id, the thumbnail url and the full sticker url. The names follow the keys of
- * the sticker feed, so Gson fills it too (STKRSubCatModel).
+ * the sticker feed, so Gson fills it too (STKRSubCatModel). Serializable so that GridFragNew can
+ * keep its list in its arguments.
  */
-public class SingleSticker {
+public class SingleSticker implements Serializable {
     @SerializedName("id")
     @Expose
     private String id;
