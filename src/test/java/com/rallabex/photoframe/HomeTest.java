@@ -28,16 +28,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.IntStream;
 
 import com.sun.net.httpserver.HttpServer;
@@ -169,6 +173,33 @@ public class HomeTest {
         home.findViewById(R.id.cl_today_special).performClick();
         Start.waitMs(3000);
         assertEquals(before + 2, (int) asked.get("TodaySpecialBanner.json"));
+    }
+
+    @Test
+    public void todaysSpecialAnswerAfterHomeWasTurnedIsDropped_theTurnedTabShowsTheFrames() throws Exception {
+        HomePageActivity.categories = new ArrayList<>();                       // as in a new process
+        java.lang.reflect.Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, null);
+        CountDownLatch turned = new CountDownLatch(1);
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> {                                     // a slow server: answers once Home is turned
+            try { turned.await(); } catch (InterruptedException e) { }
+            byte[] body = new URL(base + ex.getRequestURI()).openStream().readAllBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        failing.start();
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        home.get().findViewById(R.id.cl_today_special).performClick();
+        shadowOf(getMainLooper()).idle();
+        home.recreate();
+        turned.countDown();
+        Start.waitMs(2000);
+        RecyclerView frames = home.get().findViewById(R.id.todays_special_frame_recycler_view);
+        assertTrue(frames.getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -186,10 +186,12 @@ public class TodaySpecialActivity extends Fragment implements TodaySpecialAdapte
     private void callData(@NonNull String baseUrl) {
         GetApiServices service = ApiClient.getClient1(baseUrl).create(GetApiServices.class);
         // On an unsuccessful response or a failure, the request is sent once more against the
-        // second base URL; a failure there only closes the dialog.
+        // second base URL; a failure there only closes the dialog. A reply that comes after the
+        // screen was left is dropped.
         service.getTodaySpecialData().enqueue(new Callback<RootCategory>() {
             @Override
             public void onResponse(@NonNull Call<RootCategory> call, @NonNull Response<RootCategory> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful() && response.body() != null) {
                     List<Category> categories = response.body().getCategories();
                     // An empty or null category list leaves the dialog open and shows nothing.
@@ -210,6 +212,7 @@ public class TodaySpecialActivity extends Fragment implements TodaySpecialAdapte
 
             @Override
             public void onFailure(@NonNull Call<RootCategory> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
                 if (waitDialog_x != null && waitDialog_x.isShowing()) {
                     waitDialog_x.dismiss();
                 }
