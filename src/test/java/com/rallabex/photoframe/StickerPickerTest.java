@@ -98,6 +98,21 @@ public class StickerPickerTest {
     }
 
     @Test
+    public void olderStickerScreenTurnedStillListsTheCategorysStickers() throws Exception {
+        StandInServer.ensureRunning();
+        StickerAPIcaller.categoryValue.clear();
+        StickerAPIcaller.perCategorydata.clear();
+        ActivityController<StickerAPIcaller> screen = Robolectric.buildActivity(StickerAPIcaller.class,
+                new Intent().putExtra("frameC", StickerScreen.frameS)).setup();
+        waitFor(() -> StickerAPIcaller.categoryValue.size() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ((GridView) screen.get().findViewById(R.id.gridView_bckgrndChsr)).getAdapter().getCount() > 0);
+        screen.recreate();
+        GridView grid = screen.get().findViewById(R.id.gridView_bckgrndChsr);
+        waitFor(() -> grid.getAdapter().getCount() > 0);
+    }
+
+    @Test
     public void seeImageShowsTheFile() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shown.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

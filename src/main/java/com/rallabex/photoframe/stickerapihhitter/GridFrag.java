@@ -60,7 +60,11 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 	RotateAnimation rotateAnimation;
 	private boolean valid=false;
 	private String categoryId;
-	private ArrayMap<String,String> categoryData;
+	/**
+	 * The shared per-category cache. A fragment the system makes again (e.g. after rotation) starts
+	 * with it too, so it loads its category again. Set to null once the load is started.
+	 */
+	private ArrayMap<String,String> categoryData = StickerAPIcaller.perCategorydata;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -107,6 +111,7 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 		}
 
 		gv.setOnItemClickListener(this);
+		categoryId = getArguments().getString("categoryId");
 		if(categoryData!=null)
 		{
 			ArrayMap<String,String> data = categoryData;
@@ -224,7 +229,9 @@ public class GridFrag extends Fragment implements AdapterView.OnItemClickListene
 	public static GridFrag newInstance(String categoryId,ArrayMap<String,String> perCategoryData)
 	{		
 		GridFrag gf =new GridFrag();
-		gf.categoryId = categoryId;
+		Bundle args = new Bundle();
+		args.putString("categoryId", categoryId);
+		gf.setArguments(args);
 		gf.categoryData = perCategoryData;
 		return gf;
 	}
