@@ -32,12 +32,17 @@ public class PhotoFrameFragment extends Fragment implements CallbackImage {
     private int collageCount;
 
     /**
-     * The framework recreates fragments through a no-argument constructor, so these values live
-     * only in this instance.
+     * The framework recreates fragments through the no-argument constructor, so the values go in
+     * the arguments, which it keeps; findView reads them from there.
      */
+    public PhotoFrameFragment() {
+    }
+
     public PhotoFrameFragment(int[] twophoto_Templates, int collageCount) {
-        this.twophoto_Templates=twophoto_Templates;
-        this.collageCount=collageCount;
+        Bundle args = new Bundle();
+        args.putIntArray("twophoto_Templates", twophoto_Templates);
+        args.putInt("collageCount", collageCount);
+        setArguments(args);
     }
 
     @Nullable
@@ -51,6 +56,8 @@ public class PhotoFrameFragment extends Fragment implements CallbackImage {
     private void findView(View view) {
         rvFrame=view.findViewById(R.id.pic_recylerview);
         mListImages = new ArrayList<>();
+        twophoto_Templates = getArguments().getIntArray("twophoto_Templates");
+        collageCount = getArguments().getInt("collageCount");
         initRecyclerView(twophoto_Templates,collageCount);
     }
 
