@@ -324,8 +324,8 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
         }
 
 
-        // Dismissed once getBackgroundData has a list, either from the intent extra or from a
-        // successful Firestore query.
+        // Dismissed once getBackgroundData has a list from the intent extra, or once the Firestore
+        // query has answered, whether it succeeded or failed.
         progressDialog = WaitDialogue_x.show(this, "Loading...");
         getBackgroundData();
         inializeAnim();
@@ -1975,10 +1975,10 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
                                         }
                                     });
                         }
-                        if (progressDialog.isShowing() || (progressDialog != null))
-                            progressDialog.dismiss();
 
                     }
+                    if (progressDialog.isShowing() || (progressDialog != null))
+                        progressDialog.dismiss();
                 }
             });
         } else {
