@@ -1075,6 +1075,7 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
             // backimg must already be laid out. createScaledBitmap throws IllegalArgumentException
             // for a width or height of zero.
             Bitmap bmp = Bitmap.createScaledBitmap(b, backimg.getWidth(), backimg.getHeight(), true);
+            backbitmap = bmp;
             backimg.setImageBitmap(bmp);
             backimg.invalidate();
             CheckPremium(inapp);

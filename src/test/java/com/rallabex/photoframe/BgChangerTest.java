@@ -273,6 +273,21 @@ public class BgChangerTest {
     }
 
     @Test
+    public void noEffectTile_thenBlur_blursThatDefaultBackground() throws Exception {
+        Activity editor = editor(false);
+        ImageView background = editor.findViewById(R.id.backimg);
+        RecyclerView items = editor.findViewById(R.id.foreground);
+        View noEffect = items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_loading);
+        assertTrue(noEffect.isShown());
+        noEffect.performClick();
+        Bitmap chosen = bitmap(background);
+        editor.findViewById(R.id.btn_blur).performClick();
+        ((SeekBar) editor.findViewById(R.id.blurvalue)).setProgress(12);
+        assertNotSame(chosen, bitmap(background));
+        assertEquals(at(chosen, 0.5, 0.5), at(bitmap(background), 0.5, 0.5));   // the plain default, blurred
+    }
+
+    @Test
     public void paidBackgroundShowsThePremiumButtonInsteadOfNext() throws Exception {
         Activity editor = editor(true);
         assertTrue(waitFor(() -> editor.findViewById(R.id.premium_layout).isShown(), 15000));
