@@ -110,9 +110,6 @@ public class BgNormalRemover extends AppCompatActivity implements EraserView.Tou
         setContentView(binding.getRoot());
 
         BitmapWork.finalCropbitmap = null;
-        // This inserts a null at index 0 on every launch and shifts existing entries up by one.
-        // Later reads use get(Selectedposition), which then sees the shifted list.
-        BitmapWork.BgLastEditBitmap.add(0, null);
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(BgNormalRemover.this);
         firsttime = sharedPreferences.getBoolean("TutorialShowBgNormal", true);

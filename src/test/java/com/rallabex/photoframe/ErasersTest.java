@@ -122,6 +122,7 @@ public class ErasersTest {
 
     @Test
     public void bgNormalRemover_asTheDripEditorStartsIt_eraseRestoreApplyHandsItBack() throws Exception {
+        BitmapWork.BgLastEditBitmap.add(0, null);                               // the drip editor's slot
         BitmapWork.BitForErase = BgNormalRemover.ORIGINALIMAGE = BitmapWork.takeBitmap;
         EraseActivity.isedit = true;
         Activity remover = show("com.rallabex.photoframe.BgNormalRemover").get();
@@ -140,6 +141,7 @@ public class ErasersTest {
 
     @Test
     public void bgNormalRemover_applyTappedWhileTheAutoSelectionRuns_theLaterApplyHandsItBack() throws Exception {
+        BitmapWork.BgLastEditBitmap.add(0, null);                               // the drip editor's slot
         BitmapWork.BitForErase = BgNormalRemover.ORIGINALIMAGE = BitmapWork.takeBitmap;
         EraseActivity.isedit = true;
         Activity remover = show("com.rallabex.photoframe.BgNormalRemover").get();
@@ -156,6 +158,7 @@ public class ErasersTest {
         String link = stubs.server.StandInServer.ensureRunning() + "/ai/bgremove/";
         AppConstant.dataList.add(new data_model_class("Cre_Aws_Background_Remover_Model", link));   // as the old home keeps it
         BitmapWork.ServerResponseBitmap.add(0, null);
+        BitmapWork.BgLastEditBitmap.add(0, null);
         BitmapWork.BitForErase = BgNormalRemover.ORIGINALIMAGE = BitmapWork.takeBitmap;
         Activity remover = show("com.rallabex.photoframe.BgNormalRemover").get();
         ViewGroup manual = remover.findViewById(R.id.rlManual);

@@ -257,6 +257,7 @@ protected void onCreate(Bundle savedInstanceState) {
     binding.rvColor.setAdapter(new ColorAdapter(this));
 
     BitmapWork.ServerResponseBitmap.add(0,null);
+    BitmapWork.BgLastEditBitmap.add(0,null);
 
     // If several entries carry this key, the last one wins. The URL is looked up only when online.
     if(NetConnection.isInternetOn(this)){

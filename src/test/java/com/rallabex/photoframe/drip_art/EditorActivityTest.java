@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,12 +18,14 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.dormemex.croppr.FrameTransferData;
 import com.dormemex.croppr.SaveActivity;
 import com.google.gson.Gson;
+import com.rallabex.photoframe.BgNormalRemover;
 import com.rallabex.photoframe.FakeMediaStore;
 import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.databinding.ActivityDripArtEditLayoutBinding;
@@ -91,6 +94,30 @@ public class EditorActivityTest {
         ActivityDripArtEditLayoutBinding b = DataBindingUtil.findBinding(editor.findViewById(R.id.userimageblur));
         waitFor(() -> b.ivBackgroundImage.getDrawable() != null && b.ivFront1Image.getDrawable() != null);
         return b;
+    }
+
+    /** Lab art's refine button opens the cut-out screen, shown. */
+    private static Activity refine(EditorActivity editor) {
+        View refine = editor.findViewById(R.id.ivrefine);
+        assertTrue(refine.isShown());
+        refine.performClick();
+        Intent intent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(BgNormalRemover.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(BgNormalRemover.class, intent).setup().get();
+    }
+
+    @Test
+    public void refineApplied_refineAgainOpensOnThatEdit() throws Exception {
+        EditorActivity editor = (EditorActivity) open("free").getRoot().getContext();
+        editor.findViewById(R.id.btn_labart).performClick();
+        Activity first = refine(editor);
+        ViewGroup manual = first.findViewById(R.id.rlManual);
+        waitFor(() -> manual.getChildCount() > 0);
+        first.findViewById(R.id.iconApply).performClick();
+        waitFor(first::isFinishing);
+        shadowOf(editor).receiveResult(first.getIntent(), shadowOf(first).getResultCode(), null);
+        Activity again = refine(editor);
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.rlManual)).getChildCount());   // the eraser on the edit, no new detection
     }
 
     @Test
