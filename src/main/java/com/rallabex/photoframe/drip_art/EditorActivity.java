@@ -258,6 +258,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
     BitmapWork.ServerResponseBitmap.add(0,null);
     BitmapWork.BgLastEditBitmap.add(0,null);
+    BitmapWork.Selectedposition = 0;
 
     // If several entries carry this key, the last one wins. The URL is looked up only when online.
     if(NetConnection.isInternetOn(this)){

@@ -31,6 +31,7 @@ import com.rallabex.photoframe.R;
 import com.rallabex.photoframe.databinding.ActivityDripArtEditLayoutBinding;
 import com.rallabex.photoframe.drip_art.fragment.LabArtFragment;
 import com.rallabex.photoframe.drip_art.model.SingledripItem;
+import com.rallabex.photoframe.poster.utils.BitmapWork;
 import com.rallabex.photoframe.util.Transfer;
 import com.rallabex.photoframe.util.Util;
 
@@ -118,6 +119,16 @@ public class EditorActivityTest {
         shadowOf(editor).receiveResult(first.getIntent(), shadowOf(first).getResultCode(), null);
         Activity again = refine(editor);
         assertEquals(1, ((ViewGroup) again.findViewById(R.id.rlManual)).getChildCount());   // the eraser on the edit, no new detection
+    }
+
+    @Test
+    public void refineAfterTheFrameEditorRefinedItsThirdPhoto_opensTheEraser() throws Exception {
+        BitmapWork.BgLastEditBitmap.clear();
+        BitmapWork.Selectedposition = 2;                                          // as the frame editor's refine leaves them
+        EditorActivity editor = (EditorActivity) open("free").getRoot().getContext();
+        editor.findViewById(R.id.btn_labart).performClick();
+        ViewGroup manual = refine(editor).findViewById(R.id.rlManual);
+        waitFor(() -> manual.getChildCount() > 0);
     }
 
     @Test
