@@ -152,7 +152,7 @@ public class HumanSegmentation extends AppCompatActivity {
                 callback.onFailure(call, e);
             }
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "internet_connection_not_available", Toast.LENGTH_SHORT).show());
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Please Select Image", Toast.LENGTH_SHORT).show());
         }
         return goingBMP;
     }

@@ -171,6 +171,13 @@ public class ErasersTest {
     }
 
     @Test
+    public void humanSegmentation_givenNoImageList_asksForAnImage() throws Exception {
+        new HumanSegmentation(context(), null, photo()).uploadImagesToServer("http://127.0.0.1:9/");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Please Select Image", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void bgRemover_autoSelection_applyHandsItBack() throws Exception {
         BgRemover.ORIGINALIMAGE = photo();
         BitmapWork.localserver.add(photo());
