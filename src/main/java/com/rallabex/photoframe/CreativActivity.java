@@ -1142,6 +1142,12 @@ public class CreativActivity extends AppCompatActivity implements ForeGroundAdap
                             if (progressDialog.isShowing() || (progressDialog != null))
                                 progressDialog.dismiss();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (progressDialog.isShowing() || (progressDialog != null))
+                                progressDialog.dismiss();
+                        }
                     });
         }
         if (foreground != null) {

@@ -288,6 +288,23 @@ public class BgChangerTest {
     }
 
     @Test
+    public void aBackgroundWhosePictureFailsToLoad_theWaitDialogCloses() throws Exception {
+        server("/ai/bgremove");
+        Intent intent = chosen(show("com.NortaNex.removeBackground.NewRemoveBackgroundActivity"), false);
+        @SuppressWarnings("unchecked") ArrayList<BackgroundsDataModel.Data> chosen =
+                (ArrayList<BackgroundsDataModel.Data>) intent.getSerializableExtra("catList");
+        chosen.get(1).mainurl = chosen.get(1).mainurl.replace("/images/", "/missing/");   // a picture the server does not have
+        Activity editor = editor(intent.putExtra("catList", chosen));
+        RecyclerView items = editor.findViewById(R.id.foreground);
+        View thumb = items.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.backgrounds);
+        assertTrue(waitFor(thumb::isShown, 30000));
+        thumb.performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        assertTrue(waitFor(() -> !wait.isShowing(), 15000));
+    }
+
+    @Test
     public void paidBackgroundShowsThePremiumButtonInsteadOfNext() throws Exception {
         Activity editor = editor(true);
         assertTrue(waitFor(() -> editor.findViewById(R.id.premium_layout).isShown(), 15000));
