@@ -77,6 +77,7 @@ public class StickerPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = screen.get().findViewById(R.id.gridView_bckgrndChsr);
         assertEquals(3, grid.getAdapter().getItemCount());
+        screen.pause().stop().destroy(); // the next case empties the list this screen's pager counts
     }
 
     @Test
