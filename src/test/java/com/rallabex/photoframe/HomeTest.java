@@ -161,12 +161,17 @@ public class HomeTest {
         assertTrue(PhotoFrameActivity.link.startsWith(base + "/images/frame_"));
     }
 
-    @Test
-    public void offlineTodaysSpecialTabAsksEachServerOnce() throws Exception {
-        HomePageActivity.categories = new ArrayList<>();                       // as in a new process
+    /** Today's special starts with no categories and no client, as in a new process. */
+    private static void asInANewProcess() throws Exception {
+        HomePageActivity.categories = new ArrayList<>();
         java.lang.reflect.Field client = ApiClient.class.getDeclaredField("retrofit");
         client.setAccessible(true);
         client.set(null, null);
+    }
+
+    @Test
+    public void offlineTodaysSpecialTabAsksEachServerOnce() throws Exception {
+        asInANewProcess();
         Map<String, Integer> asked = serversFail();
         Activity home = home();
         int before = asked.getOrDefault("TodaySpecialBanner.json", 0);         // Home's own load
@@ -177,10 +182,7 @@ public class HomeTest {
 
     @Test
     public void todaysSpecialAnswerAfterHomeWasTurnedIsDropped_theTurnedTabShowsTheFrames() throws Exception {
-        HomePageActivity.categories = new ArrayList<>();                       // as in a new process
-        java.lang.reflect.Field client = ApiClient.class.getDeclaredField("retrofit");
-        client.setAccessible(true);
-        client.set(null, null);
+        asInANewProcess();
         CountDownLatch turned = new CountDownLatch(1);
         failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         failing.createContext("/", ex -> {                                     // a slow server: answers once Home is turned
